@@ -1,0 +1,9 @@
+package app.circle.callback;
+
+import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+
+/**
+ * Adds nothing of its own; it relies on the defaults of SuperRecyclerView.ScrollCallback.
+ */
+public class CircleScrollListener implements SuperRecyclerView.ScrollCallback {
+}

@@ -1,0 +1,16 @@
+package app.circle.callback;
+
+import app.main.base.common.task.LoginCallback;
+
+/**
+ * Login callback whose cancel and run both do nothing.
+ */
+public class NoOpTask implements LoginCallback {
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void run() {
+    }
+}

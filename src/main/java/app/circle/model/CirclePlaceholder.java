@@ -1,0 +1,7 @@
+package app.circle.model;
+
+/**
+ * Empty type with no fields or behaviour.
+ */
+public final class CirclePlaceholder {
+}

@@ -1,0 +1,192 @@
+package app.editor.text;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.editor.rich.core.LayoutIds;
+import app.editor.rich.core.ViewIds;
+
+import cn.pelnevik.module.richeditor.data.LinkData;
+
+/**
+ * Dialog for inserting or editing a link; Save stays disabled until both text and URL are
+ * non-empty.
+ */
+public class LinkEditFragment extends DialogFragment implements TextWatcher {
+
+    private TextView titleView;
+
+    private EditText textInput;
+
+    private EditText urlInput;
+
+    private TextView cancelButton;
+
+    private TextView saveButton;
+
+    private TextView removeButton;
+
+    private LinkDialog.LinkEditCallback listener;
+
+    private LinkData linkData;
+
+    @Override
+    public void afterTextChanged(Editable paramEditable)
+    {
+        updateSaveButton();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        Bundle localBundle = getArguments();
+        if (localBundle != null)
+            this.linkData = ((LinkData)localBundle.getParcelable("arg_link_data"));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        View localView = inflater.inflate(LayoutIds.link_dialog, paramViewGroup, false);
+        return localView;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+    }
+
+    @Override
+    public void onViewCreated(View paramView, Bundle paramBundle)
+    {
+        super.onViewCreated(paramView, paramBundle);
+        // Calls c0(false) on the DialogFragment before wiring views.
+        c0(false);
+        this.titleView = ((TextView)paramView.findViewById(ViewIds.link_title));
+        this.textInput = ((EditText)paramView.findViewById(ViewIds.link_text));
+        this.urlInput = ((EditText)paramView.findViewById(ViewIds.link_url));
+        this.saveButton = ((TextView)paramView.findViewById(ViewIds.link_confirm));
+        this.cancelButton = ((TextView)paramView.findViewById(ViewIds.link_cancel));
+        this.removeButton = ((TextView)paramView.findViewById(ViewIds.link_remove));
+        this.textInput.addTextChangedListener(this);
+        this.urlInput.addTextChangedListener(this);
+        this.saveButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View paramAnonymousView)
+            {
+                // Checked again here since the button state is only a visual guard.
+                if ((LinkEditFragment.this.textInput.getText().length() == 0) || (LinkEditFragment.this.urlInput.getText().length() == 0))
+                    return;
+                if (LinkEditFragment.this.listener != null)
+                {
+                    // For a new link a LinkData is created here, so onLinkSaved always receives a
+                    // non-null value.
+                    if (LinkEditFragment.this.linkData == null)
+                        LinkEditFragment.this.linkData = new LinkData();
+                    LinkEditFragment.this.linkData.setText(LinkEditFragment.this.textInput.getText().toString());
+                    LinkEditFragment.this.linkData.setUrl(LinkEditFragment.this.urlInput.getText().toString());
+                    LinkEditFragment.this.listener.onLinkSaved(LinkEditFragment.this.linkData);
+                }
+                // The dialog closes even when no listener is set.
+                LinkEditFragment.this.T();
+            }
+        });
+        this.cancelButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View paramAnonymousView)
+            {
+                LinkEditFragment.this.T();
+            }
+        });
+        this.removeButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View paramAnonymousView)
+            {
+                if (LinkEditFragment.this.listener != null)
+                    LinkEditFragment.this.listener.onLinkRemoved(LinkEditFragment.this.linkData);
+                LinkEditFragment.this.T();
+            }
+        });
+        // Title reads "insert hyperlink" for new links and "edit hyperlink" for existing ones.
+        if (this.linkData == null)
+        {
+            this.titleView.setText("插入超链接");
+            this.removeButton.setVisibility(View.GONE);
+        }
+        else
+        {
+            this.titleView.setText("编辑超链接");
+            this.removeButton.setVisibility(View.VISIBLE);
+            this.textInput.setText(this.linkData.getText());
+            this.urlInput.setText(this.linkData.getUrl());
+        }
+        // Sets the initial button state after fields are filled, since setText above already ran
+        // the watcher.
+        updateSaveButton();
+    }
+
+    /**
+     * The dialog is shown only when the context is a FragmentActivity; the callback is stored
+     * either way.
+     */
+    public void showOn(Context paramContext, LinkDialog.LinkEditCallback paramLinkEditCallback)
+    {
+        if ((paramContext instanceof FragmentActivity))
+        {
+            FragmentActivity activity = (FragmentActivity) paramContext;
+            g0(activity.getSupportFragmentManager(), LinkEditFragment.class.getSimpleName());
+        }
+        this.listener = paramLinkEditCallback;
+    }
+
+    private void updateSaveButton()
+    {
+        // Text watchers can fire before the views are bound.
+        if (this.saveButton == null)
+            return;
+        boolean bool1 = isInputValid();
+        this.saveButton.setEnabled(bool1);
+        int i;
+        if (bool1)
+            i = -47546;
+        else
+            i = -6710887;
+        this.saveButton.setTextColor(i);
+    }
+
+    private boolean isInputValid()
+    {
+        if ((this.textInput != null) && (this.textInput.getText() != null) && (this.textInput.getText().length() != 0)
+                && (this.urlInput != null) && (this.urlInput.getText() != null) && (this.urlInput.getText().length() != 0))
+            return true;
+        return false;
+    }
+
+    public static LinkEditFragment newInstance(LinkData paramLinkData)
+    {
+        LinkEditFragment localLinkEditFragment = new LinkEditFragment();
+        Bundle localBundle = new Bundle();
+        localBundle.putParcelable("arg_link_data", paramLinkData);
+        localLinkEditFragment.setArguments(localBundle);
+        return localLinkEditFragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.toast
+
+import android.content.Context
+import android.widget.Toast
+
+fun String.showToast(context: Context) {
+    // This uses the caller's context. Passing an application context avoids holding on to an
+    // activity.
+    Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,25 @@
+package cn.pelnevik.business.advise.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the route arguments into the fragment; getArguments must not be null when inject runs.
+ */
+public class AdviseSubFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AdviseSubFragment substitute = (AdviseSubFragment) target;
+    // Missing keys fall back to 0, null or false, so fromSource's own initial value is
+    // overwritten.
+    substitute.label = substitute.getArguments().getInt("type");
+    substitute.channelName = substitute.getArguments().getString("name");
+    substitute.actionUrl = substitute.getArguments().getString("rule");
+    substitute.mine = substitute.getArguments().getBoolean("my");
+    substitute.fromSource = substitute.getArguments().getInt("from");
+  }
+}

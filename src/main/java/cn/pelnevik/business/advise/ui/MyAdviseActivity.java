@@ -1,0 +1,71 @@
+package cn.pelnevik.business.advise.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import advise.view.AdviseRuleConfig;
+import advise.view.AdviseViewFactory;
+import advise.view.LayoutIds;
+import advise.view.ViewIds;
+
+import cn.pelnevik.lib.views.activities.BaseActivity2;
+import cn.pelnevik.lib.views.utils.StatusBarUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.modules.base.framework.service.CustomDataRegistry;
+
+/**
+ * Hosts an AdviseFragment in light theme under a toolbar styled from the registered rule config.
+ */
+@Route(path = "/advise/my")
+public class MyAdviseActivity extends BaseActivity2 {
+    @BindView(3706)
+    public TextView tvTitleView;
+    @BindView(3384)
+    public ViewGroup myToolbarView;
+
+    @Override
+    protected int getLayoutResId() {
+        return LayoutIds.myAdvise;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        AdviseRuleConfig config = CustomDataRegistry.get(AdviseViewFactory.class).getCustomData();
+        // A resource id of 0 or less means not configured, and the layout's own title and colors
+        // stay.
+        if (config.titleRes > 0) {
+            tvTitleView.setText(config.titleRes);
+        }
+
+        if (config.toolbarColorRes > 0) {
+            StatusBarUtils.setStatusBarColor(this, getResources().getColor(config.toolbarColorRes));
+            myToolbarView.setBackgroundColor(getResources().getColor(config.toolbarColorRes));
+        }
+
+        // Added on every initViews call, including after recreation, with no check for an existing
+        // fragment.
+        AdviseFragment fragment = new AdviseFragment();
+        fragment.setLightTheme(true);
+        getSupportFragmentManager().m()
+                .b(ViewIds.fragmentContainer, fragment)
+                .h();
+    }
+
+    @OnClick(3129)
+    public void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

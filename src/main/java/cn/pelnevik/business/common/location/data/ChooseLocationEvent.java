@@ -1,0 +1,10 @@
+package cn.pelnevik.business.common.location.data;
+
+import cn.pelnevik.lib.common.data.event.BaseEvent;
+
+/**
+ * 选择地址的event
+ */
+
+public class ChooseLocationEvent extends BaseEvent<LocationItemEntity> {
+}

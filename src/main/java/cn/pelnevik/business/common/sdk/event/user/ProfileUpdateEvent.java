@@ -1,0 +1,9 @@
+package cn.pelnevik.business.common.sdk.event.user;
+
+import cn.pelnevik.lib.common.data.event.BaseEvent;
+
+/**
+ * Marker event with no fields beyond BaseEvent; its type alone distinguishes it.
+ */
+public class ProfileUpdateEvent extends BaseEvent {
+}

@@ -1,0 +1,26 @@
+package cn.pelnevik.fuction.player.ctrl.utils;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public class UnboundedLayoutManager extends LinearSmoothScroller {
+
+    public UnboundedLayoutManager(Context context) {
+        super(context);
+    }
+
+    /**
+     * Returning -1 from both overrides replaces the scroller's default values; the single-letter
+     * names are kept as inherited.
+     */
+    @Override
+    protected int B() {
+        return -1;
+    }
+
+    @Override
+    protected int z() {
+        return -1;
+    }
+}

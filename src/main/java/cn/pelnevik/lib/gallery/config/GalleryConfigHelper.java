@@ -1,0 +1,7 @@
+package cn.pelnevik.lib.gallery.config;
+
+/**
+ * Holds no members and adds no behaviour.
+ */
+public class GalleryConfigHelper {
+}

@@ -1,0 +1,26 @@
+package cn.pelnevik.lib.lec;
+
+import kotlin.Metadata;
+
+/**
+ * Layout choice for a navigation button: icon only, text only, both, or no button.
+ */
+@Metadata
+public enum NavBtnType {
+    /**
+     * 图标
+     */
+    ICON,
+    /**
+     * 文字
+     */
+    TEXT,
+    /**
+     * 图标+文字
+     */
+    ICON_TEXT,
+    /**
+     * 无
+     */
+    NONE;
+}

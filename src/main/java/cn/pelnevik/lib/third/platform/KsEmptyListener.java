@@ -1,0 +1,14 @@
+package cn.pelnevik.lib.third.platform;
+
+import com.kwai.opensdk.sdk.openapi.IKwaiAPIEventListener;
+
+/**
+ * A shared no-op listener; use INSTANCE instead of constructing one.
+ */
+public final class KsEmptyListener implements IKwaiAPIEventListener {
+
+    public static final KsEmptyListener INSTANCE = new KsEmptyListener();
+
+    private KsEmptyListener() {
+    }
+}

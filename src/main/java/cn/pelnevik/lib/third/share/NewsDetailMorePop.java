@@ -1,0 +1,7 @@
+package cn.pelnevik.lib.third.share;
+
+/**
+ * This class has no fields or methods.
+ */
+public class NewsDetailMorePop {
+}

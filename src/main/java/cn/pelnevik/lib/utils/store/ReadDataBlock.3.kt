@@ -1,0 +1,66 @@
+package cn.pelnevik.lib.utils.store
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Reads one stored value by key name from the fragment's activity's store and passes it to the
+ * callback, substituting a type default when the key is unset.
+ */
+class ReadDataBlock(private val fragment: Fragment, private val key: String, private val callBack: (value: Any?) -> Unit) {
+
+    // Reads the first stored value for the key and hands it to the callback, or a default when unset.
+    suspend operator fun invoke() {
+        // A fragment with no activity has no context to open the store, so the callback is skipped
+        // entirely.
+        val context = fragment.activity ?: return
+        return when (val classType = Any::class) {
+            // An unset boolean reaches the callback as false, so callers cannot tell unset from
+            // stored false.
+            Boolean::class -> callBack(
+                ReadBooleanMapFlow(
+                    getDataStore2(context).data,
+                    booleanPreferencesKey(key)
+                ).first()
+                    ?: false
+            )
+            // first() takes only the current snapshot; later writes are not delivered to the
+            // callback.
+            Int::class -> callBack(
+                getDataStore2(context).data.map {
+                    it[intPreferencesKey(key)]
+                }.first() ?: 0
+            )
+            Long::class -> callBack(
+                getDataStore2(context).data.map {
+                    it[longPreferencesKey(key)]
+                }.first() ?: 0L
+            )
+            Double::class -> callBack(
+                getDataStore2(context).data.map {
+                    it[doublePreferencesKey(key)]
+                }.first() ?: 0.00
+            )
+            Float::class -> callBack(
+                getDataStore2(context).data.map {
+                    it[floatPreferencesKey(key)]
+                }.first() ?: 0F
+            )
+            // An unset string is reported as empty text rather than null.
+            String::class -> callBack(
+                ReadStringMapFlow(
+                    getDataStore2(context).data,
+                    stringPreferencesKey(key)
+                ).first() ?: ""
+            )
+            else -> throw Exception("This type not support")
+        }
+    }
+}

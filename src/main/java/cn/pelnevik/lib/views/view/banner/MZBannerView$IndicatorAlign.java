@@ -1,0 +1,3 @@
+package cn.pelnevik.lib.views.view.banner;
+
+public enum MZBannerView$IndicatorAlign {LEFT, CENTER, RIGHT;}

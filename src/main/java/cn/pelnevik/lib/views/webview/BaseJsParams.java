@@ -1,0 +1,5 @@
+package cn.pelnevik.lib.views.webview;
+
+public class BaseJsParams {
+    public String callback;
+}

@@ -1,0 +1,7 @@
+package cn.pelnevik.module.cloudhelp.sdk.event;
+
+/**
+ * Event with no fields, used only as a signal.
+ */
+public class VelsaTorListEvent {
+}

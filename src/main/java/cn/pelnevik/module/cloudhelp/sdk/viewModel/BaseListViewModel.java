@@ -1,0 +1,19 @@
+package cn.pelnevik.module.cloudhelp.sdk.viewModel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+/**
+ * 数据列表相关ViewModel基类
+ */
+public class BaseListViewModel<T> extends ViewModel {
+    /**
+     * Subclasses publish results here; callers see it only through the read-only LiveData below.
+     */
+    protected q_2<ListResultWrapper<T>> resultData = new q_2<>();
+
+    public LiveData<ListResultWrapper<T>> getResultData() {
+        return resultData;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.pelnevik.module.community.circle.ui.activity
+
+import app.core.base.service.registry.CustomDataRegistry
+import app.community.res.CircleIds
+import app.community.res.CircleLayouts
+import app.core.module.community.circle.invoke.ICircleInvokeHandler
+import cn.pelnevik.lib.views.activities.BaseActivity2
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/circle/list_all/selection")
+class CircleListAllActivityPublishSelection : BaseActivity2() {
+
+    override fun getLayoutResId(): Int = CircleLayouts.activity_circle_list_all_selection
+
+    override fun initViews() {
+        super.initViews()
+
+        // The registered handler supplies the fragment; this screen only places it in the
+        // container.
+        CustomDataRegistry.get(ICircleInvokeHandler::class.java).createLoadingView().let { fragment ->
+            supportFragmentManager.beginTransaction().let {
+                it.b(CircleIds.fragment_container, fragment)
+                it.i()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package cn.pelnevik.module.velsator.invokeHandler;
+
+import core.app.base.framework.module.BaseInvokeHandlerModule;
+
+/**
+ * Registers DefaultVelsaTorInvokeHandler as the cloud help handler under the name "VelsaTor".
+ */
+public class VelsaTorInvokeHandlerModule extends BaseInvokeHandlerModule<ACloudHelperInvokeHandler>{
+    @Override
+    public void onRegister() {
+        super.onRegister();
+    }
+
+    @Override
+    protected ACloudHelperInvokeHandler createInvokeHandler() {
+        return new DefaultVelsaTorInvokeHandler();
+    }
+
+    @Override
+    public int getType() {
+        // Type and priority values are read by the base module's registration logic.
+        return  2;
+    }
+
+    @Override
+    public int getPriority() {
+        return 100;
+    }
+
+    @Override
+    public String getName() {
+        return "VelsaTor";
+    }
+}

@@ -1,0 +1,8 @@
+package cn.pelnevik.www.covermedia.data.entity;
+
+/**
+ * Has no fields, so instances carry no data.
+ */
+public class LiveEndedEntity {
+
+}

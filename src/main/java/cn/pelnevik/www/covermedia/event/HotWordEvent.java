@@ -1,0 +1,13 @@
+package cn.pelnevik.www.covermedia.event;
+
+/**
+ * The hot word string is carried in data; type says how it is used.
+ */
+public class HotWordEvent extends BaseEvent<String> {
+    public int type;
+
+    public HotWordEvent(String str, int type) {
+        setData(str);
+        this.type = type;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.pelnevik.www.covermedia.event;
+
+/**
+ * 点赞结束事件
+ */
+
+public class PraiseFinishEvent extends BaseEvent {
+
+    private long newsId;
+    private boolean prised;
+
+    /**
+     * Carries the news id and the final praise state. The setters let the same instance be reused.
+     */
+    public PraiseFinishEvent(long newsId, boolean prised) {
+        this.newsId = newsId;
+        this.prised = prised;
+    }
+
+    public long getNewsId() {
+        return newsId;
+    }
+
+    public void setNewsId(long newsId) {
+        this.newsId = newsId;
+    }
+
+    public boolean isPrised() {
+        return prised;
+    }
+
+    public void setPrised(boolean prised) {
+        this.prised = prised;
+    }
+}

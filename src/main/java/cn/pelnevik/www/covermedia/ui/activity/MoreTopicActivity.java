@@ -1,0 +1,44 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import butterknife.BindView;
+
+import cn.pelnevik.www.covermedia.ui.fragment.TopicListFragment;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+
+import com.bingtuan.android.app.R;
+
+public class MoreTopicActivity extends BaseActivity {
+    @BindView(R.id.my_toolbar)
+    CoverToolBarLayout mToolbar;
+
+    TopicListFragment mTopicListFragment;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.sub_channel_activity;
+    }
+
+    /**
+     * Adds a new TopicListFragment in more-topic mode to the container on every initViews call.
+     */
+    @Override
+    protected void initViews() {
+        super.initViews();
+        mTopicListFragment = new TopicListFragment();
+        mTopicListFragment.setMoreTopicMode();
+        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container, mTopicListFragment).h();
+    }
+
+    /**
+     * Reapplies the toolbar theme after a theme change; a null check guards against the toolbar
+     * not being bound.
+     */
+    @Override
+    public void onThemeChange() {
+        super.onThemeChange();
+        if (mToolbar != null) {
+            mToolbar.applyTheme();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+
+import com.bingtuan.android.app.R;
+
+/**
+ * Binds the toolbar, tab layout and pager of MyIssueActivity. A missing id makes the required-view
+ * lookup throw while binding.
+ */
+public class MyIssueActivity_ViewBinding implements Unbinder {
+  private MyIssueActivity target;
+
+  public MyIssueActivity_ViewBinding(MyIssueActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", CoverToolBarLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.page_container, "field 'mContainer'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyIssueActivity target = this.target;
+    // Binding may be cleared only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the views; the null checks in onThemeChange then skip them.
+    target.mToolbar = null;
+    target.mTabLayout = null;
+    target.mContainer = null;
+  }
+}

@@ -1,0 +1,50 @@
+package cn.pelnevik.www.covermedia.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import cn.pelnevik.www.covermedia.ui.fragment.TopicCollectionFragment;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+
+import com.bingtuan.android.app.R;
+
+/**
+ * 类描述：精选主题
+ */
+
+public class TopicCollectionActivity extends BaseActivity {
+    /**
+     * Screen that only hosts TopicCollectionFragment in this frame under a titled toolbar.
+     */
+    @BindView(R.id.frame_layout)
+    FrameLayout frameLayout;
+    @BindView(R.id.toolbar)
+    CoverToolBarLayout toolbar;
+
+    /**
+     * Any context works here because the intent only names this activity class.
+     */
+    public static void invoke(Context context) {
+        Intent intent = new Intent(context, TopicCollectionActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_good_selection;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        toolbar.setMyTitle(getResources().getString(R.string.topic_collection_title));
+
+        TopicCollectionFragment topicCollectionFragment = new TopicCollectionFragment();
+        // Each call adds a new fragment instance into the frame, so running initViews again would
+        // add another one.
+        getSupportFragmentManager().m().b(R.id.frame_layout, topicCollectionFragment).h();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import aop.runtime.internal.core.AspectCallBase;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Callback for the reporter-home AspectJ join point: state[0] is the FollowReporterHolder and
+ * state[1] the JoinPoint.
+ */
+public class FollowReporterProceed extends AspectCallBase {
+    public FollowReporterProceed(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object proceed(Object[] args) {
+        Object[] state = this.state;
+        // Runs the original openReporterHome body; always returns null, as the method has no
+        // result.
+        MyFollowRecyclerAdapter.FollowReporterHolder.openReporterHome((MyFollowRecyclerAdapter.FollowReporterHolder)state[0],(JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
+
+/**
+ * Passes null to the parent as the item view.
+ */
+public class MyMsgAdapter$ViewHolder extends ButterKnifeViewHolder {
+  protected MyMsgAdapter$ViewHolder(){
+    super(null);
+  }
+}

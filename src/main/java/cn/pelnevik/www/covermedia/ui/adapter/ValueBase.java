@@ -1,0 +1,7 @@
+package cn.pelnevik.www.covermedia.ui.adapter;
+
+/**
+ * Empty generic base type; it declares no members.
+ */
+public abstract class ValueBase<Y> {
+}

@@ -1,0 +1,144 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
+import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
+import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
+import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
+import cn.pelnevik.www.covermedia.util.ThemeUtils;
+
+import com.bingtuan.android.app.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Booked live detail page with an inline video player. The subscribe and header behaviour is the
+ * same as the plain booked live page.
+ */
+public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
+
+    @BindView(R.id.video_view)
+    RtmpVideoView mVideoView;
+
+    @BindView(R.id.live_subscribed_view)
+    LiveSubscribeView mLiveSubscribeView;
+
+    @BindView(R.id.live_brief)
+    TextView mBriefTextView;
+
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_book_live_detail;
+    }
+
+    @Override
+    public void initView(View view) {
+        mLiveSubscribeView.setEventListener(new LiveSubscribeView.SubscribeListener() {
+            @Override
+            public void onSubscribe() {
+                mLiveSubscribeView.bookLive(newsListItem);
+            }
+
+            @Override
+            public void share() {
+                detailActivity.showShare();
+            }
+        });
+        reload();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy. If bindings were already cleared by then, mVideoView is null
+        // here.
+        mVideoView.release();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onEvent(NewsDetailEvent event) {
+        // The runnable reads newsDetail when it runs, while the next line passes it right away.
+        detailActivity.runOnUiThread(new VideoLiveDetailEventRunnable(event));
+        detailActivity.setNewsDetail(newsDetail);
+    }
+
+    private class VideoLiveDetailEventRunnable implements Runnable {
+        NewsDetailEvent event;
+
+        VideoLiveDetailEventRunnable(NewsDetailEvent event) {
+            this.event = event;
+        }
+
+        @Override
+        public void run() {
+            if (!event.isSuccess()) {
+                if (isVisible()) {
+                    showLoading(false);
+                    if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+                        mRecyclerView.showNoNetwork();
+                    } else {
+                        mRecyclerView.showEmpty();
+                    }
+                }
+            } else {
+                if (isVisible()) {
+                    showLoading(false);
+                    mLiveSubscribeView.setSubscribed(newsDetail.is_booked());
+                    newsListItem.setIs_booked(newsDetail.is_booked());
+                    // Loads the detail's resource with its cover and title and starts playing at
+                    // once.
+                    mVideoView.getVideoPlayer().setUp(newsDetail.getResource(), false, newsDetail.getPic_url(), newsDetail.getTitle());
+                    mVideoView.getVideoPlayer().startVideo();
+                    mVideoView.setTitle(newsDetail.getTitle());
+                    // Hides the player's own title, back, share and hit controls, since the page
+                    // supplies those itself.
+                    mVideoView.getVideoPlayer().getTitleTextView().setVisibility(View.INVISIBLE);
+                    mVideoView.getVideoPlayer().getBackButton().setVisibility(View.INVISIBLE);
+                    mVideoView.getVideoPlayer().getShareButton().setVisibility(View.INVISIBLE);
+                    mVideoView.getVideoPlayer().getmShareBottomLine().setVisibility(View.INVISIBLE);
+                    mVideoView.getHitButton().setVisibility(View.INVISIBLE);
+
+                    mHeaderView.setDetail(newsDetail);
+                    mRecyclerView.showContent();
+                    View containerView = mHeaderView.findViewById(R.id.view_apply);
+                    // Same disabled apply-area state as the plain booked live page.
+                    containerView.setBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.g15));
+                    containerView.findViewById(R.id.img_icon_loading).setVisibility(View.VISIBLE);
+                    containerView.findViewById(R.id.img_icon).setVisibility(View.GONE);
+                    containerView.findViewById(R.id.txt_apply).setVisibility(View.VISIBLE);
+                    containerView.findViewById(R.id.txt_tips).setVisibility(View.GONE);
+                    containerView.findViewById(R.id.img_icon_arrow).setVisibility(View.GONE);
+                    mHeaderView.disableApply();
+                    checkVoteState();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void notifyReplyCount() {
+        detailActivity.setDynamicInfo(dynamicInfo);
+        mLiveSubscribeView.setSubscribed(dynamicInfo.is_booked);
+        newsListItem.setIs_booked(dynamicInfo.is_booked);
+        // The watcher count is shown on the video view rather than in a separate text view.
+        mVideoView.setWatcherNum(NumberFormatUtils.formatCountAsString(dynamicInfo.review_count));
+    }
+}

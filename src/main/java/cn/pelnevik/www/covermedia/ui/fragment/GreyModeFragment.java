@@ -1,0 +1,39 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.pelnevik.www.covermedia.event.GreyChangeEvent;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class GreyModeFragment<T> extends BaseRecyclerFragment {
+    public WebSocketDetailFragment detailFragment;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Registers when the view is made and unregisters when it is destroyed, so events only
+        // reach a live view.
+        EventBus.c().p(this);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.c().r(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewEvent(GreyChangeEvent event) {
+        // The event always turns grey on; it never turns grey off.
+        if (getView() != null) {
+            GrayscaleUtils.applyGrayscale(getView(), true);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.pelnevik.www.covermedia.ui.fragment;
+
+import aop.runtime.internal.closure.AspectCallBase;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Invoke stub that forwards to SetFragment.goUserHomePage.
+ */
+public class SetFragmentInvoker extends AspectCallBase {
+    public SetFragmentInvoker(Object[] paramVarArgs) {
+
+        super(paramVarArgs);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        // state[0] is the SetFragment and state[1] is the JoinPoint. The arguments passed to run
+        // are ignored.
+        Object[] arrayOfObject = this.state;
+        SetFragment.goUserHomePage((SetFragment) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        return null;
+    }
+}

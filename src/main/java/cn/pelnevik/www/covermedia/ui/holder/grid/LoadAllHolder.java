@@ -1,0 +1,8 @@
+package cn.pelnevik.www.covermedia.ui.holder.grid;
+
+/**
+ * Footer item holder for loading all entries.
+ */
+public class LoadAllHolder extends BaseGridHolder {
+
+}

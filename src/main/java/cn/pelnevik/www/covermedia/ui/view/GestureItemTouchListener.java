@@ -1,0 +1,71 @@
+package cn.pelnevik.www.covermedia.ui.view;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.f.m.e_2;
+
+/**
+ * Turns touches on a RecyclerView into click and long-press callbacks carrying the view holder
+ * under the finger.
+ */
+public abstract class GestureItemTouchListener implements RecyclerView.OnItemTouchListener {
+
+    private RecyclerView recyclerView;
+    private e_2 gestureDetector;
+
+    public GestureItemTouchListener(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        gestureDetector = new e_2(recyclerView.getContext(), new TapGestureListener());
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
+        gestureDetector.a(e);
+    }
+
+    /**
+     * Events are fed to the detector but never intercepted, so child views still receive them.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        gestureDetector.a(e);
+
+        return false;
+    }
+
+    private class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        @Override
+        public void onLongPress(MotionEvent e) {
+
+            View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
+            if (view != null) {
+                GestureItemTouchListener.this.onItemLongPress(recyclerView.k0(view));
+            }
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(MotionEvent e) {
+            return super.onSingleTapConfirmed(e);
+        }
+
+        @Override
+        public boolean onSingleTapUp(MotionEvent e) {
+
+            View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
+
+            if (view != null) {
+                GestureItemTouchListener.this.onItemClick(recyclerView.k0(view));
+            }
+            return true;
+        }
+    }
+
+    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+
+    public abstract void onItemLongPress(RecyclerView.ViewHolder vh);
+}

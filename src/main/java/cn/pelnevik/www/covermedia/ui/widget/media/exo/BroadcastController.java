@@ -1,0 +1,19 @@
+package cn.pelnevik.www.covermedia.ui.widget.media.exo;
+
+import cn.pelnevik.fuction.player.ctrl.view.dispose.DisposeBase;
+
+/**
+ * Dispose handler identified by the type string "broadcast".
+ */
+public class BroadcastController extends DisposeBase {
+    private final static String TYPE = "broadcast";
+
+    public BroadcastController(){
+
+    }
+
+    @Override
+    public String getType() {
+        return TYPE;
+    }
+}

@@ -1,0 +1,213 @@
+package cn.pelnevik.www.covermedia.ui.widget.shape;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.request.k.c_2;
+import com.bumptech.glide.request.transition.Transition;
+
+ class ViewBackgroundHelper {
+    /**
+     * Loads the background sized to the view's measured size and applies it, rounding corners only
+     * when some radius is non-zero. It listens for the next layout change and also loads at once
+     * when the view is already measured.
+     */
+    public static void setCornerBackground(View view, Drawable background, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius, String tag) {
+        if (topLeftRadius == 0f && bottomLeftRadius == 0f && topRightRadius == 0f && bottomRightRadius == 0f) {
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    // The listener removes itself first so it only fires once per call.
+                    v.removeOnLayoutChangeListener(this);
+                    Glide.with(view).load(background).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                        @Override
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            // The loaded drawable is applied only if the view's tag still equals
+                            // the tag given, so a later call on a recycled view wins over an
+                            // earlier, slower load. The tag must be a non-null String, or this
+                            // cast and equals call fail.
+                            if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                                if (Build.VERSION.SDK_INT <= 16) {
+                                    view.setBackgroundDrawable(resource);
+                                } else {
+                                    view.setBackground(resource);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void j(Drawable placeholder) {
+                        }
+                    });
+                }
+            });
+            // Before the first measure both dimensions are 0, so only the layout listener loads.
+            if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
+                return;
+            }
+            // The immediate load applies without checking the tag, unlike the listener's callback.
+            Glide.with(view).load(background).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (Build.VERSION.SDK_INT <= 16) {
+                        view.setBackgroundDrawable(resource);
+                    } else {
+                        view.setBackground(resource);
+                    }
+                }
+
+                @Override
+                public void j(Drawable placeholder) {
+                }
+            });
+        } else {
+            // A single transformation instance is shared by both loads below, so its radii are
+            // scaled once per transform it runs.
+            RoundedCornerTransformation transformation = new RoundedCornerTransformation(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
+
+            view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    Glide.with(view).load(background).m0(transformation).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                        @Override
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                                if (Build.VERSION.SDK_INT <= 16) {
+                                    view.setBackgroundDrawable(resource);
+                                } else {
+                                    view.setBackground(resource);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void j(Drawable placeholder) {
+                        }
+                    });
+                }
+            });
+            // Before the first measure both dimensions are 0, so only the layout listener loads.
+            if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
+                return;
+            }
+            Glide.with(view).load(background).m0(transformation).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                        if (Build.VERSION.SDK_INT <= 16) {
+                            view.setBackgroundDrawable(resource);
+                        } else {
+                            view.setBackground(resource);
+                        }
+                    }
+                }
+
+                @Override
+                public void j(Drawable placeholder) {
+                }
+            });
+        }
+    }
+
+     /**
+      * Same flow as setCornerBackground, but with one uniform radius passed as an integer, so a
+      * fractional radius is truncated, for example 7.9 becomes 7.
+      */
+     public static void setRadiusBackground(View view, Drawable background, float radius, String tag) {
+         if (radius == 0f) {
+             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                 @Override
+                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                     v.removeOnLayoutChangeListener(this);
+                     Glide.with(view).l().load(background).m0(new i()).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                         @Override
+                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                             if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                                 if (Build.VERSION.SDK_INT <= 16) {
+                                     view.setBackgroundDrawable(resource);
+                                 } else {
+                                     view.setBackground(resource);
+                                 }
+                             }
+                         }
+
+                         @Override
+                         public void j(Drawable placeholder) {
+                         }
+                     });
+
+                 }
+             });
+             // Before the first measure both dimensions are 0, so only the layout listener loads.
+             if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
+                 return;
+             }
+             // As in the other zero-radius branch, the immediate load skips the tag check.
+             Glide.with(view).l().load(background).m0(new i()).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                 @Override
+                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                     if (Build.VERSION.SDK_INT <= 16) {
+                         view.setBackgroundDrawable(resource);
+                     } else {
+                         view.setBackground(resource);
+                     }
+                 }
+
+                 @Override
+                 public void j(Drawable placeholder) {
+                 }
+             });
+         } else {
+             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                 @Override
+                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                     v.removeOnLayoutChangeListener(this);
+                     // With a non-zero radius, the i transform is applied together with an x
+                     // transform that takes the radius.
+                     Glide.with(view).load(background).q0(new i(), new x((int) radius)).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                         @Override
+                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                             if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                                 if (Build.VERSION.SDK_INT <= 16) {
+                                     view.setBackgroundDrawable(resource);
+                                 } else {
+                                     view.setBackground(resource);
+                                 }
+                             }
+                         }
+
+                         @Override
+                         public void j(Drawable placeholder) {
+                         }
+                     });
+
+                 }
+             });
+             // Before the first measure both dimensions are 0, so only the layout listener loads.
+             if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
+                 return;
+             }
+             // The immediate load applies without checking the tag, unlike the listener's
+             // callback.
+             Glide.with(view).load(background).q0(new i(), new x((int) radius)).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                 @Override
+                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                     if (Build.VERSION.SDK_INT <= 16) {
+                         view.setBackgroundDrawable(resource);
+                     } else {
+                         view.setBackground(resource);
+                     }
+                 }
+
+                 @Override
+                 public void j(Drawable placeholder) {
+                 }
+             });
+         }
+     }
+}

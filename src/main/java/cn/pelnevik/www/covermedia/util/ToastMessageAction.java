@@ -1,0 +1,21 @@
+package cn.pelnevik.www.covermedia.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ToastMessageAction implements Function3 {
+    public final Context context;
+
+    public ToastMessageAction(Context context2) {
+        this.context = context2;
+    }
+
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ToastUtils.access$4000(this.context, (Toast) obj, (View) obj2, (TextView) obj3);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.pelnevik.www.covermedia.velsator;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure: state[0] is the fragment and state[1] the join point, both passed to
+ * navigateToSubmitAdvice.
+ */
+public class PublishChooseAdvice1 extends AroundClosure {
+    public PublishChooseAdvice1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PublishVelsaTorChooseFragment.navigateToSubmitAdvice((PublishVelsaTorChooseFragment) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.pelnevik.www.covermedia.viewmodel;
+
+import androidx.lifecycle.w;
+
+/**
+ * <p>
+ * Description : ViewModel基类
+ */
+public class BaseViewModel extends w {
+}

@@ -1,0 +1,313 @@
+package com.galvano.module_audio
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.e3
+import com.google.android.exoplayer2.p3.k
+import com.google.android.exoplayer2.p3.q_2
+import com.google.android.exoplayer2.q2
+import com.google.android.exoplayer2.r2
+import com.google.android.exoplayer2.source.c0
+import com.google.android.exoplayer2.source.h1
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.w0
+import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.w
+import com.google.android.exoplayer2.upstream.x
+import com.google.android.exoplayer2.util.l0
+import com.google.android.exoplayer2.v1
+
+import java.lang.ref.WeakReference
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Wraps one lazily built player, the entity it plays and one listener; every callback reports
+ * through the same entity object, whose status is updated first.
+ */
+open class BaseAudioDetailManager<T> {
+    @SuppressLint("StaticFieldLeak")
+    private var player: e3? = null
+    private var audioManager: AudioManager? = null
+    private var entity: AudioEntity<T>? = null
+    private var callback: AudioPlayListener<T>? = null
+    private var progressTimer: Timer? = null
+    protected var useHls = false
+
+    private var contextRef: WeakReference<Context>? = null
+
+    private var resumeOnFocus = false
+    /**
+     * Held in a field so the same listener instance is given to both requestAudioFocus and
+     * abandonAudioFocus.
+     */
+    private val focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+        onAudioFocusChange(focusChange)
+    }
+
+    private fun addPlayerListener() {
+        if (player == null) {
+            return
+        }
+        // Each call registers another listener, so calling setCallback twice makes every event
+        // reach the callback twice.
+        player!!.k0(object : r2.c_2 {
+            override fun J(
+                playWhenReady: Boolean,
+                playbackState: Int
+            ) {
+                // 2 = buffering, 3 = ready, 4 = ended
+                when (playbackState) {
+                    2 -> {
+                        // Buffering is only reported to callbacks that also implement
+                        // LoadingAudioCallBack; plain listeners never see it.
+                        if (callback is LoadingAudioCallBack<*>) {
+                            entity?.status = AUDIO_STATUS.AUDIO_STATE_BUFFERING
+                            (callback as LoadingAudioCallBack<T>).onLoading(entity)
+                        }
+                    }
+                    // Ready splits on the play flag: ready while paused is reported as a pause.
+                    3 -> if (player!!.h()) {
+                        entity?.status = AUDIO_STATUS.AUDIO_STATE_PLAYING
+                        callback?.onPlaying(entity)
+                    } else {
+                        entity?.status = AUDIO_STATUS.AUDIO_STATE_PAUSE_PLAY
+                        callback?.onPause(entity)
+                    }
+                    4 -> {
+                        entity?.status = AUDIO_STATUS.AUDIO_STATE_ENDED
+                        callback?.onComplete(entity)
+                    }
+                }
+            }
+
+            override fun b0(
+                trackGroups: h1,
+                trackSelections: q_2
+            ) {
+            }
+
+            override fun f(playbackParameters: q2) {}
+            override fun i(value: Boolean) {}
+            override fun j(value: Int) {}
+            override fun onRepeatModeChanged(repeatMode: Int) {}
+            override fun t() {}
+            override fun u(error: PlaybackException) {
+                entity?.status = AUDIO_STATUS.AUDIO_STATE_ERROR
+                callback?.onError(entity)
+            }
+        })
+    }
+
+    private fun startProgressTimer() {
+        if (progressTimer == null) {
+            progressTimer = Timer()
+        }
+        // Each call schedules another 500 ms task on the same Timer, so repeated setCallback calls
+        // multiply progress updates.
+        progressTimer!!.schedule(object : TimerTask() {
+            override fun run() {
+                // Timer threads run off the main thread; the update is posted so the callback runs
+                // on the main looper.
+                postToMainLooper { updateProgress() }
+            }
+        }, 0, 500)
+    }
+
+    private fun updateProgress() {
+        // Progress is pushed only while playing, so a paused player leaves the last values in
+        // place.
+        if (entity?.status == AUDIO_STATUS.AUDIO_STATE_PLAYING) {
+            entity?.currentPosition = getCurrentPosition()
+            entity?.duration = getDuration()
+            // Percent is position times 100 over duration, e.g. 30000 ms of 120000 ms gives 25.
+            entity?.percent = getCurrentPosition() * 100 / getDuration()
+            callback?.onProgress(entity)
+        }
+    }
+
+
+    private fun releaseAudioFocus() {
+        audioManager?.abandonAudioFocus(focusListener)
+    }
+
+    private fun onAudioFocusChange(focusChange: Int) {
+        when (focusChange) {
+            AudioManager.AUDIOFOCUS_GAIN -> if (resumeOnFocus) {
+                resume()
+            }
+            AudioManager.AUDIOFOCUS_LOSS -> {
+                // The resume flag is set only if playback was actually running, so a user pause is
+                // not undone when focus returns.
+                if (isPlaying()) {
+                    resumeOnFocus = true
+                }
+                pausePlayback()
+                // Focus is lost for good, so give it up as well
+                releaseAudioFocus()
+            }
+            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
+                if (isPlaying()) {
+                    resumeOnFocus = true
+                }
+                pausePlayback()
+            }
+        }
+    }
+
+    private fun createDataSourceFactory(context: Context): p.a {
+        val referer = getReferer()
+        // With no referer the plain default factory is used; otherwise an HTTP factory sends the
+        // referer header with the given user agent.
+        return if (TextUtils.isEmpty(referer)) w(
+            context,
+            "audio/mpeg"
+        ) else x.b_2()
+            .c(java.util.HashMap<String, String>().apply { put("referer", referer) })
+            .d(l0.k0(context, "audioapp"))
+    }
+
+    fun getCurrentPosition(): Long {
+        return player?.currentPosition ?: 0
+    }
+
+    fun getDuration(): Long {
+        return player?.duration ?: 0
+    }
+
+    open fun getReferer(): String {
+        return ""
+    }
+
+    fun isPlaying(): Boolean {
+        // Playing means ready state (3) with the play flag set; buffering with the flag set counts
+        // as not playing.
+        return player != null && player!!.playbackState == 3 && player!!.h()
+    }
+
+    open fun pausePlayback() {
+        player?.let {
+            it.n(false)
+        }
+    }
+
+    /**
+     * Throws NullPointerException when the entity or its URL is null or empty; context must be
+     * non-null the first time a player or audio manager is built, and always for the data source.
+     */
+    open fun play(context: Context?, entity: AudioEntity<T>?) {
+        val threadNull = "必须设置播放实体BaseAudioEntity"
+        val urlNull = "实体BaseAudioEntity的url不能为null"
+        if (entity == null) {
+            throw NullPointerException(threadNull)
+        }
+        if (TextUtils.isEmpty(entity.audioUrl)) {
+            throw NullPointerException(urlNull)
+        }
+        // Only the first context is kept, weakly, so resume can rebuild the source without holding
+        // the context alive.
+        if (contextRef == null) {
+            contextRef = WeakReference(context)
+        }
+        if (player == null) {
+            val trackSelector = v1(context!!)
+            player = e3.b_2(context, trackSelector)
+                .c(k(context))
+                .a()
+        }
+        if (audioManager == null) {
+            val systemService = context!!.getSystemService(Context.AUDIO_SERVICE)
+            val am = systemService as AudioManager
+            audioManager = am
+        }
+        this.entity = entity
+        val concatenatingSource = c0()
+        val dataSourceFactory = createDataSourceFactory(context!!)
+        val mediaSource = if (useHls)
+            HlsMediaSource.Factory(dataSourceFactory).h(Uri.parse(entity.audioUrl))
+        else
+            w0.b_2(dataSourceFactory, com.google.android.exoplayer2.o3.h().d(true))
+                .h(Uri.parse(entity.audioUrl))
+        concatenatingSource.Q(mediaSource)
+        // The play flag is set before the source, so playback starts as soon as it is ready.
+        player?.n(true)
+        player?.u0(concatenatingSource)
+    }
+
+    open fun stop() {
+        if (player == null) {
+            return
+        }
+        // Releases the player but keeps the reference, so a later play reuses the released
+        // instance rather than building one.
+        release()
+        stopProgressTimer()
+    }
+
+    private fun stopProgressTimer() {
+        if (progressTimer != null) {
+            progressTimer!!.cancel()
+            progressTimer = null
+        }
+    }
+
+    @Synchronized
+    private fun postToMainLooper(runnable: Runnable) {
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(runnable)
+    }
+
+    fun seekToPercent(percent: Int) {
+        // Zero when there is no player, so the seek target becomes 0.
+        val position = percent * (player?.duration ?: 0) / 100
+        seekTo(position)
+    }
+
+    fun seekTo(position: Long) {
+        player?.seekTo(position)
+    }
+
+    open fun setCallback(callback: AudioPlayListener<T>?) {
+        // Listener and timer are started here, not in play, so progress and state events only flow
+        // once a callback is set.
+        addPlayerListener()
+        startProgressTimer()
+        this.callback = callback
+    }
+
+    open fun resume() {
+        // Any explicit resume clears the pending resume-after-focus flag.
+        resumeOnFocus = false
+        audioManager?.requestAudioFocus(
+            focusListener,
+            AudioManager.STREAM_MUSIC,
+            AudioManager.AUDIOFOCUS_GAIN
+        )
+        player?.let {
+            // Idle or ended: the source has to be set again before playing
+            if (it.playbackState == 1 || it.playbackState == 4) {
+                val context =
+                    contextRef?.get()
+                val entity = entity
+                // Without a live context or entity a finished player cannot be restarted, and the
+                // play flag is left unchanged.
+                if (contextRef == null || entity == null || context == null) {
+                    return
+                }
+                play(context, entity)
+            }
+            it.n(true)
+        }
+    }
+
+    open fun release() {
+        player?.H0()
+    }
+}

@@ -1,0 +1,70 @@
+package d.h.a.player;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+public class PlayerWrapper {
+    protected ExoPlayer player;
+    
+    PlayerWrapper(ExoPlayer player) {
+        this.player = player;
+    }
+    
+    public long getCurrentPosition() {
+        ExoPlayer player = this.player;
+        long position = 0L;
+        // A missing player reads as position 0 instead of throwing.
+        if (player != null)
+            position = this.player.getCurrentPosition();
+        return position;
+    }
+    
+    public long getDuration() {
+        ExoPlayer player = this.player;
+        long duration = 0L;
+        if (player != null)
+            duration = this.player.getDuration();
+        return duration;
+    }
+    
+    public ExoPlayer getPlayer() {
+        return this.player;
+    }
+    
+    public boolean isPlaying() {
+        boolean playing = false;
+        // State 3 is the ready state.
+        if (this.player != null && this.player.getPlaybackState() == 3 && this.player.h())
+            playing = true;
+        return playing;
+    }
+    
+    public void pause() {
+        if (this.player != null)
+            this.player.n(false);
+    }
+    
+    public void seekToPercent(int percent) {
+        // This reads the player without a null check, unlike the other methods. Example: 25
+        // percent of 200000 ms seeks to 50000 ms; the product is computed as long, so large
+        // durations do not overflow int.
+        seekTo((percent * this.player.getDuration()) / 100L);
+    }
+    
+    public void seekTo(long position) {
+        if (this.player != null)
+            this.player.seekTo(position);
+    }
+    
+    public boolean play() {
+        if (this.player != null) {
+            this.player.n(true);
+            return true;
+        } 
+        return false;
+    }
+    
+    public void setMuted(boolean muted) {
+        if (this.player != null)
+            this.player.a(muted);
+    }
+}
