@@ -5,9 +5,9 @@ import android.content.Context;
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import app.core.lib.module.base.AppContextHolder;
-import app.core.lib.module.manager.ModuleManager;
+import app.module.base.service.registry.CustomDataRegistry;
 
-import cn.pelnevik.business.advise.data.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
@@ -31,8 +31,8 @@ public class NewAdviseInterceptor implements IInterceptor {
                 advisePublishBaseInfo.setType(1);
                 // Name and rule URL both come from the AdviseViewFactory module's custom data, so
                 // that module must be registered before this route is opened.
-                advisePublishBaseInfo.setName(AppContextHolder.getContext().getResources().getString(((AdviseRuleConfig) ModuleManager.getModule(AdviseViewFactory.class).getCustomData()).nameResId));
-                advisePublishBaseInfo.setRuleUrl(((AdviseRuleConfig) ModuleManager.getModule(AdviseViewFactory.class).getCustomData()).ruleUrl);
+                advisePublishBaseInfo.setName(AppContextHolder.getContext().getResources().getString(((AdviseRuleConfig) CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).nameResId));
+                advisePublishBaseInfo.setRuleUrl(((AdviseRuleConfig) CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).ruleUrl);
                 postcard.getExtras().putSerializable("clue_type_key", advisePublishBaseInfo);
             }
         }

@@ -1,5 +1,7 @@
 package advise.view;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Holds a resource id fixed at class load.
  */
@@ -9,4 +11,6 @@ public final class AdviseDimenIds {
     static {
         dimenId = 2131165185;
     }
+
+    public static final int relevanceTextSize = R.dimen.relevanceTextSize;
 }

@@ -1,6 +1,6 @@
 package advise.view;
 
-import client.core.base.invoke.module.BaseInvokeHandlerModule;
+import app.core.lib.module.base.BaseInvokeHandlerModule;
 
 /**
  * Advise tab module whose views and callbacks come from the factory built in createViewFactory.

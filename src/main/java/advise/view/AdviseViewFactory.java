@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import client.core.base.invoke.handler.BaseInvokeHandler;
-import client.core.base.ui.adapter.BaseViewHolder;
+import core.api.base.invoke.handler.BaseInvokeHandler;
+import app.base.holder.BaseViewHolder;
 import cn.pelnevik.business.advise.data.AdviseTypeEntity;
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.business.advise.ui.AdviseSubFragment;

@@ -1,14 +1,20 @@
 package advise.view;
 
+import app.config.ColorIds;
+
+import app.config.DrawableIds;
+
+import app.config.LayoutIds;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import client.core.base.ui.adapter.BaseViewHolder;
-import client.core.base.user.callback.LoginCallback;
-import client.core.base.user.login.LoginManager;
-import cn.pelnevik.business.advise.data.AdvisePublishBaseInfo;
+import app.base.holder.BaseViewHolder;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.business.advise.data.AdviseTypeEntity;
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.business.advise.holder.AdviseDetailReplyViewHolder;

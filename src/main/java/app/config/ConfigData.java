@@ -1,6 +1,6 @@
 package app.config;
 
-import app.core.lib.module.handler.BaseCustomData;
+import core.api.base.invoke.handler.BaseCustomData;
 
 /**
  * Plain config holder; values besides maxLength are set by the provider's update step.

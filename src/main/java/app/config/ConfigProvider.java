@@ -1,6 +1,6 @@
 package app.config;
 
-import app.core.lib.module.handler.BaseInvokeHandler;
+import core.api.base.invoke.handler.BaseInvokeHandler;
 
 /**
  * Provider binding the module handler to ConfigData as its custom data type.

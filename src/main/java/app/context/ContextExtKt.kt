@@ -17,3 +17,9 @@ fun Context.getColorCompat(@ColorRes id: Int) =
 fun Context.getStringRes(@StringRes id: Int): String {
     return getString(id)
 }
+
+@JvmName("getColorCompatOf")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
+
+@JvmName("getStringResOf")
+fun getStringRes(context: Context, @StringRes id: Int): String = context.getStringRes(id)

@@ -34,5 +34,19 @@ class LogController {
             val config: PrettyFormatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).tag("COVER_LOG").build()
             Logger.addLogAdapter(ShowThreadFilter(config, enable))
         }
+
+        @JvmStatic
+        @JvmOverloads
+        fun log(message: Any?, level: LogLevel = LogLevelInfo) {
+            val text = message.toString()
+            when (level) {
+                LogLevelVerbose -> Logger.v(text)
+                LogLevelDebug -> Logger.d(text)
+                LogLevelInfo -> Logger.i(text)
+                LogLevelWarn -> Logger.w(text)
+                LogLevelError -> Logger.e(text)
+                LogLevelAssert -> Logger.wtf(text)
+            }
+        }
     }
 }

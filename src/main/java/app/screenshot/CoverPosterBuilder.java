@@ -13,7 +13,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import app.module.base.social.PosterDrawableIds;
+import cover.lib.share.common.PosterDrawableIds;
 
 /**
  * Builds a fixed 1080x1920 cover poster: photo with a branded bar below it, then a dark footer

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.b.a;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
@@ -17,7 +17,7 @@ public class QrCodeGenerator {
      * null, and hints are only set when given.
      */
     public static Bitmap createStyledQrCode(String text, int width, int height, String characterSet, String errorLevel, String margin, int foregroundColor, int backgroundColor) {
-        com.google.zxing.common.b_2 bitMatrix;
+        com.google.zxing.common.BitMatrix bitMatrix;
         if (TextUtils.isEmpty(text) || width < 0 || height < 0) {
             return null;
         }
@@ -32,13 +32,13 @@ public class QrCodeGenerator {
             if (!TextUtils.isEmpty(margin)) {
                 hashtable.put(EncodeHintType.MARGIN, margin);
             }
-            a barcode = new a();
-            bitMatrix = barcode.a(text, BarcodeFormat.QR_CODE, width, height, hashtable);
+            QRCodeWriter barcode = new QRCodeWriter();
+            bitMatrix = barcode.encode(text, BarcodeFormat.QR_CODE, width, height, hashtable);
             // width*height ints are allocated; a 500x500 code needs 250,000 entries.
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.c(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[(y * width) + x] = foregroundColor;
                     } else {
                         pixels[(y * width) + x] = backgroundColor;

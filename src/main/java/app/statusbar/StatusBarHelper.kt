@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import app.ViewIds
+import cn.pelnevik.lib.views.ViewIds
 import java.lang.reflect.Field
 
 class StatusBarHelper {

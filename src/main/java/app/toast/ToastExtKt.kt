@@ -8,3 +8,6 @@ fun String.showToast(context: Context) {
     // activity.
     Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastText")
+fun showToast(text: String, context: Context) = text.showToast(context)

@@ -17,6 +17,10 @@ fun View.hide() {
     }
 }
 
+fun View.visible(visible: Boolean) {
+    if (visible) show() else hide()
+}
+
 /**
  * The debounced flag picks the listener type. When it is false, clicks go through
  * ThrottledClickListener with its 500 ms window.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import advise.view.AdviseViewFactory;
 
 import app.module.base.service.registry.CustomDataRegistry;
-import app.module.base.ui.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.AdviseTypeEntity;
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
@@ -15,7 +15,7 @@ import cn.pelnevik.business.advise.holder.AdviseBaseHolder;
 import cn.pelnevik.business.advise.holder.AdviseTypeHolder;
 import cn.pelnevik.business.advise.ui.AdviseItemView;
 import cn.pelnevik.lib.views.recyclerView.BaseRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /***
  * 爆料列表Adapter

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import advise.view.AdviseViewFactory;
 
 import app.module.base.service.registry.CustomDataRegistry;
-import app.module.base.ui.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseRankInfoEntity;
 import cn.pelnevik.business.advise.holder.AdviseRankListViewHolder;
 import cn.pelnevik.lib.views.recyclerView.BaseRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /***
  * 爆料排行榜Adapter

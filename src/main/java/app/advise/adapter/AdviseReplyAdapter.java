@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import advise.view.AdviseViewFactory;
 
 import app.module.base.service.registry.CustomDataRegistry;
-import app.module.base.ui.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.business.advise.holder.AdviseDetailReplyViewHolder;
 import cn.pelnevik.business.advise.holder.AdviseItemHolder;
 import cn.pelnevik.business.advise.ui.AdviseItemView;
 import cn.pelnevik.lib.views.recyclerView.BaseRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /***
  * 爆料详情及回复Adapter

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
-import advise.view.DrawableIds;
-import advise.view.LayoutIds;
-import advise.view.ViewIds;
+import app.config.DrawableIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.imageview.GridImageView;
-import cn.pelnevik.lib.views.imageview.RoundImageView;
+import cn.pelnevik.www.covermedia.ui.widget.GridImageView;
+import cn.pelnevik.www.covermedia.ui.view.RoundImageView;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.circle.holders.CircleHolderFactory;
 import app.circle.adapter.base.CircleBaseAdapter;
 
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
-import cn.pelnevik.module.community.circle.ui.holder.base.CircleBaseHolder;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.module.community.circle.ui.holder.base.BaseCircleViewHolder;
 
 /**
  * List adapter whose view type is each entity's own type; load-more can be turned off.
@@ -33,7 +33,7 @@ public class CircleListAdapter extends CircleBaseAdapter {
     }
 
     @Override
-    public CircleBaseHolder onCreateMyViewHolder(ViewGroup viewGroup, int viewType) {
+    public BaseCircleViewHolder onCreateMyViewHolder(ViewGroup viewGroup, int viewType) {
         return CircleHolderFactory.createViewHolder(viewType, this.context, viewGroup);
     }
 
@@ -57,9 +57,9 @@ public class CircleListAdapter extends CircleBaseAdapter {
 
     @Override
     public void onBindMyViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Holders that are not CircleBaseHolder are left unbound.
-        if (holder instanceof CircleBaseHolder) {
-            ((CircleBaseHolder) holder).bind(getDataList().get(position), this);
+        // Holders that are not BaseCircleViewHolder are left unbound.
+        if (holder instanceof BaseCircleViewHolder) {
+            ((BaseCircleViewHolder) holder).bind(getDataList().get(position), this);
         }
     }
 }

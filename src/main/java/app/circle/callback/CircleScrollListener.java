@@ -1,6 +1,6 @@
 package app.circle.callback;
 
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /**
  * Adds nothing of its own; it relies on the defaults of SuperRecyclerView.ScrollCallback.

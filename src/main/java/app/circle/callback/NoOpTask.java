@@ -1,6 +1,6 @@
 package app.circle.callback;
 
-import app.main.base.common.task.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 
 /**
  * Login callback whose cancel and run both do nothing.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.community.res.CircleColors
-import app.platform.feature.community.circle.CircleDrawables
+import core.app.community.circle.module.CircleDrawables
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
 import app.circle.callback.CircleScrollListener
@@ -13,7 +13,7 @@ import app.download.http.HttpCallback
 import app.download.http.HttpManager
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.views.pager.SimpleFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.lib.views.view.StatusViewManager
 
 /**
@@ -106,7 +106,7 @@ abstract class BaseListFragment<T> : SimpleFragment() {
         // the start.
         setupLoadMore()
         val superRecyclerView = findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView
-        superRecyclerView.adapter = adapter
+        superRecyclerView.setAdapter(adapter)
         superRecyclerView.setEmptyViewHasRetryBtn(true)
         context?.let {
             superRecyclerView.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(it, CircleColors.refreshColor))
@@ -118,7 +118,7 @@ abstract class BaseListFragment<T> : SimpleFragment() {
     }
 
     private fun setupListeners() {
-        (findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView).setOnSuperRecyclerInterface(object : CircleScrollListener {
+        (findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView).setOnSuperRecyclerInterface(object : CircleScrollListener() {
             override fun onRefresh() {
                 this@BaseListFragment.refreshData()
             }

@@ -9,16 +9,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.mobile.base.service.locator.CustomDataRegistry
-import app.mobile.base.user.callback.LoginCallback
-import app.mobile.base.user.callback.share.ShareListenerImpl
-import app.mobile.base.user.manager.CircleToolbar
-import app.mobile.base.user.manager.LoginManager
+import app.module.base.service.registry.CustomDataRegistry
+import core.app.base.account.callback.LoginCallback
+import core.app.base.account.callback.share.ShareListenerImpl
+import app.share.CircleToolbar
+import core.app.base.user.login.LoginManager
 import app.community.res.CircleColors
-import app.mobile.module.community.circle.CircleDimens
-import app.mobile.module.community.circle.CircleDrawables
+import app.base.module.community.circle.CircleDimens
+import core.app.community.circle.module.CircleDrawables
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
 import app.community.res.CircleStringRes
@@ -32,15 +32,15 @@ import app.circle.module.CircleNavigator
 import app.circle.holders.ViewUtils
 import app.community.topic.TopicBaseFragment
 import cn.pelnevik.lib.common.utils.ListUtils
-import cn.pelnevik.lib.common.utils.NetworkUtils
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.lib.third.data.SocialShareEntity
 import cn.pelnevik.lib.third.share.ShareMenuDialog
 import cn.pelnevik.lib.views.TextStyler
 import cn.pelnevik.lib.views.pager.BaseFragment
 import cn.pelnevik.lib.views.pager.SimpleFragment
-import cn.pelnevik.lib.views.tablayout.TabLayout
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.lib.views.view.StatusViewManager
 import cn.pelnevik.module.community.circle.entity.BaseCircleEntity
 import cn.pelnevik.module.community.circle.entity.CircleCommunityEntity
@@ -48,7 +48,7 @@ import cn.pelnevik.module.community.circle.entity.CircleItemEntity
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity
 import cn.pelnevik.module.community.circle.ui.view.CircleHeadView
 import cn.pelnevik.module.community.circle.ui.view.Circle_SingleImageView
-import cn.pelnevik.module.community.circle.ui.view.FixedSwipeRefreshLayout
+import cn.pelnevik.www.covermedia.community.base.weight.FixedSwipeRefreshLayout
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.hotTopic.CircleDetailHotTopicView
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.stickyTopic.CircleDetailStickyTopicView
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.topicTypeSelect.TopicTypeSelectView
@@ -120,7 +120,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
     }
 
     open fun setupListeners() {
-        view!!.findViewById<ViewPager>(CircleIds.viewPager).c(object : ViewPager.j {
+        view!!.findViewById<ViewPager>(CircleIds.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -165,9 +165,9 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         // Runs on every app bar offset change. Until a community load succeeds (dataMissing is
         // true) the offset is ignored, so lastOffset stays 0 and neither refresh state nor toolbar
         // styling reacts to scrolling over an empty layout.
-        view!!.findViewById<AppBarLayout>(CircleIds.appBar).b { appBarLayout, offset ->
+        view!!.findViewById<AppBarLayout>(CircleIds.appBar).addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             if (dataMissing) {
-                return@b
+                return@OnOffsetChangedListener
             }
             // Passes the change since the previous callback, not the absolute offset. lastOffset
             // must be updated after this call, or the delta collapses to zero.
@@ -191,17 +191,17 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
             // Collapsed styling switches only once the scroll distance exceeds the full toolbar
             // height, which is the same point where the mask first reaches full opacity.
             updateToolbarStyle(Math.abs(offset) > toolbarHeight)
-        }
+        })
 
         view!!.findViewById<TopicTypeSelectView>(CircleIds.topicTypeSelect)
             .setOnTopicSelectedListener(object : TopicTypeSelectView.OnTopicSelectedListener {
-            override fun onTopicSelected(entity: TopicItemEntity?) {
+            override fun onTopicSelected(entity: TopicItemEntity) {
                 entity?.run {
                     for (i in 0 until pagerAdapter.count) {
                         // The chosen topic is pushed to every page, not only the visible one, so
                         // switching tabs keeps the same filter. A null selection leaves the pages
                         // unchanged.
-                        pagerAdapter.g(i).setTopic(this)
+                        pagerAdapter.getItem(i).setTopic(this)
                     }
                 }
             }
@@ -250,7 +250,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
      * entries.
      */
     open fun updateTopics(list: List<TopicItemEntity>?, hasMoreTopic: Boolean) {
-        val topics = ArrayList<BaseCircleEntity>()
+        val topics = ArrayList<TopicItemEntity>()
 
         list?.run {
             for (item in this) {
@@ -283,10 +283,10 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         tabItems.apply {
             add(TabItem(getString(CircleStringRes.firstTabTitle),
                 CustomDataRegistry.get(CircleNavigator::class.java)
-                    .createTopicFragment(0, circleId, this@CircleDetailFragment)))
+                    .createItemView(0, circleId, this@CircleDetailFragment)))
             add(TabItem(getString(CircleStringRes.secondTabTitle),
                 CustomDataRegistry.get(CircleNavigator::class.java)
-                    .createTopicFragment(1, circleId, this@CircleDetailFragment)))
+                    .createItemView(1, circleId, this@CircleDetailFragment)))
         }
     }
 
@@ -406,11 +406,11 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         }
     }
 
-    override fun showRefreshing() {
+    override fun onRefresh() {
         view!!.findViewById<FixedSwipeRefreshLayout>(CircleIds.swipeRefresh).run {
             // Does not start the spinner while the layout is already loading or while refresh is
             // disabled, for example before the first successful load or after showRetryState.
-            if (!isLoading && isEnabled) {
+            if (!isRefreshing && isEnabled) {
                 isRefreshing = true
             }
         }
@@ -432,7 +432,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
                 dataMissing = false
                 isEnabled = true
                 ViewUtils.show(this@CircleDetailFragment.view!!.findViewById<ConstraintLayout>(CircleIds.contentLayout))
-                StatusViewManager.getInstance().showContent(this@CircleDetailFragment.context)
+                StatusViewManager.getInstance().hideAll(this@CircleDetailFragment.context)
                 StatusBarUtils.setStatusBarDarkMode(activity, false)
                 updatePageInfo(entity)
             } else {
@@ -443,7 +443,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
 
     override fun onLoadMore() {
         view!!.findViewById<FixedSwipeRefreshLayout>(CircleIds.swipeRefresh).run {
-            if (isLoading) {
+            if (isRefreshing) {
                 isRefreshing = false
             }
         }
@@ -479,7 +479,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
             context?.let {
                 // The third argument is the current state, so the same call both follows and
                 // unfollows.
-                CircleFavorActions.followCircle(it, item, follow, object : CircleFavorActions.FavorListenerAdapter() {
+                CircleFavorActions.favorCircle(it, item, follow, object : CircleFavorActions.FavorListenerAdapter() {
                     override fun onSuccess() {
                         super.onSuccess()
                         communityEntity?.run {
@@ -501,19 +501,19 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         // Registered in onCreate and unregistered in onDestroy, so join events arrive for the
         // whole fragment lifetime, including while its view is destroyed. The handler dereferences
         // view indirectly through updateFollowState.
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         showLoadingState()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * The second constructor argument of 1 is passed straight to the pager adapter base class.
      */
-    class DetailPagerAdapter(fm: FragmentManager, private var items: List<TabItem?>?) : p(fm, 1) {
+    class DetailPagerAdapter(fm: FragmentManager, private var items: List<TabItem?>?) : FragmentPagerAdapter(fm, 1) {
 
         override fun getPageTitle(position: Int): CharSequence? {
             return items?.run {
@@ -525,7 +525,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
          * Throws if the list is null or the item at position is null, so every TabItem must carry
          * a fragment.
          */
-        override fun g(position: Int): TopicBaseFragment {
+        override fun getItem(position: Int): TopicBaseFragment {
             return items?.run {
                 this[position]?.fragment
             }!!
@@ -572,7 +572,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
             context?.let {
                 shareMenu =
                     CustomDataRegistry.get(CircleNavigator::class.java).createShareDialog(it).apply {
-                        isShowLinkOption = true
+                        setShowLinkOption(true)
                         setActionListener(circleToolbar)
                     }
             }
@@ -588,7 +588,7 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         // An out-of-range currentItem, as happens with an empty adapter, counts as ready, so only
         // the other two conditions in updateRefreshEnabled decide.
         return if (viewPager.currentItem in 0 until pagerAdapter.count) {
-            pagerAdapter.g(viewPager.currentItem).isAutoPlay
+            pagerAdapter.getItem(viewPager.currentItem).isAutoPlay
         } else {
             true
         }
@@ -611,13 +611,13 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         dataMissing = true
         view!!.findViewById<FixedSwipeRefreshLayout>(CircleIds.swipeRefresh).isEnabled = false
         ViewUtils.invisible(view!!.findViewById<ConstraintLayout>(CircleIds.contentLayout))
-        StatusViewManager.getInstance().showContent(context)
+        StatusViewManager.getInstance().hideAll(context)
         StatusBarUtils.setStatusBarDarkMode(activity, true)
-        StatusViewManager.getInstance().showError(context, getString(CircleStringRes.loadFailed),
+        StatusViewManager.getInstance().showEmptyWithImage(context, getString(CircleStringRes.loadFailed),
             (CustomDataRegistry.get(CircleNavigator::class.java).customData as TextStyleConfig).selectedColor) {
             // The retry action hides the error, shows the loader and asks every tab to reload. The
             // result comes back through onCommunityLoaded or onLoadFinished.
-            StatusViewManager.getInstance().hideError(context)
+            StatusViewManager.getInstance().hideEmpty(context)
             showLoadingState()
             refreshTabs()
         }
@@ -625,13 +625,13 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
     }
 
     private fun showLoadingState() {
-        StatusViewManager.getInstance().showLoading(context,
+        StatusViewManager.getInstance().showLoadingWithImage(context,
             (CustomDataRegistry.get(CircleNavigator::class.java).customData as TextStyleConfig).textSize)
     }
 
     open fun refreshTabs() {
         for (i in 0 until pagerAdapter.count) {
-            pagerAdapter.g(i).onDataRefresh()
+            pagerAdapter.getItem(i).onDataRefresh()
         }
     }
 

@@ -5,13 +5,13 @@ import app.community.res.CircleIds
 import app.community.res.CircleStringRes
 import app.circle.model.CircleItemState
 import app.circle.module.CircleNavigator
-import app.platform.lib.account.manager.LoginManager
-import app.platform.lib.router.service.CustomDataRegistry
+import core.app.base.user.login.LoginManager
+import app.module.base.service.registry.CustomDataRegistry
 import cn.pelnevik.lib.common.dialog.DialogToastUtils
 import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.views.pager.BaseFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.module.community.circle.entity.CircleListEntity
 import cn.pelnevik.module.community.circle.entity.CircleSquareEntity
 

@@ -16,7 +16,7 @@ import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.lib.common.utils.LogUtils
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.views.pager.SimpleFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.module.community.circle.entity.CircleListEntity
 import cn.pelnevik.module.community.circle.entity.CircleTopicEntity
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity

@@ -25,7 +25,7 @@ object CircleHolderFactory {
         val builder = createBuilder(viewType, context)
         return if (builder != null) {
             builder.buildCircleViewHolder(parent)
-        } else CircleItemTagHolderBuilder(context).buildCircleViewHolder(parent)
+        } else CircleItemTagHolderBuilder(context!!).buildCircleViewHolder(parent)
     }
 
     private fun createBuilder(

@@ -35,7 +35,7 @@ open class CircleModuleImpl : CircleNavigator() {
         return null
     }
 
-    override fun createListAllFragment(): BaseFragment {
+    override fun createLoadingView(): BaseFragment {
         return CircleListAllFragment.newInstance()
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.main.base.common.widget.CircleToolbar;
-import app.main.base.framework.handler.BaseInvokeHandler;
+import app.share.CircleToolbar;
+import core.api.base.invoke.handler.BaseInvokeHandler;
 import app.circle.callback.CircleListCallback;
 import app.circle.model.CircleFlagState;
 import app.community.tab.TextStyleConfig;

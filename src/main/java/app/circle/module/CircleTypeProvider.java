@@ -1,6 +1,6 @@
 package app.circle.module;
 
-import app.main.base.framework.module.BaseInvokeHandlerModule;
+import app.core.lib.module.base.BaseInvokeHandlerModule;
 
 /**
  * Fixed settings for the circle module; createState returns CircleModuleImpl as its

@@ -5,7 +5,7 @@ import app.community.res.CircleStringRes
 import app.circle.detail.CircleSquareFragment
 import cn.pelnevik.lib.common.dialog.DialogToastUtils
 import cn.pelnevik.lib.views.pager.BaseFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 
 /**
  * Lists every circle and pages through them.

@@ -1,8 +1,8 @@
 package app.circle.square
 
 import android.os.Bundle
-import app.client.base.service.registry.CustomDataRegistry
-import app.client.base.user.login.LoginManager
+import app.module.base.service.registry.CustomDataRegistry
+import core.app.base.user.login.LoginManager
 import app.community.res.CircleIds
 import app.community.res.CircleStringRes
 import app.circle.model.CircleItemState
@@ -14,7 +14,7 @@ import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.lib.common.utils.LogUtils
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.views.pager.BaseFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity
 import cn.pelnevik.module.community.circle.entity.CircleListEntity
 import cn.pelnevik.module.community.circle.entity.CircleSquareEntity
@@ -82,7 +82,7 @@ class CircleMineFragment : CircleSquareFragment() {
         // end and new pages would be appended after them.
         recommendEmpty = ListUtils.isNullOrEmpty(recommendItems)
         setupLoadMore()
-        recyclerAdapter.dataRefresh(results)
+        adapter.dataRefresh(results)
     }
 
     /**
@@ -153,13 +153,21 @@ class CircleMineFragment : CircleSquareFragment() {
                 DialogToastUtils.showToast(context, getString(CircleStringRes.noMoreData))
             } else {
                 squareItems.addAll(hotItems)
-                recyclerAdapter.dataMore(hotItems)
+                adapter.dataMore(hotItems)
             }
         }
     }
 
     override val isLoadMoreEnabled: Boolean
         get() = recommendEmpty
+
+    /**
+     * Called by the host activity's onResume while this page is shown. This list ignores join
+     * events, so it reloads here to pick up circles joined or left elsewhere.
+     */
+    fun onHostResume() {
+        refreshData()
+    }
 
     companion object {
 

@@ -3,7 +3,7 @@ package app.circle.square
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.client.base.user.login.LoginManager
+import core.app.base.user.login.LoginManager
 import app.community.res.CircleIds
 import app.community.res.CircleStringRes
 import app.circle.model.CircleItemState
@@ -12,7 +12,7 @@ import app.circle.detail.CircleSquareFragment
 import cn.pelnevik.lib.common.dialog.DialogToastUtils
 import cn.pelnevik.lib.common.utils.LogUtils
 import cn.pelnevik.lib.views.pager.BaseFragment
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,7 +27,7 @@ class CircleRecommendFragment : CircleSquareFragment() {
         circleType = 1
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         super.initView(view)
         (requireView().findViewById<SuperRecyclerView>(CircleIds.circleRecyclerView)!!.recyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
             false

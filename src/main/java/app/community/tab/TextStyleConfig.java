@@ -9,6 +9,8 @@ import app.community.res.TabDefaults;
 
 import core.config.BaseStyleConfig;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Getters below return the TabDefaults or CircleColors value whenever the stored field is zero or
  * negative, so zero means unset.
@@ -39,6 +41,12 @@ public class TextStyleConfig extends BaseStyleConfig {
     private int textColor = TabColors.textColor;
     private int indicatorColor = TabColors.indicatorColor;
 
+    /**
+     * Placeholder and error drawable for circle covers; the circle screens pass it as the two size
+     * arguments of ImageLoader.loadRoundedSized, which uses them as placeholder and error ids.
+     */
+    public int coverSize = R.mipmap.circle_icon_avatar_default;
+
     public Typeface boldTypeface = Typeface.defaultFromStyle(Typeface.BOLD);
     public Typeface normalTypeface = Typeface.defaultFromStyle(Typeface.NORMAL);
 
@@ -53,6 +61,10 @@ public class TextStyleConfig extends BaseStyleConfig {
     public int getIconSize() {
         // A stored size of 0 or below yields TabDefaults.iconSize.
         return iconSize <= 0 ? TabDefaults.iconSize : iconSize;
+    }
+
+    public int getImageSize() {
+        return coverSize;
     }
 
     public int getShadowColor() {

@@ -3,7 +3,7 @@ package app.config.location;
 import android.content.Context;
 
 import app.config.LocationStringIds;
-import app.core.business.common.location.view.LocationView;
+import app.location.search.LocationView;
 
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
 import cn.pelnevik.lib.common.utils.ListUtils;

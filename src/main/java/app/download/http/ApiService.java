@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import cn.pelnevik.lib.http.data.entity.HttpRespEntity;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,21 +31,21 @@ public interface ApiService {
 
     @POST
     @FormUrlEncoded
-    i<Response<String>> postForm(@Url String url, @FieldMap Map<String, String> params);
+    Observable<Response<String>> postForm(@Url String url, @FieldMap Map<String, String> params);
 
     /**
      * The headers fix the JSON content type, so the body must already be serialized JSON.
      */
     @POST
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    i<Response<String>> postJson(@Url String url, @Body RequestBody body);
+    Observable<Response<String>> postJson(@Url String url, @Body RequestBody body);
 
     @RawResponse
     @POST("{url}")
-    i<Response<HttpRespEntity>> postMedia(@Path("url") String url, @Body ArrayMap<String, Object> params);
+    Observable<Response<HttpRespEntity>> postMedia(@Path("url") String url, @Body ArrayMap<String, Object> params);
 
     @GET
-    i<Response<String>> getPage(@Url String url);
+    Observable<Response<String>> getPage(@Url String url);
 
     /**
      * Multipart upload. The map entries become query parameters, and description is sent as a part

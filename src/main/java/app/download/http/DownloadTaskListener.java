@@ -3,9 +3,9 @@ package app.download.http;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.b.b.a.a;
-import c.a.b.b.a.k0.f_2;
-import c.a.b.b.a.m;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import cn.pelnevik.lib.common.manager.TaskManager;
 import cn.pelnevik.lib.common.utils.LogUtils;
@@ -17,7 +17,7 @@ import java.io.File;
  * Bridges task engine events to a FileDownLoadHandler and runs a 5 second stall check while
  * progress arrives.
  */
-class DownloadTaskListener extends m {
+class DownloadTaskListener extends FileDownloadSampleListener {
     final String taskId;
     final File file;
     final FileDownLoadHandler handler;
@@ -34,8 +34,8 @@ class DownloadTaskListener extends m {
 
     //下载完毕
     @Override
-    protected void b(a task) {
-        super.b(task);
+    protected void completed(BaseDownloadTask task) {
+        super.completed(task);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask completed file:" + file.getAbsolutePath());
         TaskManager.getInstance().post(()-> notifySuccess(handler, file));
         // Removing the key first makes a pending ProgressCheckTask stop at its first check.
@@ -45,8 +45,8 @@ class DownloadTaskListener extends m {
     }
 
     @Override
-    protected void c(a task, String etag, boolean isResume, int soFarBytes, int totalBytes) {
-        super.c(task, etag, isResume, soFarBytes, totalBytes);
+    protected void connected(BaseDownloadTask task, String etag, boolean isResume, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, isResume, soFarBytes, totalBytes);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask connected soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
         this.totalBytes = totalBytes;
         // The handler is created only once connected, so progress before connection schedules no
@@ -55,8 +55,8 @@ class DownloadTaskListener extends m {
     }
 
     @Override
-    protected void d(a task, Throwable e) {
-        super.d(task, e);
+    protected void error(BaseDownloadTask task, Throwable e) {
+        super.error(task, e);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask progress error:" + e.getMessage());
         TaskManager.getInstance().post(()-> {
             if (handler != null)
@@ -68,7 +68,7 @@ class DownloadTaskListener extends m {
             new File(file.getAbsolutePath()).delete();
             // Deletes the target and the engine's temporary file, so a later retry starts from
             // zero.
-            new File(f_2.C(file.getAbsolutePath())).delete();
+            new File(FileDownloadUtils.getTempPath(file.getAbsolutePath())).delete();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -78,20 +78,20 @@ class DownloadTaskListener extends m {
     }
 
     @Override
-    protected void f(a task, int soFarBytes, int totalBytes) {
-        super.f(task, soFarBytes, totalBytes);
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.paused(task, soFarBytes, totalBytes);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask paused soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
     }
 
     @Override
-    protected void g(a task, int soFarBytes, int totalBytes) {
-        super.g(task, soFarBytes, totalBytes);
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.pending(task, soFarBytes, totalBytes);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask pending soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
     }
 
     @Override
-    protected void h(a task, int soFarBytes, int totalBytes) {
-        super.h(task, soFarBytes, totalBytes);
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        super.progress(task, soFarBytes, totalBytes);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask progress soFarBytes:" + soFarBytes + ", totalBytes:" + totalBytes);
         TaskManager.getInstance().post(()-> {
             if (handler != null)
@@ -109,8 +109,8 @@ class DownloadTaskListener extends m {
     }
 
     @Override
-    protected void k(a task) {
-        super.k(task);
+    protected void warn(BaseDownloadTask task) {
+        super.warn(task);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask warn");
     }
 

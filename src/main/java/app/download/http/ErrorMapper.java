@@ -5,7 +5,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
 import com.google.gson.JsonIOException;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  */
 public class ErrorMapper {
 
-    public static <T> i<HttpResultEntity<T>> mapError(Throwable e) {
+    public static <T> Observable<HttpResultEntity<T>> mapError(Throwable e) {
         HttpResultEntity<T> exceptionApi = new HttpResultEntity<>();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
@@ -47,6 +47,6 @@ public class ErrorMapper {
             exceptionApi.setStatus(1000);
             exceptionApi.setMessage(e.getMessage());
         }
-        return i.q(exceptionApi);
+        return Observable.just(exceptionApi);
     }
 }

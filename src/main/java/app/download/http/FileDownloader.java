@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.ArrayMap;
 
-import c.a.b.b.a.a;
-import c.a.b.b.a.r;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.lib.common.manager.TaskManager;
@@ -15,7 +14,7 @@ import cn.pelnevik.lib.http.data.entity.HttpRespEntity;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,14 +61,14 @@ public class FileDownloader {
      * Builds one engine task per call, writing to the absolute path of saveFile; the listener
      * receives the url as its key so it can clear downloadIds when the task ends.
      */
-    private static a createTask(String url, File saveFile, FileDownLoadHandler fileHandler) {
-        return r.d()
-                .c(url)
-                .y(saveFile.getAbsolutePath(), false)
-                .L(300)
-                .g(400)
-                .I(5)
-                .F(new DownloadTaskListener(url, saveFile, fileHandler));
+    private static BaseDownloadTask createTask(String url, File saveFile, FileDownLoadHandler fileHandler) {
+        return com.liulishuo.filedownloader.FileDownloader.getImpl()
+                .create(url)
+                .setPath(saveFile.getAbsolutePath(), false)
+                .setCallbackProgressTimes(300)
+                .setMinIntervalUpdateSpeed(400)
+                .setAutoRetryTimes(5)
+                .setListener(new DownloadTaskListener(url, saveFile, fileHandler));
     }
 
     /**
@@ -80,7 +79,7 @@ public class FileDownloader {
     public static synchronized void start2(String url, long breakpoint, File file, FileDownLoadHandler fileHandler) {
         // A url already mapped whose engine status is 3 is skipped, so repeated calls do not start
         // a second task for the same file.
-        if (downloadIds.containsKey(url) && r.d().h(downloadIds.get(url), file.getAbsolutePath()) == 3) {
+        if (downloadIds.containsKey(url) && com.liulishuo.filedownloader.FileDownloader.getImpl().getStatus(downloadIds.get(url), file.getAbsolutePath()) == 3) {
             return;
         }
         // Callbacks and removal of a zero-length leftover file run on the TaskManager thread, so
@@ -93,7 +92,7 @@ public class FileDownloader {
                 file.delete();
             }
         });
-        a task = createTask(url, file, fileHandler);
+        BaseDownloadTask task = createTask(url, file, fileHandler);
         int downloadId = task.start();
         // Overwrites any older id for the url, so cancel and the stall check always act on the
         // newest task.
@@ -114,10 +113,10 @@ public class FileDownloader {
         return new ProgressCallback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                i.q(0)
-                        .C(io.reactivex.y.a.b())
-                        .s(io.reactivex.r.b.a.a())
-                        .y(integer -> {
+                Observable.just(0)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(integer -> {
                             if (fileHandler == null)
                                 return;
                             try {
@@ -133,10 +132,10 @@ public class FileDownloader {
 
             @Override
             public void onSuccessfulResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
-                i.q(0)
-                        .C(io.reactivex.y.a.b())
-                        .s(io.reactivex.r.b.a.a())
-                        .y(integer -> {
+                Observable.just(0)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(integer -> {
                             if (fileHandler == null)
                                 return;
                             try {
@@ -166,10 +165,10 @@ public class FileDownloader {
 
             @Override
             public void onProgress(long totalBytes, long progressBytes) {
-                i.q(0)
-                        .C(io.reactivex.y.a.b())
-                        .s(io.reactivex.r.b.a.a())
-                        .y(integer -> {
+                Observable.just(0)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(integer -> {
                             if (fileHandler != null)
                                 fileHandler.onLoading(totalBytes, progressBytes);
                         });
@@ -186,14 +185,14 @@ public class FileDownloader {
         if (!downloadIds.containsKey(url))
             return;
         int downloadId = downloadIds.get(url);
-        r.d().j(downloadId);
+        com.liulishuo.filedownloader.FileDownloader.getImpl().pause(downloadId);
     }
 
     @SuppressLint("CheckResult")
     public static void upload(Context context, String uploadPath, File uploadFile, FileDownLoadHandler fileHandler) {
-        i.q(0)
-                .s(io.reactivex.r.b.a.a())
-                .y(integer -> {
+        Observable.just(0)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     if (fileHandler != null) {
                         fileHandler.onStart();
                     }
@@ -224,8 +223,8 @@ public class FileDownloader {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(HttpManager.getInstance().getBaseUrl())
                 .client(okHttpClient)
-                .addConverterFactory(retrofit2.y.a.a.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         // The file part and the progress body wrap the same RequestBody; the progress wrapper is
@@ -242,9 +241,9 @@ public class FileDownloader {
 
     @SuppressLint("CheckResult")
     public static void uploadFiles(String url, List<String> files, FileDownLoadHandler fileHandler) {
-        i.q(0)
-                .s(io.reactivex.r.b.a.a())
-                .y(integer -> {
+        Observable.just(0)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     if (fileHandler != null) {
                         fileHandler.onStart();
                     }
@@ -252,7 +251,7 @@ public class FileDownloader {
 
         // The converter reads the file list and this listener back out of the map by these exact
         // keys, so the names must match MultipartConverter.
-        UploadOnSubscribe uploadListener = new UploadOnSubscribe();
+        ProgressEmitter uploadListener = new ProgressEmitter();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("filePathList", files);
         map.put("UploadOnSubscribe", uploadListener);
@@ -285,25 +284,25 @@ public class FileDownloader {
         // map into a multipart body before the generic converter is tried.
         Retrofit retrofit = builder.client(okHttpClient)
                 .addConverterFactory(new UploadConverterFactory())
-                .addConverterFactory(retrofit2.y.a.a.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         UploadApiService apiService = retrofit.create(UploadApiService.class);
 
         apiService.uploadFiles(url, map)
-                .h(response -> {
+                .flatMap(response -> {
                     // The body is serialised and parsed again to turn it into a HttpResultEntity,
                     // then the response headers are copied onto it.
                     String tmp = GsonHolder.getGson().toJson(response.body());
                     HttpResultEntity<String> entity = GsonHolder.getGson().fromJson(tmp, HttpResultEntity.class);
                     entity.setHeaders(response.headers());
-                    return i.q(entity);
+                    return Observable.just(entity);
                 })
-                .u(error -> ErrorMapper.mapError(error))
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .a(new HttpCallback<HttpResultEntity>(fileHandler == null ? 200 : fileHandler.getSuccessCode()) {
+                .onErrorResumeNext((Throwable error) -> ErrorMapper.mapError(error))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HttpCallback<HttpResultEntity>(fileHandler == null ? 200 : fileHandler.getSuccessCode()) {
                     @Override
                     protected void onSuccess(HttpResultEntity result) {
                         LogUtils.i(TAG, "onSuccess result:" + GsonHolder.getGson().toJson(result.getData()));

@@ -17,11 +17,11 @@ import okio.Source;
  */
 public class FileRequestBody extends RequestBody {
     protected File file;
-    protected UploadOnSubscribe listener;
+    protected ProgressEmitter listener;
     protected String mediaTypeText;
     private int writeCount;
 
-    public FileRequestBody(File file, String mediaTypeText, UploadOnSubscribe listener) {
+    public FileRequestBody(File file, String mediaTypeText, ProgressEmitter listener) {
         this.file = file;
         this.mediaTypeText = mediaTypeText;
         this.listener = listener;
@@ -56,7 +56,7 @@ public class FileRequestBody extends RequestBody {
                 // 仅对真实输出流且非首次写入回调进度
                 if (!isBuffer && this.writeCount > 1) {
                     if (listener != null) {
-                        listener.onRead(read);
+                        listener.addBytes(read);
                     }
 
                 }

@@ -23,6 +23,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -41,8 +42,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
-import retrofit2.y.a.a;
-import retrofit2.y.b.k;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class HttpManager {
 
@@ -184,9 +185,9 @@ public class HttpManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
                 .client(okHttpClient)
-                .addConverterFactory(k.a())
-                .addConverterFactory(a.a())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.g_2.d())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -266,14 +267,14 @@ public class HttpManager {
      * @param url   地址
      * @param param 参数
      */
-    public HttpResultObservable postFormRequest(String url, HashMap param) {
+    public HttpResultObservable postFormRequest(String url, Map param) {
 
         // Form posts go to base URL plus path, with common params merged in; results arrive on the
-        // scheduler set by s.
+        // scheduler set by observeOn.
         return HttpResultObservable.wrap(retrofit.create(HttpApi.class)
                 .postForm(buildUrl(url), addCommonParams(param))
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /**
@@ -285,7 +286,7 @@ public class HttpManager {
      * @param clazz     返回数据
      * @param callback  回调
      */
-    public <T> void postDataWithLifecycle(androidx.lifecycle.k lifecycle, String url, HashMap param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
+    public <T> void postDataWithLifecycle(androidx.lifecycle.LifecycleOwner lifecycle, String url, Map param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
         LogUtils.i(tag, "postData url:" + url);
         LogUtils.i(tag, "postData map:" + ((param == null) ? "" : param.toString()));
 
@@ -293,20 +294,28 @@ public class HttpManager {
         // callbacks stop after it ends.
         postFormRequest(url, param)
                 .parseAs(clazz)
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .b(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))).a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))).subscribe(callback);
     }
 
-    public <T> void postData(String url, HashMap param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
+    public <T> void postData(String url, Map param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
         LogUtils.i(tag, "postData url:" + url);
         LogUtils.i(tag, "postData map:" + ((param == null) ? "" : param.toString()));
 
         postFormRequest(url, param)
                 .parseAs(clazz)
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    public <T> void request(String url, Map param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
+        postData(url, param, clazz, callback);
+    }
+
+    public <T> void post(String url, Map param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
+        postData(url, param, clazz, callback);
     }
 
     public <T> void postJson(String url, HashMap param, Class<T> clazz, HttpCallback<HttpResultEntity<T>> callback) {
@@ -322,19 +331,19 @@ public class HttpManager {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj);
         HttpResultObservable.wrap(retrofit.create(HttpApi.class)
                 .postBody(url, body)
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
                 .parseAs(clazz)
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
     }
 
     public HttpResultObservable getData(String url, HashMap param) {
         return HttpResultObservable.wrap(retrofit.create(HttpApi.class)
                 .get(buildQueryUrl(url, param))
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     public void setRecommendMode(int recommendMode) {
@@ -347,7 +356,7 @@ public class HttpManager {
         PreferenceUtils.putInt2(appContext, teenagerModeKey, teenagerMode);
     }
 
-    public HashMap addCommonParams(HashMap param) {
+    public HashMap addCommonParams(Map param) {
         HttpRequestEntity entity = new HttpRequestEntity(appContext, param, config.getToken(), config.getDeviceId());
         return entity.getMapParams();
     }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 
-import io.reactivex.i;
-import io.reactivex.m;
-import io.reactivex.u.h;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 
@@ -17,9 +17,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class HttpResultObservable {
-    private  i<Response<String>> source;
+    private  Observable<Response<String>> source;
 
-    private HttpResultObservable(i<Response<String>> source) {
+    private HttpResultObservable(Observable<Response<String>> source) {
         this.source = source;
     }
 
@@ -27,11 +27,11 @@ public class HttpResultObservable {
      * Non-2xx responses and stream errors both go through ErrorMapper, so subscribers see one
      * error path.
      */
-    private <T> i<HttpResultEntity<T>> mapResult(final Type entityType) {
+    private <T> Observable<HttpResultEntity<T>> mapResult(final Type entityType) {
         return source
-                .h(new h<Response<String>, m<HttpResultEntity<T>>>() {
+                .flatMap(new Function<Response<String>, ObservableSource<HttpResultEntity<T>>>() {
                     @Override
-                    public m<HttpResultEntity<T>> apply(Response<String> sDataResponse) {
+                    public ObservableSource<HttpResultEntity<T>> apply(Response<String> sDataResponse) {
                         if (sDataResponse.isSuccessful()) {
                             Headers headers = sDataResponse.headers();
 
@@ -48,30 +48,30 @@ public class HttpResultObservable {
                             result.httpCode = httpCode;
                             result.headers = headers;
                             result.response = res;
-                            return i.q(result);
+                            return Observable.just(result);
                         } else {
                             return ErrorMapper.mapError(new HttpException(sDataResponse));
                         }
                     }
                 })
-                .u(new h<Throwable, i<HttpResultEntity<T>>>() {
+                .onErrorResumeNext(new Function<Throwable, Observable<HttpResultEntity<T>>>() {
                     @Override
-                    public i<HttpResultEntity<T>> apply(Throwable throwable) {
+                    public Observable<HttpResultEntity<T>> apply(Throwable throwable) {
                         return ErrorMapper.mapError(throwable);
                     }
                 });
     }
 
-    public static HttpResultObservable wrap(i<Response<String>> source) {
+    public static HttpResultObservable wrap(Observable<Response<String>> source) {
         return new HttpResultObservable(source);
     }
 
-    public <T> i<HttpResultEntity<T>> parseAs(Class<T> classOfT) {
+    public <T> Observable<HttpResultEntity<T>> parseAs(Class<T> classOfT) {
         Type entityType = new ParameterizedTypeImpl(HttpResultEntity.class, new Class[]{classOfT});
         return mapResult(entityType);
     }
 
-    public i<HttpResultEntity<String>> parse() {
+    public Observable<HttpResultEntity<String>> parse() {
         // Raw HttpResultEntity with no type argument, so data is parsed without a declared element
         // type.
         return mapResult(HttpResultEntity.class);

@@ -15,11 +15,11 @@ import retrofit2.Converter;
  */
 public class MultipartConverter implements Converter<ArrayMap<String, Object>, RequestBody> {
 
-    UploadOnSubscribe uploadListener;
+    ProgressEmitter uploadListener;
 
     @Override
     public RequestBody convert(ArrayMap<String, Object> map) {
-        uploadListener = (UploadOnSubscribe) map.get("UploadOnSubscribe");
+        uploadListener = (ProgressEmitter) map.get("UploadOnSubscribe");
         if (map.containsKey("filePathList")) {
             return buildMultipartBody((List) map.get("filePathList"));
         } else if (map.containsKey("files")) {
@@ -51,7 +51,7 @@ public class MultipartConverter implements Converter<ArrayMap<String, Object>, R
         }
         // The total is the sum of file lengths, for example 1000 and 500 bytes give 1500; a map
         // without the listener key makes this line throw.
-        uploadListener.setTotalLength(file_size);
+        uploadListener.setTotal(file_size);
         return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.download.http;
 
-import c.a.b.b.a.r;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 
@@ -23,13 +23,13 @@ class ProgressCheckTask implements Runnable {
             return;
         }
         int downloadId = FileDownloader.downloadIds.get(listener.taskId);
-        long soFar = r.d().g(downloadId);
+        long soFar = FileDownloader.getImpl().getSoFar(downloadId);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask progress mLastSoFarBytes:" + listener.lastSoFarBytes + ", getSoFar:" + soFar);
         // Restarts only when some bytes were received, the count is unchanged and the engine still
         // reports status 3 for the task.
-        if (listener.lastSoFarBytes > 0 && listener.lastSoFarBytes == r.d().g(downloadId) && r.d().h(downloadId, listener.file.getAbsolutePath()) == 3) {
+        if (listener.lastSoFarBytes > 0 && listener.lastSoFarBytes == FileDownloader.getImpl().getSoFar(downloadId) && FileDownloader.getImpl().getStatus(downloadId, listener.file.getAbsolutePath()) == 3) {
             LogUtils.i(FileDownloader.TAG, "createDownloadTask progress redownload");
-            r.d().j(downloadId);
+            FileDownloader.getImpl().pause(downloadId);
             //重新下载
             FileDownloader.download(listener.taskId, listener.file, listener.handler);
         }

@@ -1,16 +1,16 @@
 package app.download.http;
 
-import io.reactivex.k;
-import io.reactivex.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Turns byte counts into percent progress and throttles how often values are emitted.
  */
-public class ProgressEmitter implements l<Double> {
+public class ProgressEmitter implements ObservableOnSubscribe<Double> {
 
-    private k<Double> emitter;
+    private ObservableEmitter<Double> emitter;
     public long totalBytes = 0;
     public AtomicLong doneBytes = new AtomicLong();
     private double lastProgress = 0;
@@ -32,7 +32,7 @@ public class ProgressEmitter implements l<Double> {
     }
 
     @Override
-    public void a(k<Double> Emitter) {
+    public void subscribe(ObservableEmitter<Double> Emitter) {
         this.emitter = Emitter;
     }
 

@@ -1,14 +1,17 @@
 package app.download.task;
 
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.model.FileDownloadHeader;
+
 /**
  * Contract for one download. Setters return the task so calls can be chained.
  */
 public interface DownloadTask {
-   DownloadHeader getHeaders();
+   FileDownloadHeader getHeaders();
 
    int getRetryCount();
 
-   DownloadTask setHeaders(DownloadHeader headers);
+   DownloadTask setHeaders(FileDownloadHeader headers);
 
    boolean isForceRedownload();
 
@@ -96,7 +99,7 @@ public interface DownloadTask {
 
       int getStatusCode();
 
-      DownloadMonitor.Listener getListener();
+      FileDownloadListener getListener();
 
       boolean hasFlag(int flag);
    }

@@ -2,11 +2,13 @@ package app.download.task;
 
 import android.os.SystemClock;
 
+import com.liulishuo.filedownloader.IDownloadSpeed;
+
 /**
  * Speed is computed in bytes per millisecond, because times come from uptimeMillis, which does not
  * jump with wall-clock changes.
  */
-public class SpeedCalculator implements SpeedMonitor, SpeedCounter {
+public class SpeedCalculator implements IDownloadSpeed.Monitor, SpeedCounter {
    private long startTime;
    private long startBytes;
    private long lastUpdateTime;

@@ -27,6 +27,10 @@ public abstract class StyleFormat {
     public static int STYLE_SIZE = 32;
     /** 背景色样式。*/
     public static int STYLE_BACKGROUND = 64;
+    /** 下划线样式。*/
+    public static int STYLE_UNDERLINE = 128;
+    /** 删除线样式。*/
+    public static int STYLE_STRIKETHROUGH = 256;
     /** 关联的富文本编辑器。*/
     protected RichEditor editor;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.editor.rich.core.LayoutIds;
-import app.editor.rich.core.ViewIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.module.richeditor.data.LinkData;
 
@@ -76,8 +76,8 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
     public void onViewCreated(View paramView, Bundle paramBundle)
     {
         super.onViewCreated(paramView, paramBundle);
-        // Calls c0(false) on the DialogFragment before wiring views.
-        c0(false);
+        // Calls setCancelable(false) on the DialogFragment before wiring views.
+        setCancelable(false);
         this.titleView = ((TextView)paramView.findViewById(ViewIds.link_title));
         this.textInput = ((EditText)paramView.findViewById(ViewIds.link_text));
         this.urlInput = ((EditText)paramView.findViewById(ViewIds.link_url));
@@ -100,12 +100,12 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
                     // non-null value.
                     if (LinkEditFragment.this.linkData == null)
                         LinkEditFragment.this.linkData = new LinkData();
-                    LinkEditFragment.this.linkData.setText(LinkEditFragment.this.textInput.getText().toString());
+                    LinkEditFragment.this.linkData.setTitle(LinkEditFragment.this.textInput.getText().toString());
                     LinkEditFragment.this.linkData.setUrl(LinkEditFragment.this.urlInput.getText().toString());
                     LinkEditFragment.this.listener.onLinkSaved(LinkEditFragment.this.linkData);
                 }
                 // The dialog closes even when no listener is set.
-                LinkEditFragment.this.T();
+                LinkEditFragment.this.dismissAllowingStateLoss();
             }
         });
         this.cancelButton.setOnClickListener(new View.OnClickListener()
@@ -113,7 +113,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
             @Override
             public void onClick(View paramAnonymousView)
             {
-                LinkEditFragment.this.T();
+                LinkEditFragment.this.dismissAllowingStateLoss();
             }
         });
         this.removeButton.setOnClickListener(new View.OnClickListener()
@@ -123,7 +123,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
             {
                 if (LinkEditFragment.this.listener != null)
                     LinkEditFragment.this.listener.onLinkRemoved(LinkEditFragment.this.linkData);
-                LinkEditFragment.this.T();
+                LinkEditFragment.this.dismissAllowingStateLoss();
             }
         });
         // Title reads "insert hyperlink" for new links and "edit hyperlink" for existing ones.
@@ -136,7 +136,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         {
             this.titleView.setText("编辑超链接");
             this.removeButton.setVisibility(View.VISIBLE);
-            this.textInput.setText(this.linkData.getText());
+            this.textInput.setText(this.linkData.getTitle());
             this.urlInput.setText(this.linkData.getUrl());
         }
         // Sets the initial button state after fields are filled, since setText above already ran
@@ -153,7 +153,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         if ((paramContext instanceof FragmentActivity))
         {
             FragmentActivity activity = (FragmentActivity) paramContext;
-            g0(activity.getSupportFragmentManager(), LinkEditFragment.class.getSimpleName());
+            show(activity.getSupportFragmentManager(), LinkEditFragment.class.getSimpleName());
         }
         this.listener = paramLinkEditCallback;
     }

@@ -150,4 +150,32 @@ public class LocationHelper {
         }
     }
 
+    /** The stored city; the channel list and the web pages call it the position. */
+    public static String getPosition(Context context){
+        return getCity(context);
+    }
+
+    public static String getLocation(Context context){
+        return getCity(context);
+    }
+
+    public static String getCurrentCity(Context context){
+        return getCity(context);
+    }
+
+    /** The stored district (county). */
+    public static String getCounty(Context context){
+        return getDistrict(context);
+    }
+
+    /** The stored province (state). */
+    public static String getState(Context context){
+        return getProvince(context);
+    }
+
+    /** Stores a location fix: its city (ignored when empty) and coordinates. */
+    public static void saveLocation(Context context, String city, double latitude, double longitude){
+        setCity(context, city);
+        setPosition(context, latitude, longitude);
+    }
 }

@@ -1,7 +1,7 @@
 package app.location.store;
 
 import app.base.context.AppContext;
-import app.base.context.AppContextHolder;
+import app.core.lib.module.base.AppContextHolder;
 
 import cn.pelnevik.business.common.location.data.LocationEvent;
 import cn.pelnevik.lib.common.utils.LogUtils;
@@ -136,5 +136,15 @@ public class LocationServiceManager {
         // getInstance() will now create a new manager. Callers still holding this object see a
         // null client until locate() rebuilds it.
         instance = null;
+    }
+
+    /** Starts a location request; the same as startLocation(). */
+    public void start() {
+        startLocation();
+    }
+
+    /** Stops locating and lets go of the client; the same as release(). */
+    public void stop() {
+        release();
     }
 }

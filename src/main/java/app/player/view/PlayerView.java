@@ -28,33 +28,27 @@ import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.audio.p;
-import com.google.android.exoplayer2.h2;
-import com.google.android.exoplayer2.i2;
-import com.google.android.exoplayer2.i3;
-import com.google.android.exoplayer2.j3;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.p3.q_2;
-import com.google.android.exoplayer2.q2;
-import com.google.android.exoplayer2.s2;
-import com.google.android.exoplayer2.source.h1;
-import com.google.android.exoplayer2.t2;
-import com.google.android.exoplayer2.text.m;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.w1;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import app.player.core.ErrorType;
-import app.player.core.LayoutIds;
+import app.config.LayoutIds;
 import app.player.core.PlayerAttrs;
-import app.player.core.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 import app.player.core.manager.PlaybackReporter;
-import app.player.core.manager.PlayerManager;
+import d.h.a.player.PlayerManager;
 import d.h.a.playlist.MediaItem;
 import d.h.a.playlist.PlaylistSource;
 import d.h.a.player.VideoPlayer;
-import app.player.core.util.DeviceUtil;
+import media.player.core.util.DeviceUtil;
 import app.player.core.util.PositionCache;
 
 import java.util.ArrayList;
@@ -78,7 +72,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
     protected View controllerRoot;
     protected FrameLayout surfaceContainer;
     protected VideoPlayer playbackSession;
-    protected y1 player;
+    protected ExoPlayer player;
     protected View surfaceView;
     protected boolean useController, keepContentOnReset, useArtwork, showBuffering, showShutter,
             fixedAspect16by9, keepPosition, cachePlayback, resumeOnFocus, controllerAutoShow, controllerHideOnTouch,
@@ -656,7 +650,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         return getKeyOfPlayer();
     }
 
-    protected y1 getPlayerOfInstance() {
+    protected ExoPlayer getPlayerOfInstance() {
         return PlayerManager.getInstance().getPlayer(getKeyOfPlayer());
     }
 
@@ -917,12 +911,12 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
     }
 
     public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
-        Assertions.f(hasController());
+        Assertions.checkState(hasController());
         this.controllerHideOnTouch = controllerHideOnTouch;
     }
 
     public void setControllerShowTimeoutMs(int timeoutMs) {
-        Assertions.f(hasController());
+        Assertions.checkState(hasController());
         this.controllerTimeoutMs = timeoutMs;
         if (isControllerShown()) {
             updateControllerVisibility();
@@ -943,16 +937,16 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         PlayerManager.getInstance().setMuted(muted, getKeyOfPlayer());
     }
 
-    public void setPlayer(y1 player) {
+    public void setPlayer(ExoPlayer player) {
         // The position is saved from the old player before unbinding it. Listener and surface are
         // removed from the old player first, so it stops drawing into this view.
         savePosition();
         if (this.player != null) {
-            this.player.k(componentListener);
+            this.player.removeListener(componentListener);
             if (surfaceView instanceof TextureView) {
-                this.player.j((TextureView) surfaceView);
+                this.player.clearVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                this.player.s((SurfaceView) surfaceView);
+                this.player.clearVideoSurfaceView((SurfaceView) surfaceView);
             }
         }
 
@@ -962,11 +956,11 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
             if (surfaceView instanceof TextureView) {
                 // The surface is attached before the listener is added, so the first events find
                 // the output already bound.
-                player.w((TextureView) surfaceView);
+                player.setVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                player.m((SurfaceView) surfaceView);
+                player.setVideoSurfaceView((SurfaceView) surfaceView);
             }
-            player.p(componentListener);
+            player.addListener(componentListener);
             showControllerIfNeeded(false);
         } else {
             if (shouldShowController()) {
@@ -1219,14 +1213,14 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
     protected void applyVideoSize(VideoSize videoSize, OnLayoutChangeListener changeListener) {
         // The aspect ratio accounts for pixel ratio and falls back to 1 for zero dimensions. The
         // factors are floats, so the division is not truncated.
-        float videoAspectRatio = (videoSize.d == 0 || videoSize.c == 0) ? 1 : (videoSize.c * videoSize.f) / videoSize.d;
+        float videoAspectRatio = (videoSize.height == 0 || videoSize.width == 0) ? 1 : (videoSize.width * videoSize.pixelWidthHeightRatio) / videoSize.height;
         if (screenWidth == 0 || screenHeight == 0) {
             updateScreenSize();
         }
 
-        int width = videoAspectRatio >= 1 ? Math.min(videoSize.c, screenWidth) : (int) (Math.min(videoSize.d,
+        int width = videoAspectRatio >= 1 ? Math.min(videoSize.width, screenWidth) : (int) (Math.min(videoSize.height,
                 screenHeight) * videoAspectRatio), height = videoAspectRatio >= 1 ?
-                (int) (width / videoAspectRatio) : Math.min(videoSize.d, screenHeight);
+                (int) (width / videoAspectRatio) : Math.min(videoSize.height, screenHeight);
 
         videoHeight = height;
         videoWidth = width;
@@ -1234,7 +1228,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         layoutSurface(width, height);
 
         if (surfaceView instanceof TextureView) {
-            if (videoSize.e != 90) {
+            if (videoSize.unappliedRotationDegrees != 90) {
             }
             // The layout listener is kept only while a rotation is set, so rotation is applied
             // again after every relayout.
@@ -1242,7 +1236,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
                 surfaceView.removeOnLayoutChangeListener(changeListener);
             }
 
-            videoRotation = videoSize.e;
+            videoRotation = videoSize.unappliedRotationDegrees;
             if (videoRotation != 0) {
                 surfaceView.addOnLayoutChangeListener(changeListener);
             }
@@ -1256,93 +1250,89 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         return controllerStub != null;
     }
 
-    public final class ComponentListener implements m, Player.e_2, OnLayoutChangeListener {
+    public final class ComponentListener implements Player.Listener, OnLayoutChangeListener {
 
         protected ComponentListener() {
         }
 
         @Override
-        public void A(int state) {
-            PlayerView.this.onPlayerStateChanged(player.h(), state);
+        public void onPlaybackStateChanged(int state) {
+            PlayerView.this.onPlayerStateChanged(player.getPlayWhenReady(), state);
         }
 
         @Override
-        public void C(w1 mediaMetadata) {
-            t2.d(this, mediaMetadata);
+        public void onDeviceInfoChanged(DeviceInfo mediaMetadata) {
+            Player.Listener.super.onDeviceInfoChanged(mediaMetadata);
         }
 
         @Override
-        public void D(i2 playbackParameters) {
-            t2.j(this, playbackParameters);
+        public void onMediaMetadataChanged(MediaMetadata playbackParameters) {
+            Player.Listener.super.onMediaMetadataChanged(playbackParameters);
         }
 
         @Override
-        public void G(Player player, Player.d_2 events) {
-            t2.f(this, player, events);
+        public void onEvents(Player player, Player.Events events) {
+            Player.Listener.super.onEvents(player, events);
         }
 
         @Override
-        public void I(int reason, boolean playWhenReady) {
-            t2.e(this, reason, playWhenReady);
+        public void onDeviceVolumeChanged(int reason, boolean playWhenReady) {
+            Player.Listener.super.onDeviceVolumeChanged(reason, playWhenReady);
         }
 
         @Override
-        public void J(boolean playWhenReady, int reason) {
-            s2.n(this, playWhenReady, reason);
+        public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+            Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
         }
 
         @Override
-        public void L(p audioAttributes) {
-            t2.a(this, audioAttributes);
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+            Player.Listener.super.onAudioAttributesChanged(audioAttributes);
         }
 
         @Override
-        public void P() {
+        public void onRenderedFirstFrame() {
             if (playbackSession == null) {
                 return;
             }
-            if (PlayerView.this.isCurrentMedia() && playbackSession.getPlayer().h()) {
+            if (PlayerView.this.isCurrentMedia() && playbackSession.getPlayer().getPlayWhenReady()) {
                 setPlaybackState(3);
             }
         }
 
         @Override
-        public void Q(h2 timeline, int reason) {
-            t2.i(this, timeline, reason);
+        public void onMediaItemTransition(com.google.android.exoplayer2.MediaItem timeline, int reason) {
+            Player.Listener.super.onMediaItemTransition(timeline, reason);
         }
 
         @Override
-        public void Z(boolean playWhenReady, int reason) {
-            onPlayWhenReadyChanged(playWhenReady, reason);
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            PlayerView.this.onPlayWhenReadyChanged(playWhenReady, reason);
         }
 
         @Override
-        public void a(boolean loading) {
-            t2.u(this, loading);
+        public void onShuffleModeEnabledChanged(boolean loading) {
+            Player.Listener.super.onShuffleModeEnabledChanged(loading);
         }
 
         @Override
-        public void b(Metadata value) {
-            t2.k(this, value);
+        public void onMetadata(Metadata value) {
+            Player.Listener.super.onMetadata(value);
         }
 
-        @Override
-        public void b0(h1 trackGroups, q_2 trackSelections) {
-
-        }
 
         @Override
-        public void d(List<com.google.android.exoplayer2.text.b_2> cues) {
+        public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
 
         }
 
         @Override
-        public void d0(int width, int height) {
-            t2.v(this, width, height);
+        public void onSurfaceSizeChanged(int width, int height) {
+            Player.Listener.super.onSurfaceSizeChanged(width, height);
         }
 
         @Override
-        public void e(VideoSize videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
             if (playbackSession == null || !isCurrentMedia() || surfaceContainer == null) {
                 return;
             }
@@ -1350,38 +1340,38 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         }
 
         @Override
-        public void f(q2 metadata) {
+        public void onPlaybackParametersChanged(PlaybackParameters metadata) {
             //no op
         }
 
         @Override
-        public void g(Player.f_2 oldPosition, Player.f_2 newPosition, int reason) {
-            onPositionDiscontinuity(reason);
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+            PlayerView.this.onPositionDiscontinuity(reason);
         }
 
         @Override
-        public void h(int repeatMode) {
-            t2.o(this, repeatMode);
+        public void onPlaybackSuppressionReasonChanged(int repeatMode) {
+            Player.Listener.super.onPlaybackSuppressionReasonChanged(repeatMode);
         }
 
         @Override
-        public void h0(PlaybackException error) {
-            t2.q(this, error);
+        public void onPlayerErrorChanged(PlaybackException error) {
+            Player.Listener.super.onPlayerErrorChanged(error);
         }
 
         @Override
-        public void i(boolean shuffleModeEnabled) {
-            s2.e(this, shuffleModeEnabled);
+        public void onLoadingChanged(boolean shuffleModeEnabled) {
+            Player.Listener.super.onLoadingChanged(shuffleModeEnabled);
         }
 
         @Override
-        public void j(int repeatMode) {
-            s2.o(this, repeatMode);
+        public void onPositionDiscontinuity(int repeatMode) {
+            Player.Listener.super.onPositionDiscontinuity(repeatMode);
         }
 
         @Override
-        public void l0(boolean playbackSuppressionReason) {
-            t2.h(this, playbackSuppressionReason);
+        public void onIsPlayingChanged(boolean playbackSuppressionReason) {
+            Player.Listener.super.onIsPlayingChanged(playbackSuppressionReason);
         }
 
         @Override
@@ -1398,38 +1388,34 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         }
 
         @Override
-        public void p(j3 trackSelectionParameters) {
-            t2.x(this, trackSelectionParameters);
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+            Player.Listener.super.onTrackSelectionParametersChanged(trackSelectionParameters);
         }
 
         @Override
-        public void r(boolean isLoading) {
-            onLoadingChanged(isLoading);
+        public void onIsLoadingChanged(boolean isLoading) {
+            PlayerView.this.onLoadingChanged(isLoading);
         }
 
-        @Override
-        public void t() {
-            s2.r(this);
-        }
 
         @Override
-        public void u(PlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             setStateWithError(2, error);
         }
 
         @Override
-        public void v(Player.b_2 flags) {
-            t2.b(this, flags);
+        public void onAvailableCommandsChanged(Player.Commands flags) {
+            Player.Listener.super.onAvailableCommandsChanged(flags);
         }
 
         @Override
-        public void x(i3 timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
             onPlayerChanged();
         }
 
         @Override
-        public void y(float volume) {
-            t2.z(this, volume);
+        public void onVolumeChanged(float volume) {
+            Player.Listener.super.onVolumeChanged(volume);
         }
     }
 

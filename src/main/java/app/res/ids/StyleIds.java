@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import com.bingtuan.android.app.R;
+
 /**
  * 资源 id 常量
  */
@@ -11,5 +13,6 @@ public final class StyleIds {
 
     public static final int secondStyle =2131952539;
 
-
+    public static final int ShareDialog = R.style.ShareDialog;
+    public static final int share_dialog_anim = R.style.share_dialog_anim;
 }

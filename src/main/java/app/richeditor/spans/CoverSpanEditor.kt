@@ -37,7 +37,7 @@ class CoverSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
         // Each span's listener is this editor, so clicks on the cover are handled by
         // SpanEditorBase.
         val span = LinkSpan(uri, drawHelper, time)
-        span.listener = this
+        span.setListener(this)
         return span
     }
 
@@ -59,11 +59,11 @@ class CoverSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
      */
     protected fun updateRecordedCovers(uri: String, coverUrl: String) {
         val recorder = editor?.textRecorder ?: return
-        for (state in recorder.historyDeque) {
+        for (state in recorder.undoStack) {
             val text = state.text
             updateCoverSpans(text, uri, coverUrl)
         }
-        for (state in recorder.recoverDeque) {
+        for (state in recorder.redoStack) {
             val text = state.text
             updateCoverSpans(text, uri, coverUrl)
         }
@@ -103,11 +103,11 @@ class CoverSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
      */
     protected fun updateRecordedVideos(uri: String, videoUrl: String) {
         val recorder = editor?.textRecorder ?: return
-        for (state in recorder.historyDeque) {
+        for (state in recorder.undoStack) {
             val text = state.text
             updateVideoSpans(text, uri, videoUrl)
         }
-        for (state in recorder.recoverDeque) {
+        for (state in recorder.redoStack) {
             val text = state.text
             updateVideoSpans(text, uri, videoUrl)
         }

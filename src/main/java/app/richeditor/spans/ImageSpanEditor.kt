@@ -39,7 +39,7 @@ class ImageSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
         val span = CaptionSpan(uri, drawHelper, time)
         // Setting the listener routes preview, reload and delete clicks through SpanEditorBase,
         // which handles delete and forwards the rest.
-        span.listener = this
+        span.setListener(this)
         return span
     }
 
@@ -61,11 +61,11 @@ class ImageSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
      */
     protected fun updateRecordedImageUrls(uri: String, imageUrl: String) {
         val recorder = editor?.textRecorder ?: return
-        for (state in recorder.historyDeque) {
+        for (state in recorder.undoStack) {
             val text = state.text
             updateImageUrlSpans(text, uri, imageUrl)
         }
-        for (state in recorder.recoverDeque) {
+        for (state in recorder.redoStack) {
             val text = state.text
             updateImageUrlSpans(text, uri, imageUrl)
         }
@@ -84,7 +84,7 @@ class ImageSpanEditor(private val useAltStyle: Boolean) : SpanEditorBase() {
         val spans = spannable.getSpans(0, spannable.length, CaptionSpan::class.java)
         for (span in spans) {
             if (span.uri == uri) {
-                span.setCaption(imageUrl)
+                span.caption = imageUrl
             }
         }
     }

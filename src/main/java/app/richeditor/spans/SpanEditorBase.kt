@@ -83,11 +83,11 @@ abstract class SpanEditorBase : StyleFormat(), RichSpanListener {
         // Snapshots only have their existing helper updated and are not replaced, because they are
         // not on screen.
         val recorder = editor?.textRecorder ?: return
-        for (state in recorder.historyDeque) {
+        for (state in recorder.undoStack) {
             val text = state.text
             updateSpansByUri(text, uri, drawable, progress)
         }
-        for (state in recorder.recoverDeque) {
+        for (state in recorder.redoStack) {
             val text = state.text
             updateSpansByUri(text, uri, drawable, progress)
         }
@@ -143,7 +143,7 @@ abstract class SpanEditorBase : StyleFormat(), RichSpanListener {
     abstract fun createSpan(
         uri: String,
         drawHelper: SpanDrawHelper,
-        time: Long = SpanDefaults.defaultTime()
+        time: Long = SpanDefaults.instance.nextId()
     ): DrawableSpan
 
 

@@ -14,15 +14,15 @@ public class OAuthApi {
      * GET request.
      */
     public static void requestAccessToken(HashMap params, Class cls, HttpCallback callback) {
-        HttpManager.getInstance().getData(WX_AUTH_CODE_URL, params).a(cls).C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()).a(callback);
+        HttpManager.getInstance().getData(WX_AUTH_CODE_URL, params).parseAs(cls).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
      * Fetches the WeChat user profile; params must already carry the token obtained above.
      */
     public static void requestUserInfo(HashMap params, Class cls, HttpCallback callback) {
-        HttpManager.getInstance().getData(WX_USER_INFO_URL, params).a(cls).C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()).a(callback);
+        HttpManager.getInstance().getData(WX_USER_INFO_URL, params).parseAs(cls).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 }

@@ -14,7 +14,7 @@ public class WeiboApi {
      * Fetches the Weibo user profile, always parsed as UserWeiboData whatever the caller expects.
      */
     public static void fetchWeiboUser(HashMap params, HttpCallback callback) {
-        HttpManager.getInstance().getData(WEIBO_USER_INFO_URL, params).a(UserWeiboData.class).C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a()).a(callback);
+        HttpManager.getInstance().getData(WEIBO_USER_INFO_URL, params).parseAs(UserWeiboData.class).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 }

@@ -79,7 +79,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> : BaseActivity2(), Activity
 
     protected open fun initStatusBar() {
         val instance = StatusBarHelper
-        instance.setStatusBarColor2(this, statusBarColor, Color.TRANSPARENT)
+        instance.setStatusBarColor2(this, getStatusBarColor(), Color.TRANSPARENT)
         instance.setDarkStatusBar(this)
     }
 
@@ -91,5 +91,5 @@ abstract class ViewBindingActivity<VB : ViewBinding> : BaseActivity2(), Activity
      * Override to change the colour initStatusBar applies; the second colour passed there is
      * always transparent.
      */
-    protected open val statusBarColor: Int get() = Color.WHITE
+    protected open fun getStatusBarColor(): Int = Color.WHITE
 }

@@ -7,7 +7,7 @@ import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
 
-import core.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.velsator.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Titles and fragments are held in one paired list so their order cannot drift apart.
  */
-public class TitledFragmentPagerAdapter<T extends Fragment> extends p {
+public class TitledFragmentPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private List<TitledFragmentEntry<T>> fragmentEntries = new ArrayList<>();
 
     public TitledFragmentPagerAdapter(FragmentManager fm) {
@@ -19,7 +19,7 @@ public class TitledFragmentPagerAdapter<T extends Fragment> extends p {
     }
 
     @Override
-    public T g(int position) {
+    public T getItem(int position) {
         return fragmentEntries.get(position).getFragment();
     }
 

@@ -1,5 +1,6 @@
 package app.velsator.util
 
+import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
@@ -28,3 +29,13 @@ fun setVisibilityAll(visibilityId: Int, vararg views: View) {
         it.visibility = visibilityId
     }
 }
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+@JvmName("floatSpToPx")
+fun Float.spToPx(): Float = spToPx(this)
+
+/** Dp to pixels at the context's own density. */
+fun Context.dpToPx(dp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)

@@ -10,15 +10,15 @@ import java.util.List;
 
 public class FragmentUtil {
     public static void removeAllFragments(FragmentManager manager) {
-        List<Fragment> list = manager.t0();
+        List<Fragment> list = manager.getFragments();
         // Returning early on a null or empty list means no transaction is started.
         if(ListUtils.isNullOrEmpty(list)){
             return;
         }
-        FragmentTransaction transaction = manager.m();
+        FragmentTransaction transaction = manager.beginTransaction();
         for(Fragment fragment :list){
-            transaction.p(fragment);
+            transaction.remove(fragment);
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 }

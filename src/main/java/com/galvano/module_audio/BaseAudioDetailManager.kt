@@ -9,20 +9,19 @@ import android.os.Looper
 import android.text.TextUtils
 
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.e3
-import com.google.android.exoplayer2.p3.k
-import com.google.android.exoplayer2.p3.q_2
-import com.google.android.exoplayer2.q2
-import com.google.android.exoplayer2.r2
-import com.google.android.exoplayer2.source.c0
-import com.google.android.exoplayer2.source.h1
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.source.w0
-import com.google.android.exoplayer2.upstream.p
-import com.google.android.exoplayer2.upstream.w
-import com.google.android.exoplayer2.upstream.x
-import com.google.android.exoplayer2.util.l0
-import com.google.android.exoplayer2.v1
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.DefaultRenderersFactory
 
 import java.lang.ref.WeakReference
 import java.util.Timer
@@ -34,7 +33,7 @@ import java.util.TimerTask
  */
 open class BaseAudioDetailManager<T> {
     @SuppressLint("StaticFieldLeak")
-    private var player: e3? = null
+    private var player: SimpleExoPlayer? = null
     private var audioManager: AudioManager? = null
     private var entity: AudioEntity<T>? = null
     private var callback: AudioPlayListener<T>? = null
@@ -58,8 +57,8 @@ open class BaseAudioDetailManager<T> {
         }
         // Each call registers another listener, so calling setCallback twice makes every event
         // reach the callback twice.
-        player!!.k0(object : r2.c_2 {
-            override fun J(
+        player!!.addListener(object : Player.Listener {
+            override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
                 playbackState: Int
             ) {
@@ -67,14 +66,14 @@ open class BaseAudioDetailManager<T> {
                 when (playbackState) {
                     2 -> {
                         // Buffering is only reported to callbacks that also implement
-                        // LoadingAudioCallBack; plain listeners never see it.
-                        if (callback is LoadingAudioCallBack<*>) {
+                        // BufferingAudioCallBack; plain listeners never see it.
+                        if (callback is BufferingAudioCallBack<*>) {
                             entity?.status = AUDIO_STATUS.AUDIO_STATE_BUFFERING
-                            (callback as LoadingAudioCallBack<T>).onLoading(entity)
+                            (callback as BufferingAudioCallBack<T>).onBuffering(entity)
                         }
                     }
                     // Ready splits on the play flag: ready while paused is reported as a pause.
-                    3 -> if (player!!.h()) {
+                    3 -> if (player!!.playWhenReady) {
                         entity?.status = AUDIO_STATUS.AUDIO_STATE_PLAYING
                         callback?.onPlaying(entity)
                     } else {
@@ -88,18 +87,11 @@ open class BaseAudioDetailManager<T> {
                 }
             }
 
-            override fun b0(
-                trackGroups: h1,
-                trackSelections: q_2
-            ) {
-            }
-
-            override fun f(playbackParameters: q2) {}
-            override fun i(value: Boolean) {}
-            override fun j(value: Int) {}
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
+            override fun onLoadingChanged(value: Boolean) {}
+            override fun onPositionDiscontinuity(value: Int) {}
             override fun onRepeatModeChanged(repeatMode: Int) {}
-            override fun t() {}
-            override fun u(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 entity?.status = AUDIO_STATUS.AUDIO_STATE_ERROR
                 callback?.onError(entity)
             }
@@ -125,10 +117,10 @@ open class BaseAudioDetailManager<T> {
         // Progress is pushed only while playing, so a paused player leaves the last values in
         // place.
         if (entity?.status == AUDIO_STATUS.AUDIO_STATE_PLAYING) {
-            entity?.currentPosition = getCurrentPosition()
+            entity?.position = getCurrentPosition()
             entity?.duration = getDuration()
             // Percent is position times 100 over duration, e.g. 30000 ms of 120000 ms gives 25.
-            entity?.percent = getCurrentPosition() * 100 / getDuration()
+            entity?.progress = getCurrentPosition() * 100 / getDuration()
             callback?.onProgress(entity)
         }
     }
@@ -162,16 +154,16 @@ open class BaseAudioDetailManager<T> {
         }
     }
 
-    private fun createDataSourceFactory(context: Context): p.a {
+    private fun createDataSourceFactory(context: Context): DataSource.Factory {
         val referer = getReferer()
         // With no referer the plain default factory is used; otherwise an HTTP factory sends the
         // referer header with the given user agent.
-        return if (TextUtils.isEmpty(referer)) w(
+        return if (TextUtils.isEmpty(referer)) DefaultDataSourceFactory(
             context,
             "audio/mpeg"
-        ) else x.b_2()
-            .c(java.util.HashMap<String, String>().apply { put("referer", referer) })
-            .d(l0.k0(context, "audioapp"))
+        ) else DefaultHttpDataSource.Factory()
+            .setDefaultRequestProperties(java.util.HashMap<String, String>().apply { put("referer", referer) })
+            .setUserAgent(Util.getUserAgent(context, "audioapp"))
     }
 
     fun getCurrentPosition(): Long {
@@ -189,12 +181,12 @@ open class BaseAudioDetailManager<T> {
     fun isPlaying(): Boolean {
         // Playing means ready state (3) with the play flag set; buffering with the flag set counts
         // as not playing.
-        return player != null && player!!.playbackState == 3 && player!!.h()
+        return player != null && player!!.playbackState == 3 && player!!.playWhenReady
     }
 
     open fun pausePlayback() {
         player?.let {
-            it.n(false)
+            it.setPlayWhenReady(false)
         }
     }
 
@@ -208,7 +200,7 @@ open class BaseAudioDetailManager<T> {
         if (entity == null) {
             throw NullPointerException(threadNull)
         }
-        if (TextUtils.isEmpty(entity.audioUrl)) {
+        if (TextUtils.isEmpty(entity.url)) {
             throw NullPointerException(urlNull)
         }
         // Only the first context is kept, weakly, so resume can rebuild the source without holding
@@ -217,10 +209,10 @@ open class BaseAudioDetailManager<T> {
             contextRef = WeakReference(context)
         }
         if (player == null) {
-            val trackSelector = v1(context!!)
-            player = e3.b_2(context, trackSelector)
-                .c(k(context))
-                .a()
+            val trackSelector = DefaultRenderersFactory(context!!)
+            player = SimpleExoPlayer.Builder(context, trackSelector)
+                .setTrackSelector(DefaultTrackSelector(context))
+                .build()
         }
         if (audioManager == null) {
             val systemService = context!!.getSystemService(Context.AUDIO_SERVICE)
@@ -228,24 +220,24 @@ open class BaseAudioDetailManager<T> {
             audioManager = am
         }
         this.entity = entity
-        val concatenatingSource = c0()
+        val concatenatingSource = ConcatenatingMediaSource()
         val dataSourceFactory = createDataSourceFactory(context!!)
         val mediaSource = if (useHls)
-            HlsMediaSource.Factory(dataSourceFactory).h(Uri.parse(entity.audioUrl))
+            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(entity.url)))
         else
-            w0.b_2(dataSourceFactory, com.google.android.exoplayer2.o3.h().d(true))
-                .h(Uri.parse(entity.audioUrl))
-        concatenatingSource.Q(mediaSource)
+            ProgressiveMediaSource.Factory(dataSourceFactory, com.google.android.exoplayer2.extractor.DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(entity.url)))
+        concatenatingSource.addMediaSource(mediaSource)
         // The play flag is set before the source, so playback starts as soon as it is ready.
-        player?.n(true)
-        player?.u0(concatenatingSource)
+        player?.setPlayWhenReady(true)
+        player?.prepare(concatenatingSource)
     }
 
     open fun stop() {
         if (player == null) {
             return
         }
-        // Releases the player but keeps the reference, so a later play reuses the released
+        // Stops the player but keeps the reference, so a later play reuses the stopped
         // instance rather than building one.
         release()
         stopProgressTimer()
@@ -303,11 +295,11 @@ open class BaseAudioDetailManager<T> {
                 }
                 play(context, entity)
             }
-            it.n(true)
+            it.setPlayWhenReady(true)
         }
     }
 
     open fun release() {
-        player?.H0()
+        player?.stop()
     }
 }

@@ -6,11 +6,11 @@ import app.circle.holders.CircleUrls
 import app.circle.model.CircleFlagState
 import app.circle.model.CircleItemState
 import app.circle.module.CircleNavigator
-import app.platform.lib.account.callback.LoginCallback
-import app.platform.lib.account.manager.LoginManager
+import core.app.base.account.callback.LoginCallback
+import core.app.base.user.login.LoginManager
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
-import app.platform.lib.router.service.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import cn.pelnevik.lib.common.dialog.DialogToastUtils
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity

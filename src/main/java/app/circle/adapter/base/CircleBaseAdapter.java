@@ -3,7 +3,7 @@ package app.circle.adapter.base;
 import android.view.View;
 
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.module.community.circle.entity.CircleListEntity;
 
 /**

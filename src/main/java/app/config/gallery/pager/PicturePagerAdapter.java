@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import cn.pelnevik.business.common.gallery.ui.NewsDetailPicFragment;
+import cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * Pager of picture fragments, each with an optional description taken from an HTML paragraph at
  * the same index.
  */
-public class PicturePagerAdapter extends p {
+public class PicturePagerAdapter extends FragmentPagerAdapter {
     protected String[] pictureUrls;
     protected List<String> descriptions;
     protected String toolbarTitle = "";
@@ -37,7 +37,7 @@ public class PicturePagerAdapter extends p {
      * entries are simply left out.
      */
     @Override
-    public Fragment g(final int position) {
+    public Fragment getItem(final int position) {
         NewsDetailPicFragment fm = new NewsDetailPicFragment();
         Bundle args = new Bundle();
         args.putString("pic", pictureUrls[position]);

@@ -9,17 +9,17 @@ import androidx.core.content.ContextCompat;
 
 import app.editor.ColorRes;
 import cn.pelnevik.module.richeditor.data.LinkData;
-import cn.pelnevik.module.richeditor.span.LinkSpan;
+import cn.pelnevik.module.richeditor.span.LinkSpan2;
 import cn.pelnevik.module.richeditor.span.SpanDefaults;
 
 /**
  * 超链接格式，负责插入、更新和移除编辑框中的链接。
  */
-public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListener {
+public class LinkFormat extends SpanFormat implements LinkSpan2.LinkSpanListener {
     private LinkData link;
 
     @Override
-    public void onLinkClick(LinkSpan span) {
+    public void onClick(LinkSpan2 span) {
         // 链接被点击时，记录该链接的数据以及当前显示的文字。
         if (null == editor || null == editor.getEditableText()) {
             return;
@@ -38,7 +38,7 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
         link = span.getLinkData();
         // The link data is given the text the link shows right now, so edits to that text are
         // picked up.
-        link.setText(text.subSequence(start,end).toString());
+        link.setTitle(text.subSequence(start,end).toString());
         notifyListener();
     }
 
@@ -54,11 +54,11 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
 
             String text = TextUtils.isEmpty(linkData.getTitle()) ? linkData.getUrl() : linkData.getTitle();
 
-            LinkSpan linkSpan = createLinkSpan(linkData);
+            LinkSpan2 linkSpan = createLinkSpan(linkData);
 
             // A new id is set on the data after the span is built; the span holds this same data
             // object, so it sees the id.
-            linkData.setId(SpanDefaults.Companion.newId());
+            linkData.setId(SpanDefaults.instance.nextId());
             SpannableString spannableText = new SpannableString(text);
             spannableText.setSpan(linkSpan, 0, spannableText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             insertText(spannableText,editor.getSelectionStart());
@@ -75,9 +75,9 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
 
         Editable text = editor.getEditableText();
         int length = text.length();
-        LinkSpan[] linkSpans = text.getSpans(0, length, LinkSpan.class);
+        LinkSpan2[] linkSpans = text.getSpans(0, length, LinkSpan2.class);
 
-        for (LinkSpan linkSpan : linkSpans) {
+        for (LinkSpan2 linkSpan : linkSpans) {
             // Ids are compared with ==, so only the first span with that id is removed.
             if (linkSpan.getId() == linkData.getId()) {
                 removeLinkSpan(linkSpan);
@@ -90,16 +90,16 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
         if (null == editor || null == editor.getText()) {
             return;
         }
-        LinkSpan[] linkSpans = editor.getText()
-                .getSpans(0, editor.getText().length(), LinkSpan.class);
-        for (LinkSpan linkSpan : linkSpans) {
+        LinkSpan2[] linkSpans = editor.getText()
+                .getSpans(0, editor.getText().length(), LinkSpan2.class);
+        for (LinkSpan2 linkSpan : linkSpans) {
             if (linkSpan.getLinkData() != null && linkSpan.getLinkData().getId() == data.getId()) {
                 int start = editor.getText().getSpanStart(linkSpan);
                 int end = editor.getText().getSpanEnd(linkSpan);
                 // The old span is removed before the text is replaced, so the removeLinkSpan call
                 // after it finds no range and does nothing.
                 editor.getText().removeSpan(linkSpan);
-                String text = data.getText();
+                String text = data.getTitle();
                 if (TextUtils.isEmpty(text)) {
                     removeLinkSpan(linkSpan);
                 } else {
@@ -113,14 +113,14 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
         }
     }
 
-    public LinkSpan createLinkSpan(LinkData linkData) {
-        LinkSpan linkSpan = new LinkSpan(ContextCompat.getColor(editor.getContext(), ColorRes.link));
+    public LinkSpan2 createLinkSpan(LinkData linkData) {
+        LinkSpan2 linkSpan = new LinkSpan2(ContextCompat.getColor(editor.getContext(), ColorRes.link));
         linkSpan.setLinkData(linkData);
-        linkSpan.setOnLinkClickListener(this);
+        linkSpan.setListener(this);
         return linkSpan;
     }
 
-    private void removeLinkSpan(LinkSpan linkSpan) {
+    private void removeLinkSpan(LinkSpan2 linkSpan) {
         Editable editable = editor.getEditableText();
         int start = editable.getSpanStart(linkSpan);
         int end = editable.getSpanEnd(linkSpan);
@@ -132,7 +132,7 @@ public class LinkFormat extends SpanFormat implements LinkSpan.OnLinkClickListen
         // data.
         CharSequence replaceSpan = "";
         if (linkSpan.getLinkData() != null) {
-            replaceSpan = linkSpan.getLinkData().getText();
+            replaceSpan = linkSpan.getLinkData().getTitle();
         }
         // 将链接的文字替换成没有链接信息的状态。
         editable.replace(start, end, replaceSpan);

@@ -110,7 +110,7 @@ public abstract class SpanFormat extends StyleFormat {
      */
     protected void recordChange() {
         if (editor != null && editor.getTextRecorder() != null) {
-            editor.getTextRecorder().record();
+            editor.getTextRecorder().saveState();
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.z;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
@@ -40,7 +40,7 @@ public class BlurTransformation2 extends BitmapTransformation {
             return null;
         }
         if (radius > 0) {
-            return z.o(pool, src, radius);
+            return TransformationUtils.roundedCorners(pool, src, radius);
         }
         return src;
     }

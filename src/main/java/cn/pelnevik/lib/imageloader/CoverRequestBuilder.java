@@ -25,9 +25,9 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> s0(RequestListener<TranscodeType> listener) {
+    public CoverRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
         // Casts rely on RequestBuilder returning this or a clone, which keeps the runtime class.
-        return (CoverRequestBuilder<TranscodeType>) super.s0(listener);
+        return (CoverRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> c() {
-        return (CoverRequestBuilder<TranscodeType>) super.c();
+    public CoverRequestBuilder<TranscodeType> centerCrop() {
+        return (CoverRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> i() {
-        return (CoverRequestBuilder<TranscodeType>) super.i();
+    public CoverRequestBuilder<TranscodeType> dontTransform() {
+        return (CoverRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> k(int resourceId) {
-        return (CoverRequestBuilder<TranscodeType>) super.k(resourceId);
+    public CoverRequestBuilder<TranscodeType> error(int resourceId) {
+        return (CoverRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> F0(RequestListener<TranscodeType> listener) {
-        return (CoverRequestBuilder<TranscodeType>) super.F0(listener);
+    public CoverRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (CoverRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -101,23 +101,23 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> Q() {
-        return (CoverRequestBuilder<TranscodeType>) super.Q();
+    public CoverRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (CoverRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> R() {
-        return (CoverRequestBuilder<TranscodeType>) super.R();
+    public CoverRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (CoverRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> W() {
-        return (CoverRequestBuilder<TranscodeType>) super.W();
+    public CoverRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (CoverRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> X() {
-        return (CoverRequestBuilder<TranscodeType>) super.X();
+    public CoverRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (CoverRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> d0(int resourceId) {
-        return (CoverRequestBuilder<TranscodeType>) super.d0(resourceId);
+    public CoverRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (CoverRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
@@ -151,22 +151,22 @@ public class CoverRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> l0(boolean flag) {
-        return (CoverRequestBuilder<TranscodeType>) super.l0(flag);
+    public CoverRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (CoverRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> m0(Transformation<Bitmap> transformation) {
-        return (CoverRequestBuilder<TranscodeType>) super.m0(transformation);
+    public CoverRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (CoverRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> q0(Transformation<Bitmap>... transformations) {
-        return (CoverRequestBuilder<TranscodeType>) super.q0(transformations);
+    public CoverRequestBuilder<TranscodeType> transform(Transformation<Bitmap>... transformations) {
+        return (CoverRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    public CoverRequestBuilder<TranscodeType> r0(boolean flag) {
-        return (CoverRequestBuilder<TranscodeType>) super.r0(flag);
+    public CoverRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (CoverRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

@@ -30,8 +30,8 @@ public class CoverRequestManager extends RequestManager {
     }
 
     @Override
-    public synchronized CoverRequestManager c(RequestOptions other) {
-        return (CoverRequestManager) super.c(other);
+    public synchronized CoverRequestManager applyDefaultRequestOptions(RequestOptions other) {
+        return (CoverRequestManager) super.applyDefaultRequestOptions(other);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class CoverRequestManager extends RequestManager {
     }
 
     @Override
-    public CoverRequestBuilder<File> p() {
-        return (CoverRequestBuilder<File>) super.p();
+    public CoverRequestBuilder<File> downloadOnly() {
+        return (CoverRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CoverRequestManager extends RequestManager {
     }
 
     @Override
-    public synchronized CoverRequestManager A(RequestOptions options) {
-        return (CoverRequestManager) super.A(options);
+    public synchronized CoverRequestManager setDefaultRequestOptions(RequestOptions options) {
+        return (CoverRequestManager) super.setDefaultRequestOptions(options);
     }
 }

@@ -35,8 +35,8 @@ public final class CoverRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public CoverRequestOptions k(int resourceId) {
-        return (CoverRequestOptions) super.k(resourceId);
+    public CoverRequestOptions error(int resourceId) {
+        return (CoverRequestOptions) super.error(resourceId);
     }
 
     @Override
@@ -50,23 +50,23 @@ public final class CoverRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public CoverRequestOptions Q() {
-        return (CoverRequestOptions) super.Q();
+    public CoverRequestOptions optionalCenterCrop() {
+        return (CoverRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public CoverRequestOptions R() {
-        return (CoverRequestOptions) super.R();
+    public CoverRequestOptions optionalCenterInside() {
+        return (CoverRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public CoverRequestOptions W() {
-        return (CoverRequestOptions) super.W();
+    public CoverRequestOptions optionalCircleCrop() {
+        return (CoverRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public CoverRequestOptions X() {
-        return (CoverRequestOptions) super.X();
+    public CoverRequestOptions optionalFitCenter() {
+        return (CoverRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class CoverRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public CoverRequestOptions d0(int resourceId) {
-        return (CoverRequestOptions) super.d0(resourceId);
+    public CoverRequestOptions placeholder(int resourceId) {
+        return (CoverRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -100,24 +100,24 @@ public final class CoverRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public CoverRequestOptions l0(boolean flag) {
-        return (CoverRequestOptions) super.l0(flag);
+    public CoverRequestOptions skipMemoryCache(boolean flag) {
+        return (CoverRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public CoverRequestOptions m0(Transformation<Bitmap> transformation) {
-        return (CoverRequestOptions) super.m0(transformation);
+    public CoverRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (CoverRequestOptions) super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final CoverRequestOptions q0(Transformation<Bitmap>... transformations) {
-        return (CoverRequestOptions) super.q0(transformations);
+    public final CoverRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (CoverRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public CoverRequestOptions r0(boolean flag) {
-        return (CoverRequestOptions) super.r0(flag);
+    public CoverRequestOptions useAnimationPool(boolean flag) {
+        return (CoverRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -126,18 +126,18 @@ public final class CoverRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public CoverRequestOptions b() {
-        return (CoverRequestOptions) super.b();
+    public CoverRequestOptions autoClone() {
+        return (CoverRequestOptions) super.autoClone();
     }
 
     @Override
-    public CoverRequestOptions c() {
-        return (CoverRequestOptions) super.c();
+    public CoverRequestOptions centerCrop() {
+        return (CoverRequestOptions) super.centerCrop();
     }
 
     @Override
-    public CoverRequestOptions d() {
-        return (CoverRequestOptions) super.d();
+    public CoverRequestOptions circleCrop() {
+        return (CoverRequestOptions) super.circleCrop();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.LazyHeaders;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -28,7 +28,7 @@ import java.security.MessageDigest;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cn.pelnevik.lib.common.manager.ThreadPoolManager;
+import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.lib.common.utils.DensityUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
 
@@ -176,10 +176,10 @@ public class ImageLoader {
     public void loadIntoTarget(Context context, final Object url, final CoverImageTarget target) {
         try {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .l0(false);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .skipMemoryCache(false);
             if (blurEnabled) {
-                options.m0(new BlurTransformation2(0));
+                options.transform(new BlurTransformation2(0));
             }
             loadWithOptions(context, url, options, target);
         } catch (Exception e) {
@@ -211,8 +211,32 @@ public class ImageLoader {
 
     public void loadImage(final Context context, final Object url, final ImageView iv) {
         try {
-            // Width and height 0 leave createOptionsSized without size calls.
+            // Width and height 0 leave createOptionsSized without error/placeholder calls.
             loadWithSizeOverride(context, url, iv, 0, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads at the given pixel size, e.g. the square cells of an image grid.
+     */
+    public void loadImage(final Context context, final Object url, final ImageView iv, final int width, final int height) {
+        try {
+            RequestOptions options = createOptions(url).override(width, height);
+            loadWithOptions(context, url, options, new CoverImageTarget(iv));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Round avatar decoded at size x size pixels, with the given placeholder and error images.
+     */
+    public void loadAvatar(final Context context, final Object url, final ImageView iv, final int placeholder, final int error, final int size) {
+        try {
+            RequestOptions options = createOptionsSized(url, error, placeholder).circleCrop().override(size, size);
+            loadWithOptions(context, url, options, new CoverImageTarget(iv));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,7 +318,7 @@ public class ImageLoader {
     }
 
     public void clearMemory(final Context context) {
-        Glide.get(context).b();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -303,7 +327,7 @@ public class ImageLoader {
     public String getCachedFilePath(final Context context, final Object url) {
         try {
             RequestOptions options = createOptions(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA);
             Object glideUrl = buildGlideUrl(url);
             File file = Glide
                     .with(context)
@@ -334,7 +358,7 @@ public class ImageLoader {
                             // Options are keyed by the built url's string form, not the raw
                             // argument.
                             RequestOptions options = createOptions(glideUrl.toString())
-                                    .diskCacheStrategy(DiskCacheStrategy.c);
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA);
 
                             File file = Glide
                                     .with(context)
@@ -379,10 +403,10 @@ public class ImageLoader {
 
     public RequestOptions getDefaultOptions() {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .l0(false);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false);
         if (blurEnabled) {
-            options.m0(new BlurTransformation2(0));
+            options.transform(new BlurTransformation2(0));
         }
         return options;
     }
@@ -396,58 +420,58 @@ public class ImageLoader {
     }
 
     /**
-     * Sizes of 0 or less are left unset. When blurEnabled, the blur transform takes the radius
+     * Error and placeholder ids of 0 or less are left unset. When blurEnabled, the blur transform takes the radius
      * instead of the rounding pair, with negatives clamped to 0.
      */
     public RequestOptions createOptionsFull(Object mUrl, int mWidth, int mHeight, int mRadius) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .l0(false);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false);
         if (mWidth > 0) {
-            options = options.k(mWidth);
+            options = options.error(mWidth);
         }
         if (mHeight > 0) {
-            options = options.d0(mHeight);
+            options = options.placeholder(mHeight);
         }
         if (blurEnabled) {
-            options = options.m0(new BlurTransformation2(Math.max(mRadius, 0)));
+            options = options.transform(new BlurTransformation2(Math.max(mRadius, 0)));
         } else if (mRadius > 0) {
             // Rounding runs after the first transform in this list, so corners are cut on the
             // already transformed bitmap.
-            options = options.q0(new com.bumptech.glide.load.resource.bitmap.i(),
-                    new x(mRadius));
+            options = options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new RoundedCorners(mRadius));
         }
         return options;
     }
 
     public RequestOptions createBaseOptions() {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .l0(false);
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false);
         return options;
     }
 
     /**
-     * Same as createOptionsFull but starts with c(); the size calls mutate and are kept only
+     * Same as createOptionsFull but starts with centerCrop(); the error/placeholder calls mutate and are kept only
      * because RequestOptions returns itself when unlocked.
      */
     public RequestOptions createCroppedOptions(Object url, int w, int h, int radius) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .l0(false)
-                .c();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .centerCrop();
         if (w > 0) {
-            options.k(w);
+            options.error(w);
         }
         if (h > 0) {
-            options.d0(h);
+            options.placeholder(h);
         }
         if (blurEnabled) {
-            options = options.m0(new BlurTransformation2(Math.max(radius, 0)));
+            options = options.transform(new BlurTransformation2(Math.max(radius, 0)));
         } else if (radius > 0) {
-            options = options.q0(
-                    new com.bumptech.glide.load.resource.bitmap.i(),
-                    new x(radius));
+            options = options.transform(
+                    new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    new RoundedCorners(radius));
         }
         return options;
     }
@@ -464,7 +488,7 @@ public class ImageLoader {
             // SignStrippingGlideUrl; other strings go to Glide as plain models.
             if (result.startsWith("https://") || result.startsWith("http://")) {
                 LazyHeaders.Builder builder = new LazyHeaders.Builder();
-                builder.b("User-Agent", "sampleapp-android");
+                builder.addHeader("User-Agent", "sampleapp-android");
                 LazyHeaders headers = builder.build();
                 glideUrl = new SignStrippingGlideUrl(result, headers);
             }
@@ -485,7 +509,7 @@ public class ImageLoader {
                     .asBitmap()
                     .load(glideUrl)
                     .apply(opts)
-                    .i()
+                    .dontTransform()
                     .into(tgt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -506,7 +530,7 @@ public class ImageLoader {
                     .asBitmap()
                     .load(glideUrl)
                     .apply(opts)
-                    .i()
+                    .dontTransform()
                     .into(tgt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -534,7 +558,7 @@ public class ImageLoader {
     public void loadWithTransform(Context ctx, Object src, int blurRadius, ImageView tgt) {
         try {
             RequestOptions opts = createOptions(src)
-                    .m0(new BlurTransformation(blurRadius));
+                    .transform(new BlurTransformation(blurRadius));
             Object glideUrl = buildGlideUrl(src);
             Glide
                     .with(ctx)
@@ -550,7 +574,7 @@ public class ImageLoader {
     public void loadWithDefaultTransform(Context ctx, Object src, ImageView tgt) {
         try {
             RequestOptions opts = createOptions(src)
-                    .m0(new BlurTransformation());
+                    .transform(new BlurTransformation());
             Object glideUrl = buildGlideUrl(src);
             Glide
                     .with(ctx)
@@ -565,7 +589,7 @@ public class ImageLoader {
 
     public void loadWithSizeNoAnimation(final Context context, final Object url, final ImageView iv, final int width, final int height) {
         try {
-            RequestOptions opts = createOptionsSized(url, width, height).d();
+            RequestOptions opts = createOptionsSized(url, width, height).circleCrop();
             loadWithOptions(context, url, opts, new CoverImageTarget(iv));
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,11 +1,9 @@
 package cn.pelnevik.lib.lec;
 
-import kotlin.Metadata;
 
 /**
  * Layout choice for a navigation button: icon only, text only, both, or no button.
  */
-@Metadata
 public enum NavBtnType {
     /**
      * 图标

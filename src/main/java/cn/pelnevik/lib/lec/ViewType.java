@@ -1,11 +1,9 @@
 package cn.pelnevik.lib.lec;
 
-import kotlin.Metadata;
 
 /**
  * Display state of a page area: title bar, loading, content, error or empty placeholder.
  */
-@Metadata
 public enum ViewType {
     /**
      * 标题栏

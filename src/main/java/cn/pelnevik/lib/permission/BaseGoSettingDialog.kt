@@ -16,6 +16,6 @@ abstract class BaseGoSettingDialog(context: Context, permissions: List<String>) 
      * The list returned here is read each time it is needed, so reassigning permissions before the
      * dialog is used changes what it reports.
      */
-    override fun b(): List<String> = permissions
+    override fun getPermissionsToRequest(): List<String> = permissions
 
 }

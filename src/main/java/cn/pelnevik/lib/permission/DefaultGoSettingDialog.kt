@@ -1,5 +1,9 @@
 package cn.pelnevik.lib.permission
 
+import core.app.base.gallery.StringRes
+
+import cn.pelnevik.fuction.player.ctrl.IconRes
+
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +27,7 @@ class DefaultGoSettingDialog(
      * Returning null when negativeText is null or empty means the dialog has no negative button;
      * the text view is still in the layout but gets an empty or null text in show().
      */
-    override fun a(): View? {
+    override fun getNegativeButton(): View? {
         return if (negativeText.isNullOrEmpty()) {
             null
         } else {
@@ -31,7 +35,7 @@ class DefaultGoSettingDialog(
         }
     }
 
-    override fun c(): View {
+    override fun getPositiveButton(): View {
         return binding.tvPositive
     }
 

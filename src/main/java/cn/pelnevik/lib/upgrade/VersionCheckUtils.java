@@ -29,7 +29,7 @@ import cn.pelnevik.lib.common.manager.TaskManager;
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
-import cn.pelnevik.lib.views.widget.CoverProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.CoverProgressBar;
 
 import java.io.File;
 import java.io.FileInputStream;

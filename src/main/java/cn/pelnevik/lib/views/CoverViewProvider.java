@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.views;
 
-import core.api.base.invoke.module.BaseInvokeHandlerModule;
+import app.core.lib.module.base.BaseInvokeHandlerModule;
 
 /**
  * Registers the "view" handler module; getOrder places it among other modules, and createInstance

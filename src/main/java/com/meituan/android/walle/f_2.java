@@ -24,16 +24,16 @@ public final class f_2 {
   }
 
   public static String c(Context context, String def) {
-    b_2 info = d(context);
+    ChannelInfo info = d(context);
     // def is returned when no info could be read.
-    return info == null ? def : info.a();
+    return info == null ? def : info.getChannel();
   }
 
-  public static b_2 d(Context context) {
+  public static ChannelInfo d(Context context) {
     String apkPath = a(context);
     // A null or empty path returns null without building a File.
     if (TextUtils.isEmpty(apkPath)) return null;
-    return c_2.a(new File(apkPath));
+    return ChannelReader.get(new File(apkPath));
   }
 
 }

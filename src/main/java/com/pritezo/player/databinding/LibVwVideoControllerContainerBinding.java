@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import video.player.res.LayoutIds;
-import video.player.res.ViewIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binding for the controller container layout. After bind returns, every field refers to a view

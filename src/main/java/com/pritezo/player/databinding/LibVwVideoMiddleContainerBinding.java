@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import video.player.res.LayoutIds;
-import video.player.res.ViewIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binding for the middle container. All five child views must be present and of the declared

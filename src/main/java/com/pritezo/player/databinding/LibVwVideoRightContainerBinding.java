@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import video.player.res.LayoutIds;
-import video.player.res.ViewIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binding for the right container, with a mute ImageView and a speed TextView under a LinearLayout

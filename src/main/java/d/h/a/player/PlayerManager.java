@@ -4,22 +4,47 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.p3.i;
-import com.google.android.exoplayer2.p3.k;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
 
 import app.media.video.core.CacheUtils;
-import app.media.video.core.PlaybackReporter;
+import app.player.core.manager.PlaybackReporter;
+import app.player.view.PlayerView;
+import d.h.a.playlist.MediaItem;
 import d.h.a.playlist.PlaylistSource;
-import app.media.video.util.PlaybackRegistry;
+import app.player.core.util.PositionCache;
 
 public class PlayerManager {
+    private static PlayerManager instance;
+
+    /** One player per key, so views that share a key hand one player between them. */
+    private final Map<String, ExoPlayer> players = new HashMap<>();
+
+    /** The playlist each key's player is playing. */
+    private final Map<String, PlaylistSource> currentData = new HashMap<>();
+
+    private final Map<String, Boolean> mutedKeys = new HashMap<>();
+
+    /** The view each key's player is drawing into. */
+    private final Map<String, WeakReference<PlayerView>> attachedViews = new HashMap<>();
+
+    public static synchronized PlayerManager getInstance() {
+        if (instance == null) {
+            instance = new PlayerManager();
+        }
+        return instance;
+    }
+
     private SimpleExoPlayer player;
     
     private DataSource.Factory defaultDataSourceFactory;
@@ -51,9 +76,9 @@ public class PlayerManager {
         // reporter.
         if (this.player == null) {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).build();
-            i.b_2 trackSelectionFactory = new i.b_2();
-            k trackSelector = new k(context, trackSelectionFactory);
-            this.player = new SimpleExoPlayer.Builder(context).setBandwidthMeter(bandwidthMeter).setTrackSelector(trackSelector).d(true).build();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
+            this.player = new SimpleExoPlayer.Builder(context).setBandwidthMeter(bandwidthMeter).setTrackSelector(trackSelector).setHandleAudioBecomingNoisy(true).build();
         }
         initDataSourceFactories(context, secondFlag, referer);
         initReporter(context);
@@ -89,11 +114,11 @@ public class PlayerManager {
             this.defaultDataSourceFactory = null;
         if (this.player != null) {
             // The player is released before the shared cache and registry are cleared.
-            this.player.w0();
+            this.player.release();
             this.player = null;
         } 
         CacheUtils.release();
-        PlaybackRegistry.getInstance().clear();
+        PositionCache.getInstance().clear();
     }
     
     public boolean isCurrentPlaylist(PlaylistSource playlistSource) {
@@ -122,5 +147,120 @@ public class PlayerManager {
             this.playbackReporter.stop();
             this.playbackReporter = null;
         } 
+    }
+
+    // ---- players by key -----------------------------------------------------------------------
+
+    /** Makes the key's player if it has none yet. */
+    public synchronized void createPlayer(Context context, String key) {
+        if (!players.containsKey(key)) {
+            players.put(key, new SimpleExoPlayer.Builder(context.getApplicationContext()).build());
+        }
+    }
+
+    /**
+     * Readies the key's player and the data source factories (with the referer) for new media;
+     * with prepareOnly set the player loads without starting.
+     */
+    public synchronized void initPlayer(Context context, boolean prepareOnly, boolean showShutter, String key,
+                                        boolean http, String referer) {
+        initDataSourceFactories(context, http, referer);
+        createPlayer(context, key);
+        players.get(key).setPlayWhenReady(!prepareOnly);
+    }
+
+    public synchronized ExoPlayer getPlayer(String key) {
+        return players.get(key);
+    }
+
+    /** Releases the key's player and forgets everything kept for the key. */
+    public synchronized void removePlayer(String key) {
+        ExoPlayer p = players.remove(key);
+        if (p != null) {
+            p.release();
+        }
+        currentData.remove(key);
+        mutedKeys.remove(key);
+        attachedViews.remove(key);
+    }
+
+    /** The view now shows the key's player; a view that showed it before lets go of it. */
+    public synchronized void attachView(PlayerView view, String key) {
+        WeakReference<PlayerView> old = attachedViews.put(key, new WeakReference<>(view));
+        PlayerView previous = old == null ? null : old.get();
+        if (previous != null && previous != view) {
+            previous.setPlayer(null);
+        }
+    }
+
+    public synchronized void setCurrentData(PlaylistSource data, String key) {
+        if (data == null) {
+            currentData.remove(key);
+        } else {
+            currentData.put(key, data);
+        }
+    }
+
+    /** Whether the key's player is playing that playlist. */
+    public synchronized boolean isCurrentData(PlaylistSource data, String key) {
+        return data != null && Objects.equals(data, currentData.get(key));
+    }
+
+    public boolean isCurrent(PlaylistSource data, String key) {
+        return isCurrentData(data, key);
+    }
+
+    public synchronized boolean isMuted(String key) {
+        Boolean muted = mutedKeys.get(key);
+        return muted != null && muted;
+    }
+
+    public synchronized void setMuted(boolean muted, String key) {
+        mutedKeys.put(key, muted);
+        ExoPlayer p = players.get(key);
+        if (p != null) {
+            p.setVolume(muted ? 0f : 1f);
+        }
+    }
+
+    // ---- resume positions -------------------------------------------------------------------
+
+    /** Remembers where playback of the item stops, to resume there next time. */
+    public void cache(MediaItem item) {
+        PositionCache.getInstance().register(item);
+    }
+
+    public void cacheMedia(MediaItem item) {
+        cache(item);
+    }
+
+    public void addMedia(MediaItem item) {
+        cache(item);
+    }
+
+    public void add(MediaItem item) {
+        cache(item);
+    }
+
+    public void prepare(MediaItem item) {
+        cache(item);
+    }
+
+    public void save(PlaylistSource playlist) {
+        if (playlist != null) {
+            cache(playlist.getCurrent());
+        }
+    }
+
+    public long getPosition(long mediaId) {
+        return PositionCache.getInstance().getPosition(new MediaItem(mediaId, null));
+    }
+
+    public long getSavedPosition(MediaItem item) {
+        return PositionCache.getInstance().getPosition(item);
+    }
+
+    public long getSavedPosition(long mediaId) {
+        return getPosition(mediaId);
     }
 }

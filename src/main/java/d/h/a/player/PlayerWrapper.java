@@ -33,14 +33,14 @@ public class PlayerWrapper {
     public boolean isPlaying() {
         boolean playing = false;
         // State 3 is the ready state.
-        if (this.player != null && this.player.getPlaybackState() == 3 && this.player.h())
+        if (this.player != null && this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady())
             playing = true;
         return playing;
     }
     
     public void pause() {
         if (this.player != null)
-            this.player.n(false);
+            this.player.setPlayWhenReady(false);
     }
     
     public void seekToPercent(int percent) {
@@ -57,7 +57,7 @@ public class PlayerWrapper {
     
     public boolean play() {
         if (this.player != null) {
-            this.player.n(true);
+            this.player.setPlayWhenReady(true);
             return true;
         } 
         return false;
@@ -65,6 +65,6 @@ public class PlayerWrapper {
     
     public void setMuted(boolean muted) {
         if (this.player != null)
-            this.player.a(muted);
+            this.player.setDeviceMuted(muted);
     }
 }

@@ -45,7 +45,7 @@ public class VideoPlayer extends PlayerWrapper {
         CacheUtils.init(context);
         CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
         CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
-        return cacheFactory.e(upstreamFactory).setCacheWriteDataSinkFactory(sinkFactory).setCache(CacheUtils.getCache());
+        return cacheFactory.setUpstreamDataSourceFactory(upstreamFactory).setCacheWriteDataSinkFactory(sinkFactory).setCache(CacheUtils.getCache());
     }
     
     private MediaSource createMediaSource(Context context, int mediaType, boolean loop, long startPositionMs, String referer, boolean useCache) {
@@ -122,9 +122,9 @@ public class VideoPlayer extends PlayerWrapper {
     public void load(Context context, String referer, boolean playWhenReady, boolean loop, long startPositionMs, boolean useCache) {
         if (this.player != null) {
             // The source must be set before prepare, and play-when-ready is applied last.
-            this.player.b(createMediaSource(context, this.playlist.getMediaType(), loop, startPositionMs, referer, useCache));
+            this.player.setMediaSource(createMediaSource(context, this.playlist.getMediaType(), loop, startPositionMs, referer, useCache));
             this.player.prepare();
-            this.player.n(playWhenReady);
+            this.player.setPlayWhenReady(playWhenReady);
         }
     }
     
@@ -143,7 +143,7 @@ public class VideoPlayer extends PlayerWrapper {
         // applied and false is returned.
         if (!(this.player instanceof SimpleExoPlayer))
             return false;
-        ((SimpleExoPlayer)this.player).d(volume);
+        ((SimpleExoPlayer)this.player).setVolume(volume);
         DataSourceManager dataSourceManager = DataSourceManager.getInstance();
         boolean muted;
         // Muted is reported only when the caller asks for it and the volume is at or below zero;

@@ -3,7 +3,7 @@ package d.h.a.playlist;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.media.video.util.MediaTypeResolver;
+import media.player.core.util.MediaTypeResolver;
 
 public class MediaItem {
     public static final int MEDIA_TYPE_NORMAL = 0;

@@ -26,11 +26,11 @@ public class PlaylistSource {
     
     private MediaSource createHlsSource(DataSource.Factory dataSourceFactory, Uri uri) {
         // Only the URI reaches the factory; the item's id and type are not passed on.
-        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(d.h.a.playlist.MediaItem.fromUri(uri));
+        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
     
     private MediaSource createProgressiveSource(DataSource.Factory dataSourceFactory, Uri uri) {
-        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(d.h.a.playlist.MediaItem.fromUri(uri));
+        return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
     }
     
     public ClippingMediaSource createClippedSource(DataSource.Factory dataSourceFactory, Uri uri, long startPositionUs, long endPositionUs) {

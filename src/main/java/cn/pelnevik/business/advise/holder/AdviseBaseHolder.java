@@ -2,7 +2,7 @@ package cn.pelnevik.business.advise.holder;
 
 import android.view.View;
 
-import app.core.base.ui.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 

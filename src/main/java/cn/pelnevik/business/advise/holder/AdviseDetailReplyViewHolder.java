@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import advise.view.AdviseViewFactory;
-import app.core.base.framework.service.CustomDataRegistry;
-import app.core.base.ui.holder.BaseViewHolder;
+import app.module.base.service.registry.CustomDataRegistry;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 

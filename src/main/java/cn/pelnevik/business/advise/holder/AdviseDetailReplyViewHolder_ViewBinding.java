@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Finds each required view in source and assigns it to the holder; unbind clears them again.

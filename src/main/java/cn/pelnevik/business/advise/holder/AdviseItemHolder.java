@@ -1,6 +1,6 @@
 package cn.pelnevik.business.advise.holder;
 
-import app.core.base.ui.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.business.advise.ui.AdviseItemView;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import advise.view.AdviseViewFactory;
-import advise.view.DrawableIds;
-import app.core.base.framework.context.AppContext;
-import app.core.base.framework.service.CustomDataRegistry;
-import app.core.base.ui.holder.BaseViewHolder;
+import app.config.DrawableIds;
+import app.base.context.AppContext;
+import app.module.base.service.registry.CustomDataRegistry;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.NewsAdviseRankInfoEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
@@ -58,7 +58,7 @@ public class AdviseRankListViewHolder extends BaseViewHolder {
 
         // The same placeholder is used while loading and on failure.
         int avatar = CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().getAvatarPlaceholder();
-        ImageLoader.getInstance().loadImage(AppContext.get(), rankInfo.getImg_url(), ivRankHeadView, avatar, avatar);
+        ImageLoader.getInstance().loadSized(AppContext.get(), rankInfo.getImg_url(), ivRankHeadView, avatar, avatar);
         if (rankInfo.isHas_red()) {
             ivRankRedView.setVisibility(View.VISIBLE);
         } else {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Assigns the rank row views from source and clears them on unbind.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binds the single rank title view.

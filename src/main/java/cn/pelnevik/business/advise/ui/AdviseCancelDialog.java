@@ -13,8 +13,8 @@ import advise.view.AdviseRuleConfig;
 import advise.view.AdviseStringIds;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
-import advise.view.LayoutIds;
-import app.core.base.framework.service.CustomDataRegistry;
+import app.config.LayoutIds;
+import app.module.base.service.registry.CustomDataRegistry;
 
 /**
  * Confirmation dialog whose text depends on dialogType: 1 is primary, 2 is secondary, anything

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binds the dialog views and routes taps on cancel and confirm to the dialog's handlers.

@@ -16,16 +16,16 @@ import butterknife.BindView;
 
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
-import app.core.advise.view.ColorIds;
-import advise.view.LayoutIds;
+import app.config.ColorIds;
+import app.config.LayoutIds;
 import app.advise.adapter.AdviseTypePagerAdapter;
-import app.core.base.framework.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.advise.data.AdviseTypeEntity;
 import cn.pelnevik.lib.common.manager.TaskManager;
 import cn.pelnevik.lib.views.ViewStyleHandler;
 import cn.pelnevik.lib.views.pager.BaseFragment;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.lib.views.view.StatusBarHeightView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -72,7 +72,7 @@ public class AdviseFragment extends BaseFragment {
         // layout.
         mTabLayout.setOnCreateTabCustomViewListener(new TabLayout.OnCreateTabCustomViewListener() {
             @Override
-            public View onCreateTabCustomView(TabLayout.TabParentView parent, int position) {
+            public View onCreateTabCustomView(TabLayout.TabView parent, int position) {
                 View tabView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_advise_tab, parent, false);
                 styleTab(tabView, position, false);
                 return tabView;

@@ -8,9 +8,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.lib.views.view.StatusBarHeightView;
 
 /**

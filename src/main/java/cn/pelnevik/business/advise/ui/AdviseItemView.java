@@ -26,21 +26,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.news.business.advise.AdviseColorIds;
+import app.core.feature.advise.AdviseColorIds;
 import advise.view.AdviseDimenIds;
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
-import advise.view.DrawableIds;
-import advise.view.LayoutIds;
+import app.config.DrawableIds;
+import app.config.LayoutIds;
 
 import app.advise.adapter.ImageGridAdapter;
 
-import app.news.lib.common.data.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.lib.common.aop.SingleClickAspect;
-import cn.pelnevik.lib.common.utils.TimeFormatUtils;
+import app.velsator.util.DateFormatUtil;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.views.view.ImageGridView;
 
@@ -305,7 +305,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 			}
 		}
 
-		clueDateView.setText(TimeFormatUtils.formatTime(adviseInfo.getCreate_time()));
+		clueDateView.setText(DateFormatUtil.formatDateTime(adviseInfo.getCreate_time()));
 
 		int iconRes;
 		// With adviseType 2 the action icon is always hidden, whatever the status is.
@@ -494,7 +494,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 			replyNameView.setVisibility(VISIBLE);
 		}
 		// Reply time goes through the registered factory's formatter, while the item date above
-		// uses TimeFormatUtils.
+		// uses DateFormatUtil.
 		replyDateView.setText(CustomDataRegistry.get(AdviseViewFactory.class).formatTime(info.getReply_time()));
 		replyContent.setText(info.getReply_content());
 

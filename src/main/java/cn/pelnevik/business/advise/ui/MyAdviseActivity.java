@@ -10,15 +10,15 @@ import butterknife.OnClick;
 
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
-import advise.view.LayoutIds;
-import advise.view.ViewIds;
+import app.config.LayoutIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.modules.base.framework.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 /**
  * Hosts an AdviseFragment in light theme under a toolbar styled from the registered rule config.
@@ -54,9 +54,9 @@ public class MyAdviseActivity extends BaseActivity2 {
         // fragment.
         AdviseFragment fragment = new AdviseFragment();
         fragment.setLightTheme(true);
-        getSupportFragmentManager().m()
-                .b(ViewIds.fragmentContainer, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, fragment)
+                .commit();
     }
 
     @OnClick(3129)

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
-import advise.view.LayoutIds;
-import app.base.business.advise.R2;
+import app.config.LayoutIds;
+import com.bingtuan.android.app.R;
 
 import app.advise.adapter.AdviseReplyAdapter;
 import app.download.http.HttpCallback;
@@ -18,15 +18,15 @@ import app.download.http.HttpManager;
 
 import advise.route.AdviseRecallHelper;
 
-import app.base.lib.service.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.advise.data.NewsAdviseEvent;
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -60,10 +60,10 @@ public class NewsAdviseDetailActivity extends BaseActivity2 implements AdviseIte
 
     protected boolean showInMy;
 
-    @BindView(R2.id.toolBarLayout)
+    @BindView(R.id.toolBarLayout)
     public CoverToolBarLayout toolBarLayout;
 
-    @BindView(R2.id.clueDetailListView)
+    @BindView(R.id.clueDetailListView)
     public SuperRecyclerView clueDetailListView;
 
     protected AdviseReplyAdapter clueDetailAdapter;

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Binds the toolbar and reply list of the detail screen; both views are required in the layout.

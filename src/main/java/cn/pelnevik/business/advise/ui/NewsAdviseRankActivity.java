@@ -9,22 +9,22 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import advise.view.CommonStringIds;
-import advise.view.DrawableIds;
-import advise.view.LayoutIds;
-import app.base.business.advise.R2;
+import app.config.DrawableIds;
+import app.config.LayoutIds;
+import com.bingtuan.android.app.R;
 
 import app.advise.adapter.AdviseRankAdapter;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import cn.pelnevik.business.advise.data.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 import cn.pelnevik.business.advise.data.NewsAdviseRankInfoEntity;
 import cn.pelnevik.business.advise.data.NewsAdviseRankListEntity;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
 import cn.pelnevik.lib.views.recyclerView.BaseRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 
@@ -39,13 +39,13 @@ import java.util.List;
  */
 public class NewsAdviseRankActivity extends BaseActivity2 implements  SuperRecyclerView.OnSuperRecyclerInterface {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitleView;
 
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     public ImageView ivBackView;
 
-    @BindView(R2.id.rank_list_view)
+    @BindView(R.id.rank_list_view)
     public SuperRecyclerView rankListView;
 
     protected AdviseRankAdapter adapter;
@@ -82,7 +82,7 @@ public class NewsAdviseRankActivity extends BaseActivity2 implements  SuperRecyc
        requestDataFromServer();
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onBackClick() {
      finish();
     }
@@ -90,7 +90,7 @@ public class NewsAdviseRankActivity extends BaseActivity2 implements  SuperRecyc
     /**
      * Uses the base info's rule URL; reaching this requires the info that initViews checked.
      */
-    @OnClick(R2.id.rl_rule)
+    @OnClick(R.id.rl_rule)
     public void onRuleClick() {
         ARouter.getInstance().build("/page/active_container")
                 .withString("URL", adviseBaseInfo.getRuleUrl())

@@ -1,6 +1,6 @@
 package cn.pelnevik.business.advise.ui;
 
-import cn.pelnevik.business.advise.data.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;

@@ -24,11 +24,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.base.account.callback.LoginCallback;
-import app.core.base.account.manager.LoginManager;
-import app.core.base.config.registry.CustomDataRegistry;
-import app.core.base.contract.picker.ImagePickContract;
-import app.core.base.contract.picker.PictureSelectContract;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
+import app.module.base.service.registry.CustomDataRegistry;
+import core.gallery.kit.picker.contract.ImagePickContract;
+import app.gallery.PictureSelectContract;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 import app.core.feature.advise.AdviseColorIds;
@@ -36,18 +36,18 @@ import advise.view.AdviseIconIds;
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
-import advise.view.DrawableIds;
-import advise.view.LayoutIds;
+import app.config.DrawableIds;
+import app.config.LayoutIds;
 import app.media.convert.MediaConverter;
-import app.core.feature.common.ConfigEntity;
+import app.config.ConfigData;
 import app.config.ConfigProvider;
 import app.config.keyboard.KeyboardHeightWatcher;
-import app.core.feature.common.location.helper.LocationHelper;
-import app.core.feature.common.location.helper.LocationServiceManager;
-import app.core.feature.common.upload.listener.FileUploadCompleteListener;
+import app.location.store.LocationHelper;
+import app.location.store.LocationServiceManager;
+import core.app.business.common.upload.listener.OnFileUploadCompleteListener;
 
-import cn.pelnevik.business.advise.data.AdvisePublishBaseInfo;
-import cn.pelnevik.business.advise.data.NewsClueMediaEntity;
+import cn.pelnevik.www.covermedia.data.entity.AdvisePublishBaseInfo;
+import cn.pelnevik.www.covermedia.data.entity.NewsClueMediaEntity;
 import cn.pelnevik.business.common.location.data.ChooseLocationEvent;
 import cn.pelnevik.business.common.location.data.LocationEvent;
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
@@ -71,7 +71,7 @@ import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.common.utils.PermissionUtils;
 import cn.pelnevik.lib.common.utils.PhoneUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
-import cn.pelnevik.lib.common.utils.VideoUtils;
+import cn.pelnevik.lib.common.utils.ThumbnailUtils;
 import cn.pelnevik.lib.gallery.config.ChooseMode;
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig;
 import cn.pelnevik.lib.gallery.entity.LocalMedia;
@@ -103,6 +103,7 @@ import java.util.UUID;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bingtuan.android.app.R;
 
 /**
  * Screen for composing a news clue with text, a phone number, up to nine images and nine videos,
@@ -118,46 +119,46 @@ public class NewsClueActivity extends MediaBaseActivity {
      */
     public final static String ADVISE_TYPE__KEY = "clue_type_key";
 
-    @BindView(R2.id.text_title)
+    @BindView(R.id.text_title)
     public TextView textTitleView;
 
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     public ImageView img_back;
 
-    @BindView(R2.id.img_msg)
+    @BindView(R.id.img_msg)
     public AppCompatImageView imgMsg;
 
-    @BindView(R2.id.edit_clue)
+    @BindView(R.id.edit_clue)
     public EmotionEditText editNewsClue;
 
-    @BindView(R2.id.txt_content_size)
+    @BindView(R.id.txt_content_size)
     public AppCompatTextView txtContentSize;
 
-    @BindView(R2.id.edit_phone)
+    @BindView(R.id.edit_phone)
     public AppCompatTextView editPhone;
 
-    @BindView(R2.id.btn_news_clue)
+    @BindView(R.id.btn_news_clue)
     public TextView btn_submit;
 
-    @BindView(R2.id.image_pick_view)
+    @BindView(R.id.image_pick_view)
     public ClueImagePickView imagePickView;
 
-    @BindView(R2.id.video_pick_view)
+    @BindView(R.id.video_pick_view)
     public ClueImagePickView videoPickView;
 
-    @BindView(R2.id.tv_location)
+    @BindView(R.id.tv_location)
     public TextView tvLocationView;
 
-    @BindView(R2.id.cb_check)
+    @BindView(R.id.cb_check)
     public CheckBox cbAnonymousCheckView;
 
-    @BindView(R2.id.tv_private)
+    @BindView(R.id.tv_private)
     public TextView tvPrivateView;
 
-    @BindView(R2.id.tv_public)
+    @BindView(R.id.tv_public)
     public TextView tvPublicView;
 
-    @BindView(R2.id.img_rule)
+    @BindView(R.id.img_rule)
     public ImageView ruleImageView;
 
     /**
@@ -355,9 +356,9 @@ public class NewsClueActivity extends MediaBaseActivity {
         // event.pickerType in the retry handling.
         imagePickView.setPickerType(1);
         imagePickView.setMaxCount(MAX_IMAGE_SIZE);
-        imagePickView.setOnFileUploadComplete(new FileUploadCompleteListener() {
+        imagePickView.setOnFileUploadComplete(new OnFileUploadCompleteListener() {
             @Override
-            public void onUploadComplete(List failedList) {
+            public void onComplete(List failedList) {
                 // Each finished upload batch, failed or not, re-evaluates the button, because
                 // isAllUploaded is one of its conditions.
                 enabledBtn();
@@ -366,9 +367,9 @@ public class NewsClueActivity extends MediaBaseActivity {
 
         videoPickView.setPickerType(2);
         videoPickView.setMaxCount(MAX_VIDEO_SIZE);
-        videoPickView.setOnFileUploadComplete(new FileUploadCompleteListener() {
+        videoPickView.setOnFileUploadComplete(new OnFileUploadCompleteListener() {
             @Override
-            public void onUploadComplete(List failedList) {
+            public void onComplete(List failedList) {
                 enabledBtn();
             }
         });
@@ -414,11 +415,11 @@ public class NewsClueActivity extends MediaBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R2.id.img_back)
+    @OnClick(R.id.img_back)
     public void onBack() {
         onBackPressed();
     }
-    @OnClick(R2.id.img_rule)
+    @OnClick(R.id.img_rule)
     public void onCheckRule() {
         ARouter.getInstance().build("/main/active_container").withString("URL",baseInfo.getRuleUrl()).navigation();
     }
@@ -501,25 +502,25 @@ public class NewsClueActivity extends MediaBaseActivity {
         }
     }
 
-    @OnClick(R2.id.tv_private)
+    @OnClick(R.id.tv_private)
     public void onSelectPrivate() {
         isPublic = false;
         updateSelectBtn();
     }
 
-    @OnClick(R2.id.tv_public)
+    @OnClick(R.id.tv_public)
     public void onSelectPublic() {
         isPublic = true;
         updateSelectBtn();
     }
 
-    @OnClick(R2.id.edit_phone)
+    @OnClick(R.id.edit_phone)
     public void onPhoneClick() {
         mPhoneInputPop.setInitialContent(editPhone.getText().toString());
         mPhoneInputPop.showDialog();
     }
 
-    @OnClick(R2.id.btn_news_clue)
+    @OnClick(R.id.btn_news_clue)
     public void onSubmit() {
         // Checks run in order: pending uploads, then phone number, then content. Only the first
         // failure is shown.
@@ -686,7 +687,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                         coverEntity.setCover(getImageFilePath());
                         coverEntity.setUri(Uri.fromFile(new File(coverEntity.getCover())).toString());
                         // The cover is the frame at time 0, saved to a new local JPEG path.
-                        Bitmap bitmap = VideoUtils.extractFrame(entity.getPath(), 0L);
+                        Bitmap bitmap = ThumbnailUtils.getVideoFrame(entity.getPath(), 0L);
                         FileUtils.saveBitmap(coverEntity.getCover(), bitmap);
 
                         // index matches each video to the token returned for it, which relies on
@@ -696,7 +697,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                         // For ruleType 1 the cover URL is taken from coverTokens. Otherwise it is
                         // built as host + "/" + the first key, for example "h/k" from host "h" and
                         // key "k".
-                        if (((ConfigEntity)CustomDataRegistry.get(ConfigProvider.class).getCustomData()).ruleType == 1){
+                        if (((ConfigData)CustomDataRegistry.get(ConfigProvider.class).getCustomData()).ruleType == 1){
                             if (coverTokens != null && coverTokens.size() > 0) {
                                 entity.setCover(coverTokens.get(index));
                                 LogUtils.logError("jordan-log", "getVideoCoverToken cover image Path:" + coverTokens.get(index));

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import advise.view.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.business.common.mediapick.ui.ClueImagePickView;
 import cn.pelnevik.lib.views.emoji.EmotionEditText;

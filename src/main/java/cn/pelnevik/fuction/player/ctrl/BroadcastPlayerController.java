@@ -14,7 +14,7 @@ import cn.pelnevik.fuction.player.ctrl.page.PageHost;
 import cn.pelnevik.fuction.player.ctrl.view.CoverBroadcastVideoView;
 import cn.pelnevik.lib.common.utils.LogUtils;
 
-import device.utils.app.helper.DeviceUtil;
+import media.player.core.util.DeviceUtil;
 
 /**
  * Acts only when the current player from CurrentPlayerManager is a CoverBroadcastVideoView; other

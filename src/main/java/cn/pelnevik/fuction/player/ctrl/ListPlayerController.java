@@ -130,7 +130,7 @@ public class ListPlayerController extends BaseController {
                     previousOffset = verticalOffset;
                 }
             };
-            controllerParam.appBarLayout.b(appbarScrollListener);
+            controllerParam.appBarLayout.addOnOffsetChangedListener(appbarScrollListener);
         }
 
         //列表滚动监听
@@ -177,7 +177,7 @@ public class ListPlayerController extends BaseController {
                 mCurScrollTotalDx = mCurScrollTotalDx + dX;
             }
         };
-        controllerParam.recyclerView.l(listScrollListener);
+        controllerParam.recyclerView.addOnScrollListener(listScrollListener);
 
         //设置播放选择处理器
         setPlayerProcessor(new RecyclerAutoPlayHandler(controllerParam));
@@ -188,8 +188,8 @@ public class ListPlayerController extends BaseController {
                 setSmoothScroll(new UnboundedLayoutManager(controllerParam.recyclerView.getContext()) {
 
                     @Override
-                    protected void m() {
-                        super.m();
+                    protected void onStart() {
+                        super.onStart();
                         //接近列表底部时标记为正在平滑滚动
                         if (controllerParam.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                             LinearLayoutManager layoutManager = (LinearLayoutManager) controllerParam.recyclerView.getLayoutManager();
@@ -203,8 +203,8 @@ public class ListPlayerController extends BaseController {
                     }
 
                     @Override
-                    protected void n() {
-                        super.n();
+                    protected void onStop() {
+                        super.onStop();
                         //延迟清除平滑滚动标记
                         controllerParam.recyclerView.postDelayed(new Runnable() {
                             @Override
@@ -250,9 +250,9 @@ public class ListPlayerController extends BaseController {
         if (controllerParam.appBarLayout != null && appbarScrollListener != null) {
             // Listeners are removed before the base teardown so no callback reaches a destroyed
             // controller.
-            controllerParam.appBarLayout.p(appbarScrollListener);
+            controllerParam.appBarLayout.removeOnOffsetChangedListener(appbarScrollListener);
         }
-        controllerParam.recyclerView.g1(listScrollListener);
+        controllerParam.recyclerView.removeOnScrollListener(listScrollListener);
         //最后执行
         super.onDestroy();
     }
@@ -325,9 +325,9 @@ public class ListPlayerController extends BaseController {
                         }
                         if (smoothScroller == null) {
                             //没有平滑滚动器时由列表直接滚动到该位置
-                            controllerParam.recyclerView.x1(position);
+                            controllerParam.recyclerView.smoothScrollToPosition(position);
                         } else {
-                            smoothScroller.p(position);
+                            smoothScroller.setTargetPosition(position);
                             if (controllerParam.recyclerView.getLayoutManager() != null) {
                                 controllerParam.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
                             }

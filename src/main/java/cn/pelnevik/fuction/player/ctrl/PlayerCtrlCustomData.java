@@ -1,6 +1,6 @@
 package cn.pelnevik.fuction.player.ctrl;
 
-import common.base.lib.framework.data.BaseCustomData;
+import core.api.base.invoke.handler.BaseCustomData;
 
 /**
  * 播放控制模块的自定义数据

@@ -1,6 +1,6 @@
 package cn.pelnevik.fuction.player.ctrl;
 
-import common.base.lib.framework.data.BaseInvokeHandler;
+import core.api.base.invoke.handler.BaseInvokeHandler;
 
 public class PlayerCtrlDataSource extends BaseInvokeHandler<PlayerCtrlCustomData> {
 

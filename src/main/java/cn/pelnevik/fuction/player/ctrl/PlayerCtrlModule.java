@@ -5,8 +5,8 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 
-import common.base.lib.framework.module.BaseInvokeHandlerModule;
-import common.base.lib.framework.module.ContextProvider;
+import app.core.lib.module.base.BaseInvokeHandlerModule;
+import cn.pelnevik.lib.standard.context.ContextProvider;
 
 import cn.pelnevik.fuction.player.ctrl.receiver.NetworkChangeReceiver;
 

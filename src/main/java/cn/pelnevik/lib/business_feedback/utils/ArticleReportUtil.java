@@ -20,7 +20,7 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.business_feedback.R;
-import cn.pelnevik.lib.business_feedback.data.ReportItemEntity;
+import cn.pelnevik.www.covermedia.data.entity.ReportItemEntity;
 import cn.pelnevik.lib.business_feedback.databinding.LibArticleReportTipsLayoutBinding;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.common.manager.PreferenceUtils;
@@ -29,7 +29,7 @@ import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.base.BaseViewBindingViewHolder;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 
@@ -132,11 +132,11 @@ public class ArticleReportUtil {
         };
         dataSuperRecyclerView.getRecyclerView().setLayoutManager(layoutManager);
         // 设置分割线
-        dataSuperRecyclerView.getRecyclerView().h(new RecyclerView.ItemDecoration() {
+        dataSuperRecyclerView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int itemPosition = parent.j0(view);
+                int itemPosition = parent.getChildLayoutPosition(view);
 
                 int offset = 0;
                 // The first two positions form the first row of the two-column grid, so they get

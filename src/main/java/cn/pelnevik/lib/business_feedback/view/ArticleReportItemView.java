@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import cn.pelnevik.lib.business_feedback.R;
-import cn.pelnevik.lib.business_feedback.data.ReportItemEntity;
+import cn.pelnevik.www.covermedia.data.entity.ReportItemEntity;
 import cn.pelnevik.lib.business_feedback.databinding.LibArticleReportItemLayoutBinding;
-import cn.pelnevik.lib.common.utils.ThemeAttrs;
+import cn.pelnevik.lib.views.ThemeAttrs;
 import cn.pelnevik.lib.views.base.BaseCoverLinearLayout;
 
 import java.lang.reflect.InvocationTargetException;

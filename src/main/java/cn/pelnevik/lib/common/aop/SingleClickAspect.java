@@ -62,4 +62,10 @@ public class SingleClickAspect {
         return false;
     }
 
+    private static final SingleClickAspect INSTANCE = new SingleClickAspect();
+
+    /** The aspect's single instance, for the hand-woven call sites. */
+    public static SingleClickAspect aspectOf() {
+        return INSTANCE;
+    }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.lib.common.res.Dimens;
 import app.lib.common.res.Drawables;
-import app.lib.common.res.Ids;
-import app.lib.common.res.Layouts;
+import cn.pelnevik.lib.gallery.Ids;
+import cn.pelnevik.lib.gallery.Layouts;
 import app.lib.common.res.Styles;
 
 import cn.pelnevik.lib.common.utils.DensityUtils;

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.lib.common.res.Drawables;
-import app.lib.common.res.Ids;
-import app.lib.common.res.Layouts;
+import cn.pelnevik.lib.gallery.Ids;
+import cn.pelnevik.lib.gallery.Layouts;
 import app.lib.common.res.Strings;
 import app.lib.common.res.Styles;
 

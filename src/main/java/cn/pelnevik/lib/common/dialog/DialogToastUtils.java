@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.lib.common.res.Ids;
-import app.lib.common.res.Layouts;
+import cn.pelnevik.lib.gallery.Ids;
+import cn.pelnevik.lib.gallery.Layouts;
 import app.lib.common.res.Styles;
 import app.lib.common.res.hook.ToastHook;
 

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
-import shared.core.common.base.R;
+import com.bingtuan.android.app.R;
 import shared.core.common.base.api.DeviceIdSource;
 import shared.core.common.base.util.DeviceIdFormatter;
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import cn.pelnevik.lib.base.ext.getStringRes
+import app.context.getStringRes
 import cn.pelnevik.lib.gallery.R
 import java.io.File
 

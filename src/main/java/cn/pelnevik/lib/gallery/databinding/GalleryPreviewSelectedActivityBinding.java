@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.gallery.IdResources;
-import app.gallery.LayoutResources;
+import cover.app.third.res.IdResources;
+import cn.pelnevik.lib.mediapick.LayoutResources;
 
 /**
  * 选择后进入显示的预览Activity

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.gallery.IdResources;
-import app.gallery.LayoutResources;
+import cover.app.third.res.IdResources;
+import cn.pelnevik.lib.mediapick.LayoutResources;
 
 /**
  * 预览Activity中的item项视图，非Page

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.gallery.IdResources;
-import app.gallery.LayoutResources;
+import cover.app.third.res.IdResources;
+import cn.pelnevik.lib.mediapick.LayoutResources;
 
 /**
  * 视频播放处理

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.gallery.IdResources;
-import app.gallery.LayoutResources;
+import cover.app.third.res.IdResources;
+import cn.pelnevik.lib.mediapick.LayoutResources;
 
 /**
  * 把文件夹视图填充到视图容器中

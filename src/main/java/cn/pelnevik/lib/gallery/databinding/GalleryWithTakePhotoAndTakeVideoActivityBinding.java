@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.gallery.IdResources;
-import app.gallery.LayoutResources;
+import cover.app.third.res.IdResources;
+import cn.pelnevik.lib.mediapick.LayoutResources;
 
 /**
  * 提供拍照，录制视频，打开相册选择的能力

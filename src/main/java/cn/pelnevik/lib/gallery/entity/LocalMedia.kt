@@ -19,7 +19,7 @@ data class LocalMedia(
     var isChecked: Boolean = false,
     var position: Int = -1,
     var num: Int = 0,
-    var mimeType: String = MimeUtils.getJpegMimeType(),
+    var mimeType: String = MimeUtils.jpegMimeType,
     var chooseModel: ChooseMode = ChooseMode.IMAGE,
     var width: Int = 0,
     var height: Int = 0,

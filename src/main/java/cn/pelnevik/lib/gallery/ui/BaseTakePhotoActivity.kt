@@ -129,7 +129,7 @@ abstract class BaseTakePhotoActivity<VB : ViewBinding> : ViewBindingActivity<VB>
             Manifest.permission.CAMERA,
             if (TextUtils.isEmpty(config.explainTitle)) "摄像头权限使用说明" else config.explainTitle,
             if (TextUtils.isEmpty(config.explainContent)) "用于录制报料视频和拍摄照片设置头像" else config.explainContent,
-            callback = { ok ->
+            action = { ok ->
                 if (ok) {
                     // The path and Uri are only created once. Retrying in the same activity reuses
                     // the same file, so the camera overwrites the earlier shot.

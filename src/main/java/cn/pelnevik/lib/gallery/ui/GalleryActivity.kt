@@ -7,42 +7,42 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import androidx.activity.result.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import core.app.base.util.context.getColorCompat
-import core.app.base.util.context.getStringRes
-import app.log.LogLevelAssert
-import app.log.LogLevelDebug
-import app.log.LogLevelError
-import app.log.LogLevelInfo
-import app.log.LogLevelVerbose
-import app.log.LogLevelWarn
-import core.app.base.util.screen.dpToPx
+import app.context.getColorCompat
+import app.context.getStringRes
+import app.log.LogController.LogLevelAssert
+import app.log.LogController.LogLevelDebug
+import app.log.LogController.LogLevelError
+import app.log.LogController.LogLevelInfo
+import app.log.LogController.LogLevelVerbose
+import app.log.LogController.LogLevelWarn
+import app.velsator.util.dpToPx
 import app.statusbar.StatusBarHelper
-import core.app.base.util.toast.showToast
+import app.toast.showToast
 import app.ui.base.ViewBindingActivity
-import core.app.base.util.view.hide
-import core.app.base.util.view.setDebouncedClickListener
-import core.app.base.util.view.show
-import core.app.base.gallery.ColorRes
+import app.view.hide
+import app.view.setDebouncedClickListener
+import app.view.show
+import app.editor.ColorRes
 import core.app.base.gallery.IdRes
 import core.app.base.gallery.StringRes
 import core.app.base.gallery.repository.GalleryViewModel
-import core.app.base.gallery.theme.PictureTheme
-import core.app.base.gallery.theme.PictureThemeProvider
-import core.app.base.gallery.media.SelectedListUtils
-import core.app.base.service.registry.CustomDataRegistry
-import core.app.base.crop.CropHelper
-import core.app.base.util.file.FileSizeUtils
-import core.app.base.util.file.MediaUriUtils
+import core.app.base.res.theme.PictureTheme
+import core.app.base.res.theme.PictureThemeProvider
+import core.gallery.kit.picker.util.SelectedListUtils
+import app.module.base.service.registry.CustomDataRegistry
+import core.gallery.kit.crop.CropUtils
+import core.gallery.kit.util.file.FileSizeUtils
+import common.lib.core.io.path.PathUtils
 import cn.pelnevik.lib.gallery.config.ChooseMode
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig
 import cn.pelnevik.lib.gallery.databinding.GalleryActivityBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
 import cn.pelnevik.lib.gallery.ui.adapter.MediaGridAdapter
 import cn.pelnevik.lib.gallery.ui.folder.FolderPopupWindow
-import cn.pelnevik.lib.gallery.ui.grid.GridSpacingItemDecoration
+import cn.pelnevik.lib.mediapick.ui.GridSpacingItemDecoration
 import cn.pelnevik.lib.permission.requestSinglePermission
 import debug.tools.logging.TagLoggers
 import java.io.File
@@ -117,14 +117,14 @@ class GalleryActivity : ViewBindingActivity<GalleryActivityBinding>() {
         val data = intent ?: return
         when {
             resultCode == Activity.RESULT_OK && requestCode == 69 -> {
-                val output = CropHelper.getOutput(data) ?: return
+                val output = CropUtils.getCropResultUri(data) ?: return
                 selectedMedia[0].cropAspectX = config.cropAspectX
-                selectedMedia[0].crop = config.isCrop
+                selectedMedia[0].isCrop = config.isCrop
                 selectedMedia[0].cropAspectY = config.cropAspectY
                 selectedMedia[0].cropMaxWidth = config.cropMaxWidth
                 selectedMedia[0].cropMaxHeight = config.cropMaxHeight
                 selectedMedia[0].cropImageUri = output
-                val path = MediaUriUtils.getPathFromUri(this, output)
+                val path = PathUtils.getPathFromUri(this, output)
                 if (path != null) {
                     selectedMedia[0].cropImageSize = FileSizeUtils.getFileSize(path)
                     val imgInfo = SelectedListUtils.getExtraInfo(this, path)
@@ -136,7 +136,7 @@ class GalleryActivity : ViewBindingActivity<GalleryActivityBinding>() {
             }
             resultCode == 96 -> {
                 showToast("", this)
-                val throwable = CropHelper.getError(data)
+                val throwable = CropUtils.getError(data)
                 val logLevel = LogLevelInfo
                 val logger = TagLoggers.forTag("")
                 if (throwable is Throwable) {
@@ -268,7 +268,7 @@ class GalleryActivity : ViewBindingActivity<GalleryActivityBinding>() {
                         val aspectY = config.cropAspectY
                         val maxHeight = config.cropMaxHeight
                         val maxWidth = config.cropMaxWidth
-                        CropHelper.crop(this,sourceUri,destinationUri,aspectX,aspectY,maxWidth,maxHeight)
+                        CropUtils.startCrop(this,sourceUri,destinationUri,aspectX,aspectY,maxWidth,maxHeight)
                         return
                     }
                 }
@@ -402,8 +402,8 @@ class GalleryActivity : ViewBindingActivity<GalleryActivityBinding>() {
     private fun checkPermission() {
         requestSinglePermission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            explainTitleInfo = if (TextUtils.isEmpty(config.explainTitle))  "访问设备上文档和文件权限说明" else config.explainTitle,
-            explainInfo = if (TextUtils.isEmpty(config.explainContent))  "方便您保存图片、选取照片、拍摄和上传照片视频，以及保存作品至本地" else config.explainContent,
+            explainTitle = if (TextUtils.isEmpty(config.explainTitle))  "访问设备上文档和文件权限说明" else config.explainTitle,
+            explainContent = if (TextUtils.isEmpty(config.explainContent))  "方便您保存图片、选取照片、拍摄和上传照片视频，以及保存作品至本地" else config.explainContent,
         ) { granted ->
             if (granted) {
                 if (albumDialog?.getFolders().isNullOrEmpty()){

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.pelnevik.lib.gallery.databinding.GalleryPreviewActivityBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
 import cn.pelnevik.lib.gallery.ui.adapter.PreviewAdapter
-import core.app.base.R
+import com.bingtuan.android.app.R
 import app.ui.base.ViewBindingActivity
-import core.app.base.util.context.getColorCompat
+import app.context.getColorCompat
 import app.statusbar.StatusBarHelper
-import core.app.base.util.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 @SuppressLint("SetTextI18n")
 internal class GalleryPreviewActivity : ViewBindingActivity<GalleryPreviewActivityBinding>() {
@@ -47,10 +47,10 @@ internal class GalleryPreviewActivity : ViewBindingActivity<GalleryPreviewActivi
             finish()
         }
 
-        adapter.setLoadMoreEnabled(false)
+        adapter.loadMoreEnabled = false
         // Assumes onInitData has already filled mediaList; an empty list leaves the pager without
         // pages.
-        adapter.setMediaList(mediaList)
+        adapter.mediaList = mediaList
         binding.previewViewPager.apply {
             adapter = this@GalleryPreviewActivity.adapter
             registerOnPageChangeCallback(pageChangeCallback)

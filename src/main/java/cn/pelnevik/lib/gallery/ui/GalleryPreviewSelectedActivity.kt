@@ -15,18 +15,18 @@ import cn.pelnevik.lib.gallery.entity.LocalMedia
 import cn.pelnevik.lib.gallery.ui.adapter.PreviewAdapter
 import cn.pelnevik.lib.gallery.ui.adapter.SelectedPreviewAdapter
 import cn.pelnevik.lib.gallery.ui.dialog.GalleryNoticeDialog
-import cn.pelnevik.lib.gallery.ui.grid.GridSpacingItemDecoration
-import com.app.base.media.R
-import com.app.base.media.loader.MediaDataSource
-import com.app.base.media.selection.SelectedListUtils
+import cn.pelnevik.lib.mediapick.ui.GridSpacingItemDecoration
+import com.bingtuan.android.app.R
+import core.app.base.gallery.repository.GalleryViewModel
+import core.gallery.kit.picker.util.SelectedListUtils
 import app.ui.base.ViewBindingActivity
-import com.app.base.util.context.getColorCompat
-import com.app.base.util.context.getStringRes
-import com.app.base.util.screen.dp
+import app.context.getColorCompat
+import app.context.getStringRes
+import app.velsator.util.dpToPx
 import app.statusbar.StatusBarHelper
-import com.app.base.util.view.hide
-import com.app.base.util.view.setDebouncedClickListener
-import com.app.base.util.view.show
+import app.view.hide
+import app.view.setDebouncedClickListener
+import app.view.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -77,13 +77,13 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
 
         binding.viewCheck.setDebouncedClickListener {
             // currentItem indexes the adapter's own data, which may have grown through paging.
-            val media = galleryPreviewAdapter.obtainData()[binding.previewViewPager.currentItem]
+            val media = galleryPreviewAdapter.mediaList[binding.previewViewPager.currentItem]
             handleCheckClick(media)
         }
 
         //图片浏览
         galleryPreviewAdapter.loadMoreEnabled = hasMoreData
-        galleryPreviewAdapter.setData(mediaList)
+        galleryPreviewAdapter.mediaList = mediaList
         binding.previewViewPager.adapter = galleryPreviewAdapter
         binding.previewViewPager.registerOnPageChangeCallback(pageChangeListener)
         // The callback is registered first so the title and check state reflect the initial page.
@@ -97,7 +97,7 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 Int.MAX_VALUE,
-                8.dp,
+                8.dpToPx(),
                 false
             )
         )
@@ -106,8 +106,8 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
 
     }
 
-    override val statusBarColor: Int
-        get() = getColorCompat(this, R.color.statusBar)
+    override fun getStatusBarColor(): Int =
+        getColorCompat(this, R.color.statusBar)
 
     override fun onInitData(savedInstanceState: Bundle?) {
         super.onInitData(savedInstanceState)
@@ -118,7 +118,7 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
     }
 
 
-    private val mediaLoader by lazy { MediaDataSource(this, config) }
+    private val mediaLoader by lazy { GalleryViewModel(this, config) }
     private val galleryPreviewAdapter by lazy {
         // Paging happens only outside preview mode. The page is bumped before loading, so a failed
         // load still advances it.
@@ -147,7 +147,7 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
                 append(totalSize)
             }
             //更新下方列表点击状态
-            val media = galleryPreviewAdapter.obtainData()[position]
+            val media = galleryPreviewAdapter.mediaList[position]
             binding.imgCheck.isSelected = selectIfPresent(media)
         }
     }
@@ -343,11 +343,11 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
         lifecycleScope.launch(Dispatchers.IO) {
             // Awaiting right after async is the same as calling load directly on the IO
             // dispatcher.
-            val data = async { mediaLoader.load(bucketId, page) }.await()
+            val data = async { mediaLoader.fetchPage(bucketId, page) }.await()
             withContext(Dispatchers.Main) {
                 hasMoreData = data.isHasNextMore
                 if (page == 1) {
-                    galleryPreviewAdapter.setData(data.data)
+                    galleryPreviewAdapter.mediaList = data.data
                 } else {
                     galleryPreviewAdapter.addMedias(data.data)
                 }
@@ -480,10 +480,10 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
     override fun finish() {
         val intent = Intent()
         intent.putParcelableArrayListExtra(
-            "EXTRA_SELECTED_MEDIA_DATA", selectedAdapter.getSelectedMedias()
+            "EXTRA_SELECTED_MEDIA_DATA", selectedAdapter.selectedMedias
         )
         if (!isPreview) {
-            intent.putParcelableArrayListExtra("EXTRA_ADD_MEDIAS", galleryPreviewAdapter.getAllMedias())
+            intent.putParcelableArrayListExtra("EXTRA_ADD_MEDIAS", galleryPreviewAdapter.allMedias)
             intent.putExtra("EXTRA_PAGE", page)
             intent.putExtra("EXTRA_HASH_MORE", hasMoreData)
         }
@@ -500,7 +500,7 @@ class GalleryPreviewSelectedActivity : ViewBindingActivity<GalleryPreviewSelecte
     }
 
     override fun initStatusBar() {
-        StatusBarHelper.setStatusBarColor2(this, statusBarColor, 0)
+        StatusBarHelper.setStatusBarColor2(this, getStatusBarColor(), 0)
         StatusBarHelper.setLightStatusBar(this)
     }
 }

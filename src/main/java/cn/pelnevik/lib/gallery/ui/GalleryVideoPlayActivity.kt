@@ -11,14 +11,14 @@ import android.widget.SeekBar
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.databinding.GalleryVideoPlayActivityBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
-import core.app.base.R
-import core.app.base.common.version.SdkVersionUtils
+import com.bingtuan.android.app.R
+import app.gallery.version.SdkVersionUtils
 import app.ui.base.ViewBindingActivity
-import core.app.base.util.context.getColorCompat
+import app.context.getColorCompat
 import app.statusbar.StatusBarHelper
-import core.app.base.util.view.hide
-import core.app.base.util.view.setDebouncedClickListener
-import core.app.base.util.view.show
+import app.view.hide
+import app.view.setDebouncedClickListener
+import app.view.show
 import java.util.Formatter
 import java.util.Locale
 
@@ -76,7 +76,7 @@ internal class GalleryVideoPlayActivity : ViewBindingActivity<GalleryVideoPlayAc
         binding.videoView.apply {
             // Content URIs go through setVideoURI only where the SDK supports them; everything
             // else is treated as a file path.
-            if (SdkVersionUtils.isContentUriSupported()) {
+            if (SdkVersionUtils.isAndroidQ()) {
                 if (MimeUtils.isContentUri(videoPath)) {
                     setVideoURI(Uri.parse(videoPath))
                 } else {

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import cn.pelnevik.lib.gallery.databinding.GalleryWithTakePhotoActivityBinding
 import app.screen.ScreenSize
-import core.app.base.util.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
 @SuppressLint("SetTextI18n")
 class GalleryWithTakePhotoActivity : BaseTakePhotoActivity<GalleryWithTakePhotoActivityBinding>() {
@@ -20,13 +20,13 @@ class GalleryWithTakePhotoActivity : BaseTakePhotoActivity<GalleryWithTakePhotoA
             if (config.limitLabel.isNotBlank()) tvLimitHint.text = config.limitLabel
             tvOpenGallery.setDebouncedClickListener {
                 // If the callback refuses, the activity closes instead of opening the picker.
-                if (config.galleryCallBack.canOpenGallery()) pickMediaLauncher.launch(config) else finish()
+                if (config.galleryCallBack.isPreviewEnabled()) pickMediaLauncher.launch(config) else finish()
             }
             tvCancel.setDebouncedClickListener {
                 backWithSelectedMedias()
             }
             tvTakePhoto.setDebouncedClickListener {
-                if (config.galleryCallBack.canTakePhoto()) {
+                if (config.galleryCallBack.isMultiSelect()) {
                     // As with the gallery button, a refusal closes the activity instead.
                     takePhoto()
                 } else {
@@ -42,7 +42,7 @@ class GalleryWithTakePhotoActivity : BaseTakePhotoActivity<GalleryWithTakePhotoA
         val lp = dialogWindow.attributes
         // Set after super.onCreate so the window attributes exist; the window then spans the
         // screen width and sits at the bottom like a sheet.
-        lp.width = ScreenSize.screenWidth
+        lp.width = ScreenSize.getScreenWidth()
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialogWindow.attributes = lp
         dialogWindow.setGravity(Gravity.BOTTOM)

@@ -8,17 +8,17 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import common.lib.core.app.file.FileUtils
-import common.lib.core.app.file.PathUtil
+import cn.pelnevik.lib.common.utils.FileUtils
+import core.gallery.kit.util.file.PathUtil
 import app.screen.ScreenSize
-import common.lib.core.app.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import common.lib.core.gallery.contract.TakeVideoContract
-import common.lib.core.gallery.util.SelectedListUtils
+import core.gallery.kit.picker.util.SelectedListUtils
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.config.TakeVideoSelectionConfig
 import cn.pelnevik.lib.gallery.databinding.GalleryWithTakePhotoAndTakeVideoActivityBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
-import cn.pelnevik.lib.permission.requestSinglePermissionDefaults
+import cn.pelnevik.lib.permission.requestSinglePermissionWithDefaultHint
 import java.io.File
 
 @SuppressLint("SetTextI18n")
@@ -40,7 +40,7 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
                 // disk, so they match what the recorder wrote.
                 size = file.length()
                 chooseModel = config.chooseMode
-                mimeType = MimeUtils.getMp4MimeType()
+                mimeType = MimeUtils.mp4MimeType
                 dateAddedTime = System.currentTimeMillis()
                 val mediaExtraInfo = SelectedListUtils.getMediaExtraInfo(this@GalleryWithTakePhotoAndTakeVideoActivity, videoPath)
                 width = mediaExtraInfo.width
@@ -49,7 +49,7 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
             }
             // The single reused localMedia2 is returned as the only selection; a second recording
             // overwrites its fields, so id and dateAddedTime are refreshed each time.
-            returnSelectedMedias(listOf(localMedia2))
+            backWithSelectedMedias(arrayListOf(localMedia2))
         } else {
             backWithSelectedMedias()
         }
@@ -73,7 +73,7 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
         binding.tvOpenGallery.setDebouncedClickListener {
             // When the callback declines an action, the whole sheet closes instead of staying
             // open.
-            if (!config.galleryCallBack.shouldPickMedia()) {
+            if (!config.galleryCallBack.isPreviewEnabled()) {
                 finish()
                 return@setDebouncedClickListener
             }
@@ -81,18 +81,18 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
         }
         binding.tvCancel.setDebouncedClickListener { backWithSelectedMedias() }
         binding.tvTakePhoto.setDebouncedClickListener {
-            if (!config.galleryCallBack.shouldTakePhoto()) {
+            if (!config.galleryCallBack.isMultiSelect()) {
                 finish()
                 return@setDebouncedClickListener
             }
             takePhoto()
         }
         binding.tvTakeVideo.setDebouncedClickListener {
-            if (!config.galleryCallBack.shouldTakeVideo()) {
+            if (!config.galleryCallBack.isShowCamera()) {
                 finish()
                 return@setDebouncedClickListener
             }
-            requestSinglePermissionDefaults(
+            requestSinglePermissionWithDefaultHint(
                 Manifest.permission.CAMERA,
                 if (TextUtils.isEmpty(config.explainTitle)) "摄像头权限使用说明" else config.explainTitle,
                 if (TextUtils.isEmpty(config.explainContent)) "用于录制报料视频和拍摄照片设置头像" else config.explainContent
@@ -131,7 +131,7 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
         val layoutParams = window.attributes
         // The window spans the full screen width and wraps its height, and Gravity.BOTTOM pins it
         // to the bottom edge like a bottom sheet.
-        layoutParams.width = ScreenSize.screenWidth
+        layoutParams.width = ScreenSize.getScreenWidth()
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.attributes = layoutParams
         window.setGravity(Gravity.BOTTOM)

@@ -1,5 +1,6 @@
 package cn.pelnevik.lib.mediapick.ui;
 
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -14,11 +15,11 @@ import cn.pelnevik.lib.mediapick.data.entity.MediaEntity;
 import cn.pelnevik.lib.mediapick.loader.AlbumLoader;
 import cn.pelnevik.lib.mediapick.loader.MediaListCallback;
 
-import core.app.base.ui.activity.BaseActivity;
+import app.base.activity.BaseActivity2;
 
 import java.util.List;
 
-public class MediaFolderActivity extends BaseActivity {
+public class MediaFolderActivity extends BaseActivity2 {
 
     @BindView(1225)
     RecyclerView recyclerView;
@@ -56,7 +57,7 @@ public class MediaFolderActivity extends BaseActivity {
     protected void initViews() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         folderAdapter = new MediaFolderAdapter(this);
-        recyclerView.h(new ListDividerDecoration());
+        recyclerView.addItemDecoration(new ListDividerDecoration());
         recyclerView.setAdapter(folderAdapter);
         folderLoader = new AlbumLoader(this);
         folderLoader.setCallback(folderListener);

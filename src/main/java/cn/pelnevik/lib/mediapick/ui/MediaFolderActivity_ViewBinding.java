@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 
 /**
  * Wires the folder list and back button; after unbind the activity's recyclerView is null.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.a.l.a;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.mediapick.LayoutResources;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists media folders; tapping one returns its bucket id and name to the calling activity as the
  * result and finishes it.
  */
-public class MediaFolderAdapter extends RecyclerView.Adapter<a> {
+public class MediaFolderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<MediaEntity> folders = new ArrayList<MediaEntity>();
     private Activity activity;
 
@@ -35,7 +35,7 @@ public class MediaFolderAdapter extends RecyclerView.Adapter<a> {
     }
 
     @Override
-    public void onBindViewHolder(a holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         final MediaFolderHolder folderHolder = (MediaFolderHolder) holder;
         final MediaEntity folder = folders.get(position);
 
@@ -59,7 +59,7 @@ public class MediaFolderAdapter extends RecyclerView.Adapter<a> {
     }
 
     @Override
-    public a onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(LayoutResources.folderItem, parent, false);
         return new MediaFolderHolder(view);
     }

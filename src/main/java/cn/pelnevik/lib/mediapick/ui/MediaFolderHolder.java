@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.app.base.ui.adapter.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 /**
  * Row holder for one folder: name, item count and cover image.

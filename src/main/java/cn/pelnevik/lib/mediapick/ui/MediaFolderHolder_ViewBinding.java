@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 
 /**
  * Binds the three folder row views; all are required.

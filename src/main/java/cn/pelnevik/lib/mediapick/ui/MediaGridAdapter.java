@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.b.a.l.a;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.common.utils.FileUtils;
@@ -49,7 +49,7 @@ import java.util.List;
  * Grid adapter for the picker: one cell per media entity, plus a single trailing footer cell that
  * shows the entity count.
  */
-public class MediaGridAdapter extends RecyclerView.Adapter<a> {
+public class MediaGridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<MediaEntity> mediaEntities = new ArrayList<MediaEntity>();
     protected Context context;
     public CompositeDisposable compositeDisposable;
@@ -123,7 +123,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
 
     @SuppressLint("CheckResult")
     @Override
-    public void onBindViewHolder(@NonNull final a holder, int position) {
+    public void onBindViewHolder(@NonNull final BaseViewHolder holder, int position) {
         // Type 1 positions index mediaEntities directly, so position is always below
         // mediaEntities.size() here.
         if (getItemViewType(position) == 1){
@@ -143,7 +143,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
                             // Integer.MIN_VALUE is the Glide size sentinel for loading at the
                             // original size rather than the view size.
                             RequestOptions options = ImageLoader.getInstance().createOptions(entity.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                            Glide.with(mediaHolder.media_item_img).g().load(entity.getPath()).apply(options).s0(new RequestListener<Bitmap>() {
+                            Glide.with(mediaHolder.media_item_img).asBitmap().load(entity.getPath()).apply(options).addListener(new RequestListener<Bitmap>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean isFirstResource) {
                                     // Returning true marks the failure as handled, so the target
@@ -166,7 +166,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
                                 }
                             });
                         }
-                    }).C(AndroidSchedulers.mainThread()).s(AndroidSchedulers.mainThread()).a(new Observer<Bitmap>() {
+                    }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // The shared container is created lazily on the first subscription and
@@ -174,7 +174,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
                             if (compositeDisposable == null) {
                                 compositeDisposable = new CompositeDisposable(d);
                             }else{
-                                compositeDisposable.b(d);
+                                compositeDisposable.add(d);
                             }
                             // Kept on the holder so onViewDetachedFromWindow can cancel the
                             // delivery for a recycled cell.
@@ -383,7 +383,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
     }
 
     @Override
-    public a onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(LayoutResources.mediaItem, parent, false);
             MediaHolder holder = new MediaHolder(view);
@@ -396,7 +396,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull a holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof MediaHolder){
             MediaHolder mediaHolder = (MediaHolder) holder;
@@ -404,7 +404,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<a> {
                 mediaHolder.disposable.dispose();
                 // compositeDisposable is always set once any holder's disposable has been set,
                 // because onSubscribe creates it first.
-                compositeDisposable.c(mediaHolder.disposable);
+                compositeDisposable.remove(mediaHolder.disposable);
             }
         }
     }

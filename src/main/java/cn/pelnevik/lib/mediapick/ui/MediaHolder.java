@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.app.base.ui.adapter.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.lib.mediapick.CheckView;
 
-import io.reactivex.s.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Grid cell holder for one media item with duration badge, GIF marker and selection check.
@@ -37,7 +37,7 @@ public class MediaHolder extends BaseViewHolder {
      * Public so the adapter can keep the item's pending work here and dispose of it when the
      * holder is reused.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     public MediaHolder(View holderView) {
         super(holderView);

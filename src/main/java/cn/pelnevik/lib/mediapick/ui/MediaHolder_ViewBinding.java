@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.pelnevik.lib.mediapick.CheckView;
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 
 /**
  * Binds the five media cell views; a layout without any of them fails at bind time.

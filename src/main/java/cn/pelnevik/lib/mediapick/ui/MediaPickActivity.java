@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,12 +17,12 @@ import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.lib.mediapick.ImageResources;
 import cn.pelnevik.lib.mediapick.LayoutResources;
 import cn.pelnevik.lib.mediapick.MediaPickConfig;
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 import cn.pelnevik.lib.mediapick.data.entity.MediaEntity;
 import cn.pelnevik.lib.mediapick.loader.MediaListCallback;
 import cn.pelnevik.lib.mediapick.loader.MediaLoader;
 
-import core.app.base.ui.activity.BaseActivity;
+import app.base.activity.BaseActivity2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Grid picker over all media; the selection lives in the MediaPickConfig singleton and is cleared
  * whenever the screen closes.
  */
-public class MediaPickActivity extends BaseActivity {
+public class MediaPickActivity extends BaseActivity2 {
 
     @BindView(1083)
     TextView btn_folder;
@@ -85,8 +85,8 @@ public class MediaPickActivity extends BaseActivity {
             }
         });
         recyclerView.setLayoutManager(manager);
-        recyclerView.h(new GridSpacingItemDecoration());
-        ((u) recyclerView.getItemAnimator()).R(false);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration());
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         adapter = new MediaGridAdapter(this);
         recyclerView.setAdapter(adapter);
 
@@ -194,9 +194,9 @@ public class MediaPickActivity extends BaseActivity {
         // The adapter is null if initViews never ran; its pending subscriptions are disposed so
         // none of them touch views after destroy.
         if (adapter != null) {
-            io.reactivex.s.a compositeDisposable = adapter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = adapter.compositeDisposable;
             if (compositeDisposable != null) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
         }
         super.onDestroy();

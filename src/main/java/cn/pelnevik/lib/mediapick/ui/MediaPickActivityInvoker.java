@@ -1,19 +1,19 @@
 package cn.pelnevik.lib.mediapick.ui;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * @Title: MediaPickActivityInvoker
  */
-public class MediaPickActivityInvoker extends a {
+public class MediaPickActivityInvoker extends AroundClosure {
 	public MediaPickActivityInvoker(Object[] args) {
 		super(args);
 	}
 
 	@Override
-	public Object c(Object[] args) {
+	public Object run(Object[] args) {
 		// Runs the woven body of MediaPickActivity.l with the stored target and join point.
-		MediaPickActivity.l_aroundBody0((MediaPickActivity)a[0], (org.aspectj.lang.JoinPoint)a[1]);
+		MediaPickActivity.l_aroundBody0((MediaPickActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
 		return null;
 	}
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 
 /**
  * Binds the picker's views and its three click targets; every view is required.

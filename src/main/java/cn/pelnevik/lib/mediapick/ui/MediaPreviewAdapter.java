@@ -15,11 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
-import cn.pelnevik.lib.common.ui.view.xphotoview.XPhotoView;
+import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.mediapick.ImageResources;
 import cn.pelnevik.lib.mediapick.LayoutResources;
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 import cn.pelnevik.lib.mediapick.data.entity.MediaEntity;
 
 import com.bumptech.glide.Glide;
@@ -103,7 +103,7 @@ public class MediaPreviewAdapter extends PagerAdapter {
                                 GifDrawable gifDrawable = (GifDrawable) drawable;
                                 // A loop count of 0 makes the GIF repeat forever.
                                 gifDrawable.setLoopCount(0);
-                                photoView.setGif(com.bumptech.glide.q.a.d(gifDrawable.c()));
+                                photoView.setGif(com.bumptech.glide.util.ByteBufferUtil.toBytes(gifDrawable.getBuffer()));
                             } else {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
                                 photoView.setImage(bitmapDrawable.getBitmap());

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.app.base.ui.adapter.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 /**
  * Holder for a single size text line in the grid.

@@ -1,5 +1,7 @@
 package cn.pelnevik.lib.mediapick.ui;
 
+import cn.pelnevik.lib.views.activities.BaseActivity2;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,11 +20,10 @@ import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.mediapick.CheckView;
 import cn.pelnevik.lib.mediapick.LayoutResources;
 import cn.pelnevik.lib.mediapick.MediaPickConfig;
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 import cn.pelnevik.lib.mediapick.StringResources;
 import cn.pelnevik.lib.mediapick.data.entity.MediaEntity;
 
-import core.app.base.android.activity.BaseAc;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ import java.util.List;
 /**
  * 预览界面
  */
-public class PreviewActivity extends BaseAc implements MediaPreviewAdapter.OnMediaClickListener{
+public class PreviewActivity extends BaseActivity2 implements MediaPreviewAdapter.OnMediaClickListener{
 
     private List<MediaEntity> mediaList = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package cn.pelnevik.lib.mediapick.ui;
 
+import cn.pelnevik.lib.views.activities.BaseActivity2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,15 +12,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.pelnevik.lib.mediapick.LayoutResources;
-import cn.pelnevik.lib.mediapick.ResourceIds;
+import cn.pelnevik.www.covermedia.common.ResourceIds;
 import cn.pelnevik.lib.mediapick.ui.video.VideoPreviewView;
 
-import core.app.base.android.activity.BaseAc;
 
 /**
  * 视频播放界面。
  */
-public class VideoPlayActivity extends BaseAc {
+public class VideoPlayActivity extends BaseActivity2 {
 
     @BindView(ResourceIds.video_play_view)
     public VideoPreviewView mVideoPlayView;

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.record.entity.RecordItemEntity;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import cn.pelnevik.lib.common.manager.TaskManager;
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.record.config.RecordConfig;
 import cn.pelnevik.lib.record.db.RecordDbManager;
@@ -23,6 +23,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,7 +51,7 @@ public class CoverRecord {
     /**
      * Queued, not real-time: the record is stored first and sent later in a batch.
      */
-    public static void add(final int action, final int where, final HashMap ops){
+    public static void add(final int action, final int where, final Map ops){
         add(action,where,ops,false);
     }
 
@@ -154,7 +155,7 @@ public class CoverRecord {
     private static void deleteUpLoad( long lastUpdateTime) {
         RecordDbManager.getInstance().deleteUpLoadRecords(lastUpdateTime);
     }
-    private static String getOperations(HashMap ops){
+    private static String getOperations(Map ops){
         if(ops!=null){
             // Created lazily and then reused. HTML escaping is off so characters such as < and =
             // stay literal in the stored JSON.
@@ -177,7 +178,7 @@ public class CoverRecord {
      * The user id is 0 when no login listener is set. In real time the record skips the database,
      * so it is lost if an upload is already in flight.
      */
-    public static void add(final int action, final int where, HashMap ops, boolean isRealTime){
+    public static void add(final int action, final int where, Map ops, boolean isRealTime){
         try {
 
             if(ops==null){
@@ -211,7 +212,7 @@ public class CoverRecord {
                     LogUtils.e(TAG,"上传失败！");
                 }
             }else {
-                final HashMap value=ops;
+                final Map value=ops;
                 TaskManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -238,7 +239,7 @@ public class CoverRecord {
     /**
      * where defaults to 0.
      */
-    public static void add(final int action, final HashMap ops){
+    public static void add(final int action, final Map ops){
         add(action, 0, ops);
     }
 

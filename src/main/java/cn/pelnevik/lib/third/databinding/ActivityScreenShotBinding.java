@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 import cn.pelnevik.lib.third.share.face.FacePagerView;
 import cn.pelnevik.lib.views.view.CoverToolBarLayout;

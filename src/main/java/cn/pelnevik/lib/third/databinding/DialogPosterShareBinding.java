@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 /**
  * Binds the poster share dialog; every share target has a container, an icon and a label, and all

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 /**
  * Binds one face grid item, whose root must be a RelativeLayout; ivChoose and ivFace are both

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 /**
  * Binds the face panel: a ViewPager plus an indicator row, with a LinearLayout as root.

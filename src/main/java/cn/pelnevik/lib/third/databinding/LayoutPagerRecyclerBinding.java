@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 /**
  * Binds a layout that holds one RecyclerView, with a ConstraintLayout as root.

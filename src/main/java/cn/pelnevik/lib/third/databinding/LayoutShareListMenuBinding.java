@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cover.app.third.res.IdResources;
 
-import cover.app.third.res.LayoutIds;
+import app.config.LayoutIds;
 
 /**
  * Binds the share list menu: separate share and function option lists inside arcLayout, plus the

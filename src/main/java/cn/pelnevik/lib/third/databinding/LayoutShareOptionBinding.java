@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.third.IdResources;
-import cn.pelnevik.lib.third.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 
 /**
  * Holds the views of the share-option layout: a ConstraintLayout root with one icon and one label.

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.third.IdResources;
-import cn.pelnevik.lib.third.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 
 /**
  * Holds every view of the share list menu. The root is a RelativeLayout, and each field is

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.third.IdResources;
-import cn.pelnevik.lib.third.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 
 import cn.pelnevik.lib.third.share.SharePagerRecyclerView;
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.third.IdResources;
-import cn.pelnevik.lib.third.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 
 /**
  * Holds one share-target cell. rlItem and getRoot() return the same RelativeLayout, so changes to

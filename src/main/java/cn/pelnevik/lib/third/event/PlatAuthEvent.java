@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.third.event;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * Event posted for a third-party login result; event_code holds one of the EVENT_AUTH_* values and

@@ -1,6 +1,6 @@
 package cn.pelnevik.lib.third.event;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * WeChat login result event; the string fields default to empty so readers never see null unless a

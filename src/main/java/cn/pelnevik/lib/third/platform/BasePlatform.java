@@ -8,7 +8,7 @@ import app.share.login.SocialLoginApi;
 import app.screenshot.PlatformInfoStore;
 
 import common.app.base.third.listener.LoginStateListener;
-import common.app.base.third.manager.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 import cn.pelnevik.lib.third.data.PlatformEntity;

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.pelnevik.lib.third.util.PlatformSession;
+import app.screenshot.PlatformInfoStore;
 import app.screenshot.ShareScoreRules;
 
 import cn.pelnevik.lib.common.utils.FileUtils;
@@ -105,7 +105,7 @@ public class PlatformDD extends ThirdPlatform {
 	@Override
 	public void logout() {
 		super.logout();
-		PlatformSession.clear();
+		PlatformInfoStore.clearPlatformInfo();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.download.http.HttpCallback;
-import app.lib.core.third.platform.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 import app.screenshot.PlatformInfoStore;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;

@@ -12,9 +12,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cover.core.base.security.keys.store.AppKeyProvider;
-import cover.core.base.third.config.PlatformConfig;
-import cover.core.base.third.listener.LoginStateListener;
+import cn.pelnevik.lib.third.config.PlatformConfig;
+import common.app.base.third.listener.LoginStateListener;
 import app.screenshot.ImageFileHelper;
 import app.screenshot.PlatformInfoStore;
 import app.screenshot.ShareScoreRules;
@@ -55,7 +54,7 @@ public class PlatformQQ extends ThirdPlatform {
         // Marks permission as granted before createInstance, so this must stay ahead of the
         // instance creation below.
         Tencent.setIsPermissionGranted(true);
-        String appKey = AppKeyProvider.getAppKey();
+        String appKey = platform.getPlatform_key();
         mQQ = Tencent.createInstance(platform.getPlatform_id(), context,appKey);
     }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import app.download.http.HttpCallback;
 import app.share.login.OAuthApi;
-import core.app.lib.third.config.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 import app.screenshot.ImageFileHelper;
 import app.screenshot.PlatformInfoStore;
 import app.screenshot.ShareScoreRules;

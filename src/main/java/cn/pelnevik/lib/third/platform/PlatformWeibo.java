@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.download.http.HttpCallback;
-import common.app.base.third.PosterDrawableIds;
+import cover.lib.share.common.PosterDrawableIds;
 import app.share.login.WeiboApi;
 import common.app.base.third.listener.LoginStateListener;
-import common.app.base.third.manager.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 import app.screenshot.PlatformInfoStore;
 import app.screenshot.ShareScoreRules;
 

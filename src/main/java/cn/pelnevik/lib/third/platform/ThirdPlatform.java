@@ -5,7 +5,7 @@ import android.content.Context;
 import app.download.http.HttpCallback;
 import common.app.base.third.listener.ScoreListener;
 import common.app.base.third.listener.ShareMenuListener;
-import common.app.base.third.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;

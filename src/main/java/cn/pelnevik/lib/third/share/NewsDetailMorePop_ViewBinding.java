@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.lib.core.third.IdResources;
+import cover.app.third.res.IdResources;
 
 /**
  * Every path ends in throw null, so binding or unbinding always fails.

@@ -20,16 +20,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.lib.core.third.ColorIds;
-import app.lib.core.third.IdResources;
-import app.lib.core.third.LayoutIds;
-import app.lib.core.third.PosterDrawableIds;
-import app.lib.core.third.StringIds;
-import app.lib.core.third.StyleIds;
+import app.config.ColorIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
+import cover.lib.share.common.PosterDrawableIds;
+import app.res.ids.StringIds;
+import app.res.ids.StyleIds;
 import app.lib.core.third.listener.PosterShareListener;
-import app.lib.core.third.platform.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 import app.lib.core.third.platform.ShareImageDialog;
-import app.lib.core.third.util.ScreenUtils;
+import cn.pelnevik.lib.common.utils.ScreenUtils;
 
 import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
@@ -171,7 +171,7 @@ public class PosterShareDialog extends Dialog implements DialogInterface.OnCance
             if (dialog.getShareInfo() != null && !TextUtils.isEmpty(dialog.getShareInfo().mPicUrlMiniProgram)) {
                 blurIv.setVisibility(View.VISIBLE);
                 // Radius 60 blurs the mini-program picture behind the content.
-                ImageLoader.getInstance().loadBlurImage(context, dialog.getShareInfo().mPicUrlMiniProgram, 60, blurIv);
+                ImageLoader.getInstance().loadWithTransform(context, dialog.getShareInfo().mPicUrlMiniProgram, 60, blurIv);
             }
             contentRL.setBackgroundColor(context.getResources().getColor(ColorIds.primaryVariant_night));
             cancelTv.setBackgroundColor(context.getResources().getColor(ColorIds.primarySurface_night));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.lib.core.third.IdResources;
+import cover.app.third.res.IdResources;
 
 public class PosterShareDialog_ViewBinding implements Unbinder {
     private PosterShareDialog target;

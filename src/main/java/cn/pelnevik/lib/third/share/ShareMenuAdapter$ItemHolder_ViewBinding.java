@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.app.lib.share.IdResources;
+import cover.app.third.res.IdResources;
 
 /**
  * Binds one item holder's views and routes clicks on the item layout to onItemClick.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.lib.common.adapter.BaseViewHolder;
-import com.app.lib.share.LayoutIds;
+import app.base.holder.BaseViewHolder;
+import app.config.LayoutIds;
 
 import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.lib.common.aop.SingleClickAspect;

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.lib.share.ArrayIds;
-import com.app.lib.share.LayoutIds;
-import com.app.lib.share.PosterDrawableIds;
+import app.config.LayoutIds;
+import cover.lib.share.common.PosterDrawableIds;
 import com.app.lib.share.ThemeIds;
 import com.app.lib.share.ToastIds;
 import com.app.lib.share.listener.ShareActionListener;
-import com.app.lib.share.platform.PlatformConfig;
-import com.app.lib.share.util.ScreenUtils;
+import cn.pelnevik.lib.third.config.PlatformConfig;
+import cn.pelnevik.lib.common.utils.ScreenUtils;
 
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.third.data.ShareOption;

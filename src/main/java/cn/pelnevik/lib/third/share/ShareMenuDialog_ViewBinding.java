@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.app.lib.share.IdResources;
+import cover.app.third.res.IdResources;
 
 /**
  * Binds the dialog's option pager and cancel button; clicks on cancel go to onClick.

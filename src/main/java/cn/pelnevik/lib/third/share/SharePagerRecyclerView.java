@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.app.lib.share.DrawableIds;
-import com.app.lib.share.IdResources;
-import com.app.lib.share.LayoutIds;
+import app.config.DrawableIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 import com.app.lib.share.listener.ShareActionListener;
-import com.app.lib.share.util.ScreenUtils;
+import cn.pelnevik.lib.common.utils.ScreenUtils;
 
 import cn.pelnevik.lib.common.utils.DensityUtils;
 import cn.pelnevik.lib.third.data.ShareOption;
@@ -91,13 +91,13 @@ public class SharePagerRecyclerView extends FrameLayout {
         pagerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         pageAdapter = new PageAdapter();
         pagerView.setAdapter(pageAdapter);
-        snapHelper = new r();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(pagerView);
         dotsView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         dotAdapter = new DotAdapter();
         dotsView.setAdapter(dotAdapter);
         // Registers the scroll listener that tracks the snapped page.
-        pagerView.l(new RecyclerView.OnScrollListener() {
+        pagerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -27,10 +27,10 @@ import cn.pelnevik.lib.common.manager.LocaleManager;
 import cn.pelnevik.lib.views.CoverBaseView;
 import cn.pelnevik.lib.views.event.EventFlag;
 import cn.pelnevik.lib.views.manager.ActivityStack;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 
-import core.api.base.invoke.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

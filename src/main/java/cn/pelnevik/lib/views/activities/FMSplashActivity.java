@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.LayoutIds;
-import cn.pelnevik.lib.views.StringIds;
+import app.config.LayoutIds;
+import app.res.ids.StringIds;
 import cn.pelnevik.lib.views.ViewIds;
 import cn.pelnevik.lib.views.guider.GuideViewPager;
 

@@ -9,11 +9,11 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.views.DrawableRes;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 
 /**

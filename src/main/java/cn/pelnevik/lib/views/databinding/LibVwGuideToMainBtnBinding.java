@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
 
 /**

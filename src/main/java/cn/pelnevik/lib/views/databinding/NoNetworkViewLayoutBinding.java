@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 
 /**
  * Holds the views of the no-network layout; bind fails fast if either child id is absent.

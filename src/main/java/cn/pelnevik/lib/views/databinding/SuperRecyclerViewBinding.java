@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
-import cn.pelnevik.lib.views.recyclerView.NoAutoScrollRecyclerView;
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.view.NoAutoScrollRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 
 /**
  * Binds the refreshable list layout; all five children are required.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.pelnevik.lib.common.data.entity.EmotionEntity;
 import cn.pelnevik.lib.common.utils.DensityUtils;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import cn.pelnevik.lib.common.manager.EmojiManager;
 import cn.pelnevik.lib.views.DrawableRes;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 

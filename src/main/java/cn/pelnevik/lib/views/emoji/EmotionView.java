@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import cn.pelnevik.lib.common.data.entity.EmotionEntity;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.views.BackgroundRes;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.ViewIds;
 import cn.pelnevik.lib.views.base.BasePagerAdapter;
 import cn.pelnevik.lib.views.utils.ThemeUtils;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.pelnevik.lib.common.utils.ScreenUtils;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.StyleableIds;
 import cn.pelnevik.lib.views.ViewIds;
 import cn.pelnevik.lib.views.pager.DataPagerAdapter;
@@ -101,7 +101,7 @@ public class GuideViewPager extends FrameLayout {
         this.viewPager.setPageTransformer(true, transformer);
         this.viewPager.setAdapter(adapter);
         // The listener keeps the transformer's position in step with the selected page.
-        this.viewPager.c(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -2,7 +2,7 @@ package cn.pelnevik.lib.views.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.pelnevik.lib.common.utils.ListUtils;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 数据适配器
  */
-public class DataFragmentAdapter<T extends BaseFragment> extends s {
+public class DataFragmentAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
 
     /**
      * 数据集合
@@ -24,7 +24,7 @@ public class DataFragmentAdapter<T extends BaseFragment> extends s {
     }
 
     @Override
-    public Fragment g(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         // Returns null for negative, out-of-range or empty-list positions instead of throwing.
         if (position >= 0 && !ListUtils.isNullOrEmpty(getDataList()) && position < getDataList().size()) {

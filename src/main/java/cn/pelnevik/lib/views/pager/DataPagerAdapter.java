@@ -1,7 +1,7 @@
 package cn.pelnevik.lib.views.pager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds every fragment in the manager for the whole life of the adapter.
  */
-public class DataPagerAdapter<T extends BaseFragment> extends p {
+public class DataPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapter {
 
     private List<T> dataList;
 
@@ -18,7 +18,7 @@ public class DataPagerAdapter<T extends BaseFragment> extends p {
     }
 
     @Override
-    public BaseFragment g(int position) {
+    public BaseFragment getItem(int position) {
         // Unlike DataFragmentAdapter, an out-of-range position throws here.
         return getDataList().get(position);
     }

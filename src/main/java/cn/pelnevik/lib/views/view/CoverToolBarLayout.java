@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.views.DrawableRes;
-import cn.pelnevik.lib.views.LayoutIds;
+import app.config.LayoutIds;
 import cn.pelnevik.lib.views.StyleableIds;
 import cn.pelnevik.lib.views.ViewIds;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import cn.pelnevik.lib.views.StyleableIds;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**
  * Mode 0 makes this view exactly status-bar tall; mode 1 measures normally and adds the status bar

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import cn.pelnevik.lib.views.StyleableIds;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**
  * Mode 0 fixes the height to the status bar height; mode 1 measures normally but is at least that

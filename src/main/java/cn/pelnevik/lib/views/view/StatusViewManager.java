@@ -1,5 +1,7 @@
 package cn.pelnevik.lib.views.view;
 
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.views.DrawableRes;
-import cn.pelnevik.lib.views.LayoutIds;
-import cn.pelnevik.lib.views.StringIds;
+import app.config.LayoutIds;
+import app.res.ids.StringIds;
 import cn.pelnevik.lib.views.ViewIds;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
 import cn.pelnevik.lib.views.manager.ActivityStack;

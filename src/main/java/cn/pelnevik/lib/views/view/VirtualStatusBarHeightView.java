@@ -1,12 +1,13 @@
 package cn.pelnevik.lib.views.view;
 
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 
 import cn.pelnevik.lib.views.StyleableIds;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**
  * 虚拟状态栏高度

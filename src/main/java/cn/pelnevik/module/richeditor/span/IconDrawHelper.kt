@@ -6,7 +6,7 @@ import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import app.editor.rich.core.ResDimens
 import app.editor.rich.core.ResDrawables
-import app.editor.rich.core.text.dpToPx
+import app.velsator.util.dpToPx
 
 /**
  * # [IconDrawHelper]

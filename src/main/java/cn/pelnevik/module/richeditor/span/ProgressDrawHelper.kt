@@ -8,7 +8,7 @@ import app.editor.rich.core.ResColors
 import app.editor.rich.core.ResDimens
 import app.editor.rich.core.ResDrawables
 import app.editor.rich.core.ResStrings
-import app.editor.rich.core.text.dpToPx
+import app.velsator.util.dpToPx
 
 /**
  * # [ProgressDrawHelper]
@@ -124,19 +124,19 @@ open class ProgressDrawHelper(
             ) -> {/*右上角x号*/
                 // The icon hit is checked first, so a touch on it removes the span rather than
                 // clicking or retrying.
-                listener.onRemove(span)
+                listener.onDeleteClick(span)
                 0
             }
 
             // Retry only applies while in error (progress < 0) and only on the bar strip along the
             // bottom of the drawable.
             progress < 0 && localX >= leftMargin && localX <= leftMargin + width && localY >= topMargin + height - progressBarHeight && localY <= topMargin + height -> {/* 出错时的进度条区域，重试 */
-                listener.onRetry(span)
+                listener.onReloadClick(span)
                 0
             }
 
             localX >= leftMargin && localX <= leftMargin + width && localY >= topMargin && localY <= topMargin + height -> {/* 内容区域 */
-                listener.onSpanClick(span)
+                listener.onPreviewClick(span)
                 0
             }
 

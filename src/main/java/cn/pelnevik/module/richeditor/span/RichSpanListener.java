@@ -1,12 +1,13 @@
 package cn.pelnevik.module.richeditor.span;
 
 /**
- * Callbacks for click, edit and delete, each given the DrawableSpan involved.
+ * Callbacks for preview (a click on the span), reload (retry of a failed upload) and delete, each
+ * given the DrawableSpan involved.
  */
 public interface RichSpanListener {
-    void onSpanClick(DrawableSpan span);
+    void onPreviewClick(DrawableSpan span);
 
-    void onSpanEdit(DrawableSpan span);
+    void onReloadClick(DrawableSpan span);
 
-    void onSpanDelete(DrawableSpan span);
+    void onDeleteClick(DrawableSpan span);
 }

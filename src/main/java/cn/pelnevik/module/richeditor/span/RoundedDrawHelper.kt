@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
-import app.editor.rich.core.text.dpToPx
+import app.velsator.util.dpToPx
 
 /**
  * # [RoundedDrawHelper]

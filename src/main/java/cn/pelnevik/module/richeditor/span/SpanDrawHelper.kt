@@ -131,7 +131,7 @@ abstract class SpanDrawHelper(
             // x is used as is while y is made local, so a hit inside the box is judged only on the
             // vertical offset.
             drawable.bounds.contains(x, localY.toInt()) -> {
-                listener.onSpanClick(span)
+                listener.onPreviewClick(span)
                 0
             }
 

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.component.modules.velsator.VelsatorIdRes;
-import app.component.modules.velsator.VelsatorLayoutRes;
+import velsator.module.generated.res.VelsatorIdRes;
+import velsator.module.generated.res.VelsatorLayoutRes;
 
 import cn.pelnevik.lib.keyboard.SecurityEditText;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Holds every view of the login layout; bind fails unless all fifteen exist.

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.component.modules.velsator.VelsatorIdRes;
-import app.component.modules.velsator.VelsatorLayoutRes;
+import velsator.module.generated.res.VelsatorIdRes;
+import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 
 /**
  * Holds the toolbar and the VelsaTorView of the detail layout.

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.component.modules.velsator.VelsatorIdRes;
-import app.component.modules.velsator.VelsatorLayoutRes;
+import velsator.module.generated.res.VelsatorIdRes;
+import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Holds the toolbar, tabs, logout text and pager of the management list layout.

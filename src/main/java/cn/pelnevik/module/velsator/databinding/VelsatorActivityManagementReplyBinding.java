@@ -17,7 +17,7 @@ import velsator.module.generated.res.VelsatorLayoutRes;
 import cn.pelnevik.business.advise.ui.ClueEmotionEditText;
 import cn.pelnevik.business.advise.ui.InactiveNestedScrollView;
 import cn.pelnevik.business.common.mediapick.ui.ClueImagePickView;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * View binding for the management reply layout; every field is non-null once built, because bind

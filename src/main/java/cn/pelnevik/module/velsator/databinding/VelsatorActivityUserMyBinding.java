@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import velsator.module.generated.res.VelsatorIdRes;
 import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * View binding for the user "my" screen; both fields are guaranteed non-null once constructed.

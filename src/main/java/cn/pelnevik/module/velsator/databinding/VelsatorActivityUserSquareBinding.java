@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import velsator.module.generated.res.VelsatorIdRes;
 import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * View binding for the user square screen, holding the content frame, the publish image and the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import velsator.module.generated.res.VelsatorIdRes;
 import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 
 /**
  * Binding for the refreshable list fragment, made of an empty-state view, a RecyclerView and a

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.module.velsator.R;
 
-import cn.pelnevik.lib.common.ui.view.SquareCardView;
-import cn.pelnevik.lib.views.view.VerticalProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.SquareCardView;
+import cn.pelnevik.www.covermedia.ui.widget.VerticalProgressBar;
 
 /**
  * View binding for one media pick tile. The root is a SquareCardView, and each child field is

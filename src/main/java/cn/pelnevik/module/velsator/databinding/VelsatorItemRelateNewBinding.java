@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import core.app.component.cloudhelp.CloudhelpIdRes;
+import app.core.cloudhelp.res.CloudhelpIdRes;
 import core.app.component.cloudhelp.CloudhelpLayoutRes;
 
 /**

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import velsator.module.generated.res.VelsatorIdRes;
 import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 
 /**
  * Binding whose FrameLayout root wraps a single VelsaTorView.

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import velsator.module.generated.res.VelsatorIdRes;
 import velsator.module.generated.res.VelsatorLayoutRes;
 
-import cn.pelnevik.lib.views.imageview.GridImageView;
-import cn.pelnevik.lib.views.imageview.RoundImageView;
+import cn.pelnevik.www.covermedia.ui.widget.GridImageView;
+import cn.pelnevik.www.covermedia.ui.view.RoundImageView;
 
 /**
  * Binding for a help media item; it shares ids with the answer media item but uses different view

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import core.app.component.cloudhelp.CloudhelpIdRes;
+import app.core.cloudhelp.res.CloudhelpIdRes;
 import core.app.component.cloudhelp.CloudhelpLayoutRes;
 
 /**

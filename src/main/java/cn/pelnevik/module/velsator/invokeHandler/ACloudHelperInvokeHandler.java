@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import core.app.base.framework.handler.BaseInvokeHandler;
+import core.api.base.invoke.handler.BaseInvokeHandler;
 import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
 import core.app.component.cloudhelp.ui.adapter.CloudHelpListAdapter;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import core.app.component.cloudhelp.CloudhelpStringRes;
 import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
-import core.app.component.cloudhelp.session.CloudHelpSession;
+import core.app.cloud.help.session.CloudHelpSession;
 import core.app.component.cloudhelp.ui.adapter.CloudHelpListAdapter;
 import app.velsator.util.DateFormatUtil;
 

@@ -1,6 +1,6 @@
 package cn.pelnevik.module.velsator.invokeHandler;
 
-import core.app.base.framework.module.BaseInvokeHandlerModule;
+import app.core.lib.module.base.BaseInvokeHandlerModule;
 
 /**
  * Registers DefaultVelsaTorInvokeHandler as the cloud help handler under the name "VelsaTor".

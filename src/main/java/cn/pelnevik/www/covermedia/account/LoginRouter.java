@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.lib.base.login.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 import app.lib.base.login.callback.LoginRequestListener;
-import app.lib.base.login.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.manager.TaskManager;
 import cn.pelnevik.www.covermedia.FMApplication;

@@ -2,10 +2,10 @@ package cn.pelnevik.www.covermedia.account;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import app.lib.base.login.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.www.covermedia.data.entity.UserInfoEntity;
+import cn.pelnevik.lib.third.data.UserInfoEntity;
 
 import java.util.HashMap;
 

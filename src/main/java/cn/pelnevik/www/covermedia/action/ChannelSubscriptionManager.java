@@ -10,7 +10,7 @@ import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.TopicEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 import core.app.base.account.callback.LoginCallback;
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 /**
  * Process-wide singleton for channel subscribe and unsubscribe requests.

@@ -11,9 +11,9 @@ import cn.pelnevik.www.covermedia.data.entity.ChannelTypeEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelTypeListEntity;
 import cn.pelnevik.www.covermedia.event.LiveTypeModifyEvent;
 import cn.pelnevik.www.covermedia.event.VideoTypeModifyEvent;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;
@@ -180,7 +180,7 @@ public class ChannelTypeCache {
         // If no JSON is stored, liveTypes stays null and the getters return null or 0, but the
         // event is still posted.
         liveTypes = new Gson().fromJson(liveTypeJson, ChannelTypeListEntity.class);
-        EventBus.c().l(new LiveTypeModifyEvent());
+        EventBus.getDefault().post(new LiveTypeModifyEvent());
     }
 
     private static void loadVideoTypes(Context context) {
@@ -190,7 +190,7 @@ public class ChannelTypeCache {
         String videoTypeJson = PreferenceUtils.getString(context, context.getString(R.string.prefrence_video_type));
         LogUtils.d(videoTypeJson);
         videoTypes = new Gson().fromJson(videoTypeJson, ChannelTypeListEntity.class);
-        EventBus.c().l(new VideoTypeModifyEvent());
+        EventBus.getDefault().post(new VideoTypeModifyEvent());
     }
 
     private static boolean hasContent(String json) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import app.lib.base.login.callback.LoginCallback;
-import app.lib.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
@@ -14,7 +14,7 @@ import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.EventSubscribeEvent;
 import cn.pelnevik.www.covermedia.event.UpdateTopicEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -110,14 +110,14 @@ public class EventSubscriber {
             // A status of 0 means success; a null response counts as a failure.
             if (response != null && response.getStatus() == 0) {
                 ToastUtils.show(context, R.string.toast_subscribe_event_success);
-                EventBus.c().l(new UpdateTopicEvent());
+                EventBus.getDefault().post(new UpdateTopicEvent());
                 if (event != null) {
                     event.setSubscribed(true);
                     // This local variable hides the field, so the next line has to use this.event
                     // to reach the entity.
                     BaseEvent<EventInListEntity> event = new EventSubscribeEvent();
                     event.setData(this.event);
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 ToastUtils.show(context, R.string.toast_subscribe_event_fail);
@@ -158,14 +158,14 @@ public class EventSubscriber {
         protected void onSuccess(HttpResultEntity<Object> response) {
             if (response != null && response.getStatus() == 0) {
                 ToastUtils.show(context, R.string.toast_unsubscribe_event_success);
-                EventBus.c().l(new UpdateTopicEvent());
+                EventBus.getDefault().post(new UpdateTopicEvent());
                 if (event != null) {
                     event.setSubscribed(false);
                     // Reuses EventSubscribeEvent; subscribers tell subscribe from unsubscribe by
                     // the entity's subscribed flag.
                     BaseEvent<EventInListEntity> event = new EventSubscribeEvent();
                     event.setData(this.event);
-                    EventBus.c().l(event);
+                    EventBus.getDefault().post(event);
                 }
             } else {
                 ToastUtils.show(context, R.string.toast_unsubscribe_event_fail);

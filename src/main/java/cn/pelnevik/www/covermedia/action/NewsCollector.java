@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -37,10 +37,10 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.DiskLruCache;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

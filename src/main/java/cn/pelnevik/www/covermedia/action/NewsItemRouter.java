@@ -15,14 +15,14 @@ import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.PublicColumnListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubChannelActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TVLiveActivity;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import core.app.base.module.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import core.app.base.account.callback.LoginCallback;
-import core.app.base.account.login.LoginManager;
-import core.app.base.account.login.PlatformConfig;
+import core.app.base.user.login.LoginManager;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 
 /**
  * Opens a news list item according to its type code; unknown types show a placeholder message.
@@ -63,7 +63,7 @@ public class NewsItemRouter {
                 break;
             case 3:
                 // Assumes platform config 3 yields a PlatformWX; anything else fails the cast.
-                PlatformWX platformWx = (PlatformWX) PlatformConfig.getConfig(3).platform.getPlatform();
+                PlatformWX platformWx = (PlatformWX) PlatformConfig.get(3).platform.getPlatform();
                 platformWx.openMiniProgram(news.getApp_id(),news.getApp_path());
                 break;
             case 1:

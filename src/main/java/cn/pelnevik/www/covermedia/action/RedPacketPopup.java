@@ -13,7 +13,7 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.stack.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.www.covermedia.data.entity.CoverRedPacketEntity;
 import cn.pelnevik.www.covermedia.event.RedPacketDetailEvent;
 import cn.pelnevik.www.covermedia.ui.fragment.RedPacketGetFragment;

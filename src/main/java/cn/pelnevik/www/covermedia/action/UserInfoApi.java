@@ -7,9 +7,9 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
-import cn.pelnevik.www.covermedia.data.entity.UserInfoEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.third.data.UserInfoEntity;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 /**
  * Static helpers that read and update the signed-in user's profile through HttpManager, mirroring

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.activity
 import android.graphics.Color
 import android.os.Bundle
 
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.www.covermedia.adapter.QuestionDetailListAdapter
 import cn.pelnevik.www.covermedia.databinding.ActivityAnswerDetailListBinding
 import cn.pelnevik.www.covermedia.entity.QuestionDetail
@@ -49,14 +49,14 @@ class AnswerDetailListActivity : BaseActivity() {
         // Every detail shown here is forced to type 4 before it reaches the adapter.
         detail.type = 4
         binding.brickRecyclerView.apply {
-            setAdapter(this@AnswerDetailListActivity.adapter)
+            adapter = this@AnswerDetailListActivity.adapter
             // The list holds exactly this one item, passed as an already-loaded first page.
-            onDataLoaded(true, listOf(detail))
+            onDataLoaded(true, mutableListOf(detail))
             refreshLayout.apply {
                 // Refresh and load-more are switched off because the single item is all there is
                 // to show.
-                a(false)
-                N(false)
+                setEnableLoadMore(false)
+                setEnableRefresh(false)
             }
         }
     }

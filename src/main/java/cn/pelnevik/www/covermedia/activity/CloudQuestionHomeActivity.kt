@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.activity
 
 import android.graphics.Color
 
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.www.covermedia.databinding.ActivityCloudQuestionHomeBinding
 import cn.pelnevik.www.covermedia.fragment.CloudQuestionChannelFragment
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
@@ -29,8 +29,8 @@ class CloudQuestionHomeActivity : BaseActivity() {
         }
         // A fresh fragment is added on each initViews call, placed into fl_container.
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.fl_container, CloudQuestionChannelFragment())
-            j()
+            add(R.id.fl_container, CloudQuestionChannelFragment())
+            commitNow()
         }
     }
 

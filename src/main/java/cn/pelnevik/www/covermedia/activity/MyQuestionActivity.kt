@@ -5,13 +5,13 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.www.covermedia.adapter.TitledFragmentAdapter
 import cn.pelnevik.www.covermedia.databinding.ActivityMyQuestionBinding
 import cn.pelnevik.www.covermedia.fragment.MyQuestionFragment
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout
-import cn.pelnevik.www.covermedia.util.ThemeUtils
+import cn.pelnevik.lib.views.utils.ThemeUtils
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bingtuan.android.app.R

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.config.keyboard.KeyboardHeightWatcher
-import core.base.lib.account.callback.LoginCallback
-import core.base.lib.account.manager.LoginManager
-import core.base.lib.media.contract.PickMediaContract
+import core.app.base.account.callback.LoginCallback
+import core.app.base.user.login.LoginManager
+import core.gallery.kit.picker.contract.ImagePickContract as PickMediaContract
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity
 import cn.pelnevik.business.common.mediapick.data.ImageVideoPrevEvent
 import cn.pelnevik.business.common.mediapick.data.MediaEvent
@@ -35,12 +35,12 @@ import cn.pelnevik.www.covermedia.event.NewsClueEvent
 import cn.pelnevik.www.covermedia.viewmodel.NewsClueViewModel
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
 import cn.pelnevik.www.covermedia.ui.widget.CoverDialog
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder
+import cn.pelnevik.lib.common.manager.GsonHolder
 import cn.pelnevik.www.covermedia.util.AttrUtils
 import cn.pelnevik.www.covermedia.util.ContactUtils
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils
-import cn.pelnevik.www.covermedia.util.PreferenceUtils
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.manager.PreferenceUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import cn.pelnevik.www.covermedia.util.ViewModelUtils
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -107,7 +107,7 @@ class PaiKePublishActivity : BaseActivity() {
         binding.editPhone.setText(PreferenceUtils.getString(applicationContext, KEY_PHONE))
         binding.imagePickView.setPickerType(0)
         binding.imagePickView.setShowChooseDialog(false)
-        binding.imagePickView.adapter.setAddIconRes(R.mipmap.ic_media_add_icon)
+        binding.imagePickView.adapter.setPlaceholderRes(R.mipmap.ic_media_add_icon)
 
         //关闭键盘
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -296,7 +296,7 @@ class PaiKePublishActivity : BaseActivity() {
             }
         }
         mediaInfo.mimeType = mimeType
-        mediaInfo.id = urlInfo.index
+        mediaInfo.id = urlInfo.index.toLong()
         // 文件类型：1 图片，2 视频，3 音频
         var fileType = 2
         if (mediaType == 1) {
@@ -428,7 +428,7 @@ class PaiKePublishActivity : BaseActivity() {
      */
     private fun publish() {
         val content = binding.editClue.text.toString().trim()
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, Any>()
         params["broke_type"] = baseInfo!!.type
         params["content"] = content
         params["phone"] = binding.editPhone.text.toString().trim()
@@ -453,15 +453,15 @@ class PaiKePublishActivity : BaseActivity() {
         // Each media list is sent as a JSON string and only when it is non-empty. An empty list
         // leaves the key out of the request.
         if (images.isNotEmpty()) {
-            val ims = GsonHolder.getGsonInstance().toJson(images)
+            val ims = GsonHolder.getGson().toJson(images)
             params["pics"] = ims
         }
         if (videos.isNotEmpty()) {
-            val vds = GsonHolder.getGsonInstance().toJson(videos)
+            val vds = GsonHolder.getGson().toJson(videos)
             params["videos"] = vds
         }
         if (audios.isNotEmpty()) {
-            val ads = GsonHolder.getGsonInstance().toJson(audios)
+            val ads = GsonHolder.getGson().toJson(audios)
             params["audios"] = ads
         }
         enableEdit(false)
@@ -574,18 +574,18 @@ class PaiKePublishActivity : BaseActivity() {
 
                 // Passes the current grid items as already selected so the picker shows them
                 // checked and counts them against the limit.
-                pictureConfig.setSelectedSource(MediaInfoConverter.toLocalMediaList(binding.imagePickView.data))
+                pictureConfig.selectedSource = MediaInfoConverter.toLocalMediaList(binding.imagePickView.data)
                 maxSelectNum = 9
-                pictureConfig.setChooseMode(ChooseMode.ALL)
-                pictureConfig.setWithVideoImage(true)
+                pictureConfig.chooseMode = ChooseMode.ALL
+                pictureConfig.isWithVideoImage = true
                 // The picker may add only what is left of the 9 slots. With 3 files already
                 // chosen, both the total and the video limit become 6.
                 maxSelectNum -= fileCount
-                pictureConfig.setMaxVideoSelectNum(maxSelectNum)
-                pictureConfig.setMaxSelectNum(maxSelectNum)
+                pictureConfig.maxVideoSelectNum = maxSelectNum
+                pictureConfig.maxSelectNum = maxSelectNum
                 // Videos are capped at 901000 ms, which is 15 minutes plus one second.
-                pictureConfig.setVideoMaxMilliSecond(901000)
-                pictureConfig.setGif(true)
+                pictureConfig.videoMaxMilliSecond = 901000
+                pictureConfig.isGif = true
 
                 launcher.launch(pictureConfig)
             }
@@ -686,7 +686,7 @@ class PaiKePublishActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPreviewEvent(event: ImageVideoPrevEvent) {
         val origin: List<MediaInfoEntity> = binding.imagePickView.data
-        val entityList = ArrayList<MediaEntity>(origin.size)
+        val entityList = ArrayList<MediaEntity<*>>(origin.size)
         for (entity in origin) {
             //预览的时候过滤名字
             entity.name = ""
@@ -731,7 +731,7 @@ class PaiKePublishActivity : BaseActivity() {
         private const val KEY_NAME = "clue_publish_name"
         private const val MAX_MEDIA_SIZE = 9
 
-        fun start(context: Context, clueEntity: NewsClueInfoEntity) {
+        fun start(context: Context, clueEntity: NewsClueInfoEntity?) {
             val baseInfo = AdvisePublishBaseInfo()
             baseInfo.clueEntity = clueEntity
             baseInfo.type = 1

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 
 import app.editor.text.HtmlConverter
-import app.lib.gallery.common.result.ImagePickContract
+import core.gallery.kit.picker.contract.ImagePickContract
 
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity
 import cn.pelnevik.business.common.mediapick.data.FileUploadEvent
@@ -32,9 +32,9 @@ import cn.pelnevik.www.covermedia.entity.IndexState
 import cn.pelnevik.www.covermedia.entity.QuestionImageEntity
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager
 import cn.pelnevik.www.covermedia.ui.widget.CoverDialog
-import cn.pelnevik.www.covermedia.util.NetworkUtils
-import cn.pelnevik.www.covermedia.util.ToastUtils
-import cn.pelnevik.www.covermedia.util.viewmodel.ViewModelUtils
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
+import cn.pelnevik.www.covermedia.util.ViewModelUtils
 import cn.pelnevik.www.covermedia.viewmodel.QuestionViewModel
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -113,9 +113,9 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
             val config = PictureSelectionConfig().apply {
                 val list = mutableListOf<MediaInfoEntity>()
                 list.addAll(titleImgList.map { it.obj })
-                selectedSource = MediaInfoConverter.mediaInfoEntityNewToLocalMedia(list)
+                selectedSource = MediaInfoConverter.toLocalMediaList(list)
                 chooseMode = ChooseMode.IMAGE
-                withVideoImage = true
+                isWithVideoImage = true
                 // Only the remaining slots up to 9 may be picked. With 3 images already chosen,
                 // maxSelectNum is 6.
                 maxSelectNum = MAX_PICK_IMAGE_COUNT - list.size
@@ -486,7 +486,7 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
             supportFragmentManager.commit {
                 replace(R.id.fl_publish_news_content, richEditorFragment, PublishEditFragment::class.java.simpleName)
             }
-            richEditorFragment.setPickListener(this)
+            richEditorFragment.setListener(this)
         }
 
         // Submit starts disabled until the text length checks above allow it.
@@ -533,7 +533,7 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
                 getMediaToken(listOf(titleImgList[index]))
             } else {
                 try {
-                    MediaPickManager.getInstance().uploadFile(titleImgList[index].obj, titleImgList[index].obj.providerCode)
+                    MediaPickManager.getInstance().submit(titleImgList[index].obj, titleImgList[index].obj.providerCode)
                 } catch (exception: Exception) {
                     FileUploadEvent().apply {
                         titleImgList[index].obj.state = 1
@@ -610,7 +610,7 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
                 entity.bucketName = data.bucket
                 entity.endPoint = data.endpoint
                 entity.key = data.keyTokenParis[0].key
-                entity.needCallback = data.needCallback
+                entity.isNeedCallback = data.needCallback
                 entity.providerCode = data.providerCode
                 entity.callbackInfo = data.callbackInfo
                 entities[index].isProcessed = true
@@ -624,7 +624,7 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
                 // Records which title slot owns this upload URL, so later FileUploadEvent progress
                 // can be routed back by URL. If no title item has that URL the stored index is -1.
                 imgUploadMap[url] = findFirst?.index ?: -1
-                MediaPickManager.getInstance().uploadFile(entity, data.providerCode)
+                MediaPickManager.getInstance().submit(entity, data.providerCode)
             } catch (exception: Exception) {
                 // Any failure while filling in the credentials or starting the upload marks the
                 // entity failed (state 1). It is then posted as a FileUploadEvent, so the failure

@@ -12,10 +12,10 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.lib.third.data.SocialShareEntity
 import cn.pelnevik.lib.third.share.ShareMenuDialog
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity
 import cn.pelnevik.www.covermedia.follow.FollowActions
-import cn.pelnevik.www.covermedia.adapter.VelsaTorGalleryLauncher
+import cn.pelnevik.www.covermedia.adapter.openGallery
 import cn.pelnevik.www.covermedia.adapter.QuestionDetailListAdapter
 import cn.pelnevik.www.covermedia.databinding.ActivityQuestionDetailListBinding
 import cn.pelnevik.www.covermedia.entity.CollectEvent
@@ -27,22 +27,22 @@ import cn.pelnevik.www.covermedia.event.QuestionAnswerSuccesEvent
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager
 import cn.pelnevik.www.covermedia.manager.ShareHelper
 import cn.pelnevik.www.covermedia.manager.SkinManager
-import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils
+import cn.pelnevik.www.covermedia.manager.grayscale.applyGrayscale
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
 import cn.pelnevik.www.covermedia.util.DensityUtil
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bingtuan.android.app.R
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
-import common.module.core.service.callback.LoginCallback
-import common.module.core.service.callback.share.ShareListenerImpl
-import common.module.core.service.login.LoginManager
-import common.module.ui.kit.base.view.ViewUtils
-import common.module.ui.widget.grid.adapter.CloudHelpPreviewAdapter
+import core.app.base.account.callback.LoginCallback
+import core.app.base.account.callback.share.ShareListenerImpl
+import core.app.base.user.login.LoginManager
+import app.circle.holders.ViewUtils
+import core.app.module.cloudhelp.ui.adapter.CloudHelpGridAdapter as CloudHelpPreviewAdapter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -141,7 +141,7 @@ class QuestionDetailListActivity : BaseActivity() {
                         shareInfo?.share_title,
                         shareInfo?.share_brief
                     ).apply {
-                        this.newsId = this@QuestionDetailListActivity.binding.titleBar.id
+                        this.news_id = this@QuestionDetailListActivity.binding.titleBar.id.toLong()
                     }
 
                     val dialog = ShareMenuDialog(this@QuestionDetailListActivity)
@@ -155,7 +155,7 @@ class QuestionDetailListActivity : BaseActivity() {
                     dialog.setShowReportOption(true)
                     dialog.show()
                     // Grayscale is applied after show() so that the dialog window already exists.
-                    GrayscaleUtils.applyGrayscale(
+                    applyGrayscale(
                         dialog?.window?.decorView,
                         SkinManager.getInstance().skinType == 1
                     )
@@ -166,10 +166,10 @@ class QuestionDetailListActivity : BaseActivity() {
 
         // 初始化列表
         binding.brickRecyclerView.apply {
-            setAdapter(this@QuestionDetailListActivity.adapter)
+            adapter = this@QuestionDetailListActivity.adapter
             addDivider(4)
             setOnRefreshListener {
-                requestDataFromServer(it)
+                requestDataFromServer(it as Boolean)
             }
         }
 
@@ -239,7 +239,7 @@ class QuestionDetailListActivity : BaseActivity() {
                             //刷新数据
                             binding.brickRecyclerView.autoRefresh()
                             //发送通知事件
-                            EventBus.getDefault().l(CommEvent<Any>(2))
+                            EventBus.getDefault().post(CommEvent<Any>(2))
                             //执行收藏点击操作
                             binding.layoutQuestionHead.ivMark.performClick()
                             return
@@ -267,10 +267,10 @@ class QuestionDetailListActivity : BaseActivity() {
                                 //发送收藏状态变更事件
                                 val collectEvent = CollectEvent().apply {
                                     this.questionId = it.question_id
-                                    this.collect = undo
+                                    this.isCollect = undo
                                 }
                                 val commEvent = CommEvent(1, collectEvent)
-                                EventBus.getDefault().l(commEvent)
+                                EventBus.getDefault().post(commEvent)
                             }
 
                             override fun onFailure(code: Int, msg: String?) {
@@ -292,7 +292,7 @@ class QuestionDetailListActivity : BaseActivity() {
         }
     }
 
-    private fun generateListData(hasHeader: Boolean, data: QuestionDetailEntity): List<QuestionDetail> {
+    private fun generateListData(hasHeader: Boolean, data: QuestionDetailEntity): MutableList<QuestionDetail> {
         val detailList: MutableList<QuestionDetail> = mutableListOf()
         // 如果是刷新出头部
         if (hasHeader) {
@@ -371,7 +371,7 @@ class QuestionDetailListActivity : BaseActivity() {
                     // A failed load more passes false, so the user can try loading again.
                     binding.brickRecyclerView.setNoMoreData(hasHeader)
                     if (hasHeader) {
-                        binding.brickRecyclerView.showError(msg)
+                        binding.brickRecyclerView.showRefreshEmpty(msg)
                     }
                 }
 
@@ -417,7 +417,7 @@ class QuestionDetailListActivity : BaseActivity() {
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables.b(d)
+                    disposables.add(d)
                 }
             })
     }
@@ -443,7 +443,7 @@ class QuestionDetailListActivity : BaseActivity() {
         binding.layoutQuestionHead.igvTitle.apply {
             adapter = CloudHelpPreviewAdapter(this@QuestionDetailListActivity, data, 3)
             setOnItemClickListener { parent, view, position, id ->
-                VelsaTorGalleryLauncher.openGallery(data, view, position)
+                data.openGallery(view, position)
             }
             // 九宫图预览图片滑动拦截
             setOnTouchInvalidPositionListener {
@@ -512,13 +512,13 @@ class QuestionDetailListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Registration is skipped if this instance is already registered, which avoids registering
         // twice.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -5,16 +5,16 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import cn.pelnevik.www.covermedia.adapter.TitledFragmentAdapter
 import cn.pelnevik.www.covermedia.databinding.ActivityMyQuestionBinding
 import cn.pelnevik.www.covermedia.fragment.QuestionListFragment
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout
-import cn.pelnevik.www.covermedia.util.ThemeUtils
+import cn.pelnevik.lib.views.utils.ThemeUtils
 
-import core.app.base.login.callback.LoginCallback
-import core.app.base.login.manager.LoginManager
+import core.app.base.account.callback.LoginCallback
+import core.app.base.user.login.LoginManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bingtuan.android.app.R

@@ -16,7 +16,7 @@ import cn.pelnevik.www.covermedia.follow.FollowActions
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity
 import cn.pelnevik.www.covermedia.ui.widget.BindAccountDialog
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import cn.pelnevik.www.covermedia.widget.VerifyCodeTimer
 import com.bingtuan.android.app.R
 import org.greenrobot.eventbus.Subscribe
@@ -89,7 +89,7 @@ class UnbindHaotiActivity : BaseActivity() {
         showConfirmDlg()
     }
     private fun showConfirmDlg() {
-        BindAccountDialog.create(this).setLayout(R.layout.dialog_unbind_alert_layout).setPositiveButton("确认解绑", View.OnClickListener {
+        BindAccountDialog.create(this).setContentLayout(R.layout.dialog_unbind_alert_layout).setLeftButton("确认解绑", BindAccountDialog.ButtonClickListener {
             HttpManager.getInstance().postData<Any>("account/unbinding", null, Any::class.java, object : HttpCallback<HttpResultEntity<Any>>() {
                 override fun onFailure(code: Int, error: String) {
                     ToastUtils.showToast(this@UnbindHaotiActivity, if (error.isNotEmpty()) error else "解绑失败，请重新解绑！")
@@ -110,10 +110,10 @@ class UnbindHaotiActivity : BaseActivity() {
                     }
                 }
             });
-        }).setNegativeButton(getString(cn.pelnevik.lib.record.R.string.cancel), null).apply {
+        }).setRightButton(getString(cn.pelnevik.lib.record.R.string.cancel), null).apply {
             // Runs on the built dialog before show(), restyling the left button and replacing the
             // top tip text.
-            val tv = getContentView().findViewById<TextView>(R.id.tips_top)
+            val tv = getContentLayout().findViewById<TextView>(R.id.tips_top)
             getLeftButton().setBackgroundResource(R.drawable.dialog_unregister_account_btn_left_unenable)
             tv.setText(R.string.unbind_confirm_tips)
         }.show()

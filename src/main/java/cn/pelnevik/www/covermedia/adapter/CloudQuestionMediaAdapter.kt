@@ -8,8 +8,8 @@ import android.widget.AbsListView
 import android.widget.BaseAdapter
 import app.velsator.util.GlideImageLoader
 import cn.pelnevik.lib.imageloader.ImageLoader
-import cn.pelnevik.module.velsator.sdk.widget.CloudQuestionResView
-import cn.pelnevik.www.covermedia.util.DimenUtils
+import cn.pelnevik.module.cloudhelp.sdk.widget.CloudQuestionResView
+import cn.pelnevik.lib.common.utils.DensityUtils
 import com.bingtuan.android.app.R
 
 class CloudQuestionMediaAdapter(private val context: Context,
@@ -61,7 +61,7 @@ class CloudQuestionMediaAdapter(private val context: Context,
                     cn.pelnevik.lib.record.R.mipmap.default_image_16_9,
                     cn.pelnevik.lib.record.R.mipmap.default_image_16_9)
         }
-        holder.resView?.setRadius(DimenUtils.dpToPx(3))
+        holder.resView?.setRadius(DensityUtils.dpToPx(3))
         // The last visible cell shows how many items are hidden, e.g. 12 items with maxCount 9
         // gives "+3".
         if(position == count - 1 && listData.size > maxCount) {

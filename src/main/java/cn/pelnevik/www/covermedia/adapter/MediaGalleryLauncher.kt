@@ -9,7 +9,7 @@ import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity
  * Every item opens in the gallery as type 1, so all are treated as images.
  */
 fun List<MediaInfoEntity>.openGallery(view: View, position: Int) {
-    MediaGalleryActivity(view.context,view,position,this.map { MediaGalleryEntity().apply {
+    MediaGalleryActivity.invoke(view.context,view,position,this.map { MediaGalleryEntity().apply {
         url = it.url
         type = 1
     } }.toTypedArray())

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelnevik.lib.views.recyclerView.BaseRecyclerAdapter
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.www.covermedia.entity.NoticeCenterItemEntity
 import cn.pelnevik.www.covermedia.util.TimeUtils
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import com.bingtuan.android.app.R
 import java.util.Date
 

@@ -47,7 +47,7 @@ class PublishImageAdapter(val images: MutableList<QuestionImageEntity>) :
                 notifyItemChanged(position, 0)
                 // position is captured when the listener is set. If rows are removed before the
                 // tap, it can point at a different row.
-                EventBus.getDefault().l(IndexState().apply {
+                EventBus.getDefault().post(IndexState().apply {
                     index = position
                 })
             }

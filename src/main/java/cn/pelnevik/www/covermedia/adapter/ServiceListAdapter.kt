@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerAdapter
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.www.covermedia.action.NewsItemRouter
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity
 import cn.pelnevik.www.covermedia.databinding.ItemMoreServiceAwaitBinding
@@ -16,7 +16,7 @@ import cn.pelnevik.www.covermedia.databinding.ItemNewServiceColumItemBinding
 import cn.pelnevik.www.covermedia.databinding.ItemServiceListInGroup1Binding
 import cn.pelnevik.www.covermedia.fragment.ServiceFragment
 import cn.pelnevik.www.covermedia.ui.adapter.NewsServiceAdapter
-import cn.pelnevik.www.covermedia.util.UiUtils.ViewUtils
+import app.circle.holders.ViewUtils
 import com.bingtuan.android.app.R
 
 /**

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * 单纯添加标题的Fragment和数据适配器
@@ -13,11 +13,11 @@ class TitledFragmentAdapter(
         private val fragments: List<Fragment>,
         private val titles: List<String>,
         fm: FragmentManager)
-    : p(fm) {
+    : FragmentPagerAdapter(fm) {
     /**
      * fragments and titles must be the same length, or getPageTitle can go out of range.
      */
-    override fun g(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 
     /**
      * The page count comes from fragments alone.

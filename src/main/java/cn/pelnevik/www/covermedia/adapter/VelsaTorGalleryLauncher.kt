@@ -9,7 +9,7 @@ import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity
  * Videos map to type 2 and carry their cover; everything else maps to type 1.
  */
 fun List<VelsaTorInfoEntity.UrlInfo>.openGallery(view: View, position: Int) {
-    MediaGalleryActivity(view.context, view, position,
+    MediaGalleryActivity.invoke(view.context, view, position,
         (this.map {
             val entity = MediaGalleryEntity()
             entity.cover = it.cover

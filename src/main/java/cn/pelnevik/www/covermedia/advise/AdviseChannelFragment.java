@@ -22,7 +22,7 @@ public class AdviseChannelFragment extends ChannelBaseFragment {
     public static AdviseChannelFragment newInstance(ChannelEntity channelEntity) {
         AdviseChannelFragment f = new AdviseChannelFragment();
         Bundle b = new Bundle();
-        // The key must match what ChannelBaseFragment reads back through getChannel2(); a
+        // The key must match what ChannelBaseFragment reads back through getChannel(); a
         // different key leaves the channel unset.
         b.putSerializable("EXTRA_CHANNEL_DATA", channelEntity);
         f.setArguments(b);
@@ -51,15 +51,15 @@ public class AdviseChannelFragment extends ChannelBaseFragment {
         // The child fragment comes from the router by path, so this class has no compile-time link
         // to it; navigation() can return null when the path is not registered.
         adviseFragment = (BaseFragment) ARouter.getInstance().build("/advise/sub")
-                .withInt("type", getChannel2().label)
-                .withString("name", getChannel2().channel)
+                .withInt("type", getChannel().label)
+                .withString("name", getChannel().channel)
                 .withBoolean("my", false)
                 .withInt("from", 1)
                 .navigation();
 
         // Nothing is added when the router fails, which leaves the layout empty.
         if (adviseFragment != null) {
-            getChildFragmentManager().m().b(R.id.root_layout, adviseFragment).h();
+            getChildFragmentManager().beginTransaction().add(R.id.root_layout, adviseFragment).commit();
         }
     }
 

@@ -20,9 +20,9 @@ import cn.pelnevik.www.covermedia.FMApplication
 import cn.pelnevik.www.covermedia.databinding.LayoutBrickRecyclerViewBinding
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder
 import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView
-import cn.pelnevik.www.covermedia.util.DensityUtils
-import cn.pelnevik.www.covermedia.util.NetworkUtils
-import cn.pelnevik.www.covermedia.util.ThemeUtils
+import cn.pelnevik.lib.common.utils.DensityUtils
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils
+import cn.pelnevik.lib.views.utils.ThemeUtils
 import cn.pelnevik.www.covermedia.decoration2.TopSpacingDecoration
 
 import cn.pelnevik.lib.imageloader.ImageEffects
@@ -126,17 +126,17 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
 
     private fun initSmartRefreshLayout() {
         binding.smartRefreshLayout.apply {
-            N(true)
-            a(true)
-            K(true)
-            L(true)
-            J(0.7F)
-            M(false)
-            I(false)
-            H(false)
-            T(d.l.a.b.c.a(context).s(R.color.service_span_color))
-            d.l.a.b.b.a.z = "已经到底了~"
-            R(d.l.a.b.b.a(context).s(Color.parseColor("#CCCCCC")))
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setEnableFooterFollowWhenNoMoreData(true)
+            setDragRate(0.7F)
+            setEnableOverScrollDrag(false)
+            setDisableContentWhenRefresh(false)
+            setDisableContentWhenLoading(false)
+            setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(context).setAccentColorId(R.color.service_span_color))
+            com.scwang.smart.refresh.footer.ClassicsFooter.REFRESH_FOOTER_NOTHING = "已经到底了~"
+            setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context).setAccentColor(Color.parseColor("#CCCCCC")))
         }
     }
 
@@ -226,7 +226,7 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
 
         // A target equal to size is past the last row, and it is dropped before swap, which would
         // otherwise throw.
-        if (adapter?.dataList is List && toPosition == adapter?.dataList?.size) {
+        if (adapter?.dataList is List<*> && toPosition == adapter?.dataList?.size) {
             return
         }
 
@@ -260,7 +260,7 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
         if (refresh) {
             if (datalist.isNullOrEmpty()) {
                 showEmpty()
-                binding.smartRefreshLayout.z()
+                binding.smartRefreshLayout.finishRefreshWithNoMoreData()
                 adapter?.dataList?.clear()
                 adapter?.notifyDataSetChanged()
             } else {
@@ -271,9 +271,9 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
                 adapter?.notifyDataSetChanged()
 
                 if (datalist.size < pageSize) {
-                    binding.smartRefreshLayout.z()
+                    binding.smartRefreshLayout.finishRefreshWithNoMoreData()
                 } else {
-                    binding.smartRefreshLayout.y(true)
+                    binding.smartRefreshLayout.finishRefresh(true)
                 }
 
                 if (showRefreshHint) {
@@ -288,16 +288,16 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
             // The second clause repeats the null check and reduces to size < pageSize, so any
             // empty or short page stops paging.
             if (datalist.isNullOrEmpty() || (!datalist.isNullOrEmpty() && datalist.size < pageSize)) {
-                binding.smartRefreshLayout.v()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.smartRefreshLayout.u(true)
+                binding.smartRefreshLayout.finishLoadMore(true)
             }
         }
     }
 
 
     fun finishLoadMore(success: Boolean) {
-        binding.smartRefreshLayout.u(success)
+        binding.smartRefreshLayout.finishLoadMore(success)
     }
 
     fun getEmptyLayout(): EmptyMessageView {
@@ -308,12 +308,11 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
         return binding.recyclerView
     }
 
-    fun getRefreshLayout(): SmartRefreshLayout {
-        return binding.smartRefreshLayout
-    }
+    val refreshLayout: SmartRefreshLayout
+        get() = binding.smartRefreshLayout
 
     fun setLoadMoreEnabled(enable: Boolean) {
-        binding.smartRefreshLayout.y(enable)
+        binding.smartRefreshLayout.finishRefresh(enable)
     }
 
     fun hideEmptyView() {
@@ -331,11 +330,11 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
     }
 
     fun autoRefresh() {
-        binding.smartRefreshLayout.q()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     fun addDivider(dividerSize: Int) {
-        binding.recyclerView.h(TopSpacingDecoration(context, dividerSize))
+        binding.recyclerView.addItemDecoration(TopSpacingDecoration(context, dividerSize))
     }
 
     /**
@@ -377,17 +376,17 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
     }
 
     class RefreshListener(private val callback: (Boolean) -> Unit) : OnRefreshLoadMoreListener {
-        override fun a(refreshLayout: RefreshLayout) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             callback.invoke(true)
         }
 
-        override fun c(refreshLayout: RefreshLayout) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             callback.invoke(false)
         }
     }
 
     fun setOnRefreshListener(onRefresh: (Boolean) -> Unit) {
-        binding.smartRefreshLayout.Q(RefreshListener(onRefresh))
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(RefreshListener(onRefresh))
     }
 
     /**

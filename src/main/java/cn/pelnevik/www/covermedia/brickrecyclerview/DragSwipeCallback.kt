@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.pelnevik.lib.record.R
-import cn.pelnevik.www.covermedia.util.DensityUtils
+import cn.pelnevik.lib.common.utils.DensityUtils
 
 /**
  * Reports swipes and moves to the listener. The row at dragFixPosition gets no movement flags and
@@ -17,11 +17,11 @@ class DragSwipeCallback(
     private val longPressDragEnabled: Boolean = false,
     private val swipeEnabled: Boolean = false
 ) : ItemTouchHelper.Callback() {
-    override fun A(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-        super.A(viewHolder, actionState)
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
     }
 
-    override fun B(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         when (direction) {
             ItemTouchHelper.START -> {
                 listener.onItemSwipeStart(viewHolder.absoluteAdapterPosition)
@@ -43,35 +43,35 @@ class DragSwipeCallback(
      * Resets the swipe offset and restores the white background, which swipe drawing switched to
      * transparent, so a recycled view comes back clean.
      */
-    override fun c(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.c(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         viewHolder.itemView.apply {
             translationX = 0F
             setBackgroundResource(R.color.white)
         }
     }
 
-    override fun k(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Zero flags lock only this row, and every other row can move in any direction.
         if (viewHolder.absoluteAdapterPosition == dragFixPosition) {
-            return ItemTouchHelper.Callback.t(0, 0)
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0)
         }
 
         val dragFlags: Int =
             ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.START or ItemTouchHelper.END
         val swipeFlags: Int = ItemTouchHelper.START or ItemTouchHelper.END
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags)
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags)
     }
 
-    override fun q(): Boolean {
+    override fun isItemViewSwipeEnabled(): Boolean {
         return swipeEnabled
     }
 
-    override fun r(): Boolean {
+    override fun isLongPressDragEnabled(): Boolean {
         return longPressDragEnabled
     }
 
-    override fun u(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -80,7 +80,7 @@ class DragSwipeCallback(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         // The fixed row draws with only the default offset, and gets no elevation or background
         // change.
         if (viewHolder.absoluteAdapterPosition == dragFixPosition) {
@@ -92,7 +92,7 @@ class DragSwipeCallback(
             ItemTouchHelper.ACTION_STATE_DRAG -> {
                 // Drawn a second time with the same values. The added part is the 4 dp lift while
                 // the finger is down.
-                super.u(
+                super.onChildDraw(
                     canvas,
                     recyclerView,
                     viewHolder,
@@ -114,7 +114,7 @@ class DragSwipeCallback(
         }
     }
 
-    override fun y(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder

@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.community.dynamic.callback.TopicChannelSelectL
 import cn.pelnevik.www.covermedia.community.home.CommunityDynamicListFragment;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.BaseTabAdapter;
-import cn.pelnevik.www.covermedia.ui.fragment.ContentFragment;
+import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -44,7 +44,7 @@ public class ChannelPagerAdapter extends BaseTabAdapter<ChannelTab> {
         if (position >= getCount()) {
             return "";
         }
-        ChannelTab tab = getItem(position);
+        ChannelTab tab = getItemAt(position);
         return tab != null ? tab.getTitle() : "";
     }
 
@@ -52,7 +52,7 @@ public class ChannelPagerAdapter extends BaseTabAdapter<ChannelTab> {
      * A null on either side is never the same item, even when both are null.
      */
     @Override
-    public boolean isSameItem(ChannelTab item1, ChannelTab item2) {
+    public boolean areItemsEqual(ChannelTab item1, ChannelTab item2) {
         if (item1 == null || item2 == null) {
             return false;
         }
@@ -60,21 +60,21 @@ public class ChannelPagerAdapter extends BaseTabAdapter<ChannelTab> {
     }
 
     @Override
-    public int indexOfItem(ChannelTab tab) {
+    public int getItemIndex(ChannelTab tab) {
         return items.indexOf(tab);
     }
 
     @Override
-    public ContentFragment createFragment(int position) {
+    public BaseRecyclerFragment createFragment(int position) {
         // Out-of-range positions return null, and callers must handle that. A negative position is
         // not guarded and reaches items.get.
         if (position >= getCount()) {
             return null;
         }
-        ChannelTab tab = getItem(position);
+        ChannelTab tab = getItemAt(position);
         CommunityDynamicListFragment communityDynamicList = CommunityDynamicListFragment
                 .newInstance(tab.getId(), tab.getType(), tab.isPinned(), channel);
-        communityDynamicList.setScrollRefreshCallback(dynamicListener);
+        communityDynamicList.setListener(dynamicListener);
         communityDynamicList.setListener(dynamicActionListener);
         // Every page created here gets index 0.
         communityDynamicList.setIndex(0);
@@ -85,7 +85,7 @@ public class ChannelPagerAdapter extends BaseTabAdapter<ChannelTab> {
     }
 
     @Override
-    public ChannelTab getItem(int position) {
+    public ChannelTab getItemAt(int position) {
         if (position >= getCount()) {
             return null;
         }

@@ -63,8 +63,7 @@ public final class ActCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content id is taken from the com.taobao.accs R class rather than the app's own.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

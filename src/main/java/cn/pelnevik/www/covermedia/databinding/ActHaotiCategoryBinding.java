@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 
 import com.bingtuan.android.app.R;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 

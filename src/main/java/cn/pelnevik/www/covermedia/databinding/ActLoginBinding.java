@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.pelnevik.lib.keyboard.SecurityEditText;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for the act_login layout; each public field is a view found by ID in bind, and every one

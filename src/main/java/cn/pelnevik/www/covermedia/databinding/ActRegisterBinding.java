@@ -110,9 +110,7 @@ public final class ActRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      // checkbox is the only ID here taken from com.taobao.accs.R instead of the app's R; the
-      // layout must define the view under that exact ID or the lookup returns null.
-      id = com.taobao.accs.R.id.checkbox;
+      id = com.bingtuan.android.app.R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityCitylistBinding implements ViewBinding {
 
       // The title id is taken from butterknife's R class, so the layout must reference that
       // resource id for the lookup to succeed.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.pelnevik.business.advise.ui.ClueEmotionEditText;
 import cn.pelnevik.business.common.mediapick.ui.ClueImagePickView;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
-import cn.pelnevik.www.covermedia.ui.widget.InactiveNestedScrollView;
+import cn.pelnevik.business.advise.ui.InactiveNestedScrollView;
 
 import com.bingtuan.android.app.R;
 

@@ -142,9 +142,7 @@ public final class ActivityPublishDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from com.taobao.accs.R rather than the app R, so the layout's ScrollView
-      // must use that same id name or the lookup returns null.
-      id = com.taobao.accs.R.id.scrollView;
+      id = com.bingtuan.android.app.R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

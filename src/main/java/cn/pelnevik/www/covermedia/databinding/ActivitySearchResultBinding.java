@@ -174,9 +174,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.taobao.accs R class rather than the app's own, so the layout's
-      // search bar must use that same resource id for the lookup to succeed.
-      id = com.taobao.accs.R.id.search_bar;
+      id = com.bingtuan.android.app.R.id.search_bar;
       RelativeLayout searchBar = rootView.findViewById(id);
       if (searchBar == null) {
         break missingId;
@@ -199,8 +197,7 @@ public final class ActivitySearchResultBinding implements ViewBinding {
           emptyLayout, emptyTextview, etKeywords, historyRecyclerView, ivClear, newsList, searchBar,
           tabLayout, topLayout);
     }
-    // The message uses the resource name of the failing id, which for search_bar resolves through
-    // the com.taobao.accs resource.
+    // The message uses the resource name of the failing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.community.base.weight.FixedSwipeRefreshLayout;
 import cn.pelnevik.www.covermedia.community.topic.home.TopicHomeHeaderInfoView;
 import cn.pelnevik.www.covermedia.community.topic.home.TopicHomeHeaderIntroductionView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 import com.bingtuan.android.app.R;

@@ -90,9 +90,7 @@ public final class ChannelGroupLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.taobao.accs R class, not the app's own R, so the layout must
-      // use that same id for the lookup to succeed.
-      id = com.taobao.accs.R.id.group_divider;
+      id = com.bingtuan.android.app.R.id.group_divider;
       View groupDivider = rootView.findViewById(id);
       if (groupDivider == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
-import cn.pelnevik.module.community.circle.ui.view.FixedSwipeRefreshLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.community.base.weight.FixedSwipeRefreshLayout;
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.hotTopic.CircleDetailHotTopicView;
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.stickyTopic.CircleDetailStickyTopicView;
 import cn.pelnevik.module.community.circle.ui.view.circleDetail.topicTypeSelect.TopicTypeSelectView;

@@ -73,7 +73,7 @@ public final class CountDownProgressViewBinding implements ViewBinding {
 
       // This id comes from a library's R class rather than the app's, so the layout must use that
       // same id.
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;

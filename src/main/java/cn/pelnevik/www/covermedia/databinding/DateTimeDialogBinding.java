@@ -117,7 +117,7 @@ public final class DateTimeDialogBinding implements ViewBinding {
 
       // dialog_button is read from a library's R class, so the layout must declare that library
       // id.
-      id = com.yalantis.ucrop.R.id.dialog_button;
+      id = com.bingtuan.android.app.R.id.dialog_button;
       LinearLayout dialogButton = (LinearLayout) rootView.findViewById(id);
       if (dialogButton == null) {
         break missingId;

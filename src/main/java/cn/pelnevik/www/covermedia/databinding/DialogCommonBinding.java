@@ -156,7 +156,7 @@ public final class DialogCommonBinding implements ViewBinding {
 
       // This id is taken from the ucrop library's R class, not the app's, so the layout must use a
       // view id that equals it.
-      id = com.yalantis.ucrop.R.id.dialog_button;
+      id = com.bingtuan.android.app.R.id.dialog_button;
       LinearLayout dialogButton = rootView.findViewById(id);
       if (dialogButton == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class DoubleGridItemLayoutBinding implements ViewBinding {
 
       // This id comes from butterknife's R class, not the app's, so the layout must use that same
       // id for the lookup to find the view.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = (CustomBoldTextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

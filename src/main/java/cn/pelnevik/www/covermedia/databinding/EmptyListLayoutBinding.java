@@ -79,9 +79,7 @@ public final class EmptyListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, not the app's R, so the layout's title view must use
-      // that same id for the lookup to find it.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -122,15 +122,13 @@ public final class FragGalleryDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // text and title take their ids from butterknife.R, not the app's R. The layout must declare
-      // those same ids for the lookups to match.
-      id = butterknife.R.id.text;
+      id = com.bingtuan.android.app.R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

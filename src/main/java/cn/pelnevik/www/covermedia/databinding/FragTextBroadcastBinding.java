@@ -13,7 +13,7 @@ import androidx.percentlayout.widget.PercentFrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.ui.view.CommentBottomBar;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 import cn.pelnevik.www.covermedia.ui.view.MarqueeTextView;
@@ -173,9 +173,9 @@ public final class FragTextBroadcastBinding implements ViewBinding {
         break missingId;
       }
 
-      // title comes from butterknife.R.id rather than the app's R. The layout has to declare that
+      // title comes from com.bingtuan.android.app.R.id rather than the app's R. The layout has to declare that
       // same id or binding fails here.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.ui.view.CommentBottomBar;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 import cn.pelnevik.www.covermedia.ui.view.ThumbFlyView;

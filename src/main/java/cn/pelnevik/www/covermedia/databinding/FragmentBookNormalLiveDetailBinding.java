@@ -131,7 +131,7 @@ public final class FragmentBookNormalLiveDetailBinding implements ViewBinding {
 
             // This ID comes from butterknife's R class rather than the app's R; the lookup matches
             // whatever view in the layout carries that ID value.
-            id = butterknife.R.id.title;
+            id = com.bingtuan.android.app.R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;

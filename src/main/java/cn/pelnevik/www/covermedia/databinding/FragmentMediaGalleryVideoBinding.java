@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.www.covermedia.ui.widget.media.exo.GalleryVideoView;
+import cn.pelnevik.business.common.gallery.ui.GalleryVideoView;
 
 import com.bingtuan.android.app.R;
 

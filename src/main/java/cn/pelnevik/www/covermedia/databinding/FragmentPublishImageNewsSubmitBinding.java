@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binds fragment_publish_image_news_submit, whose ids come from three different R classes, so a

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 
 import com.bingtuan.android.app.R;

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.www.covermedia.ui.view.MySetItemView;
-import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
 import cn.pelnevik.www.covermedia.ui.widget.NestScrollView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.webview.ChannelSafeWebView;
 
 import com.bingtuan.android.app.R;

@@ -80,10 +80,8 @@ public final class HeaderRowItemAsyncBinding implements ViewBinding {
             i = R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
             if (progressBar != null) {
-                // The title id comes from the butterknife R class, not from the app R class.
-                // Changing the id in the layout means changing this reference too.
-                i = butterknife.R.id.title;
-                TextView title = (TextView) view.findViewById(butterknife.R.id.title);
+                i = com.bingtuan.android.app.R.id.title;
+                TextView title = (TextView) view.findViewById(com.bingtuan.android.app.R.id.title);
                 if (title != null) {
                     i = R.id.v_divider;
                     View vDivider = view.findViewById(R.id.v_divider);

@@ -66,9 +66,7 @@ public final class ItemContainerDynamicItemInNewsListBinding implements ViewBind
         break missingId;
       }
 
-      // The content ID is taken from com.taobao.accs.R rather than the app's R class. A view with
-      // this ID must exist under the root, or bind throws.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

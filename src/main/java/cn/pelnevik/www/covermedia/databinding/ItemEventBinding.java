@@ -116,7 +116,7 @@ public final class ItemEventBinding implements ViewBinding {
 
       // This ID constant comes from a library's R class rather than the app's own. The image view
       // in the layout must carry the resource ID that this constant resolves to.
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageNormal image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -138,9 +138,7 @@ public final class ItemNewsCommentIssueBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the com.taobao.accs R class, not the app's, so the layout must
-            // declare a view under that shared resource name or the binding fails here.
-            id = com.taobao.accs.R.id.content;
+            id = com.bingtuan.android.app.R.id.content;
             RobotEmotionTextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
@@ -218,9 +216,7 @@ public final class ItemNewsCommentIssueBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the butterknife R class; the layout's time view must carry that
-            // resource name for the lookup to succeed.
-            id = butterknife.R.id.time;
+            id = com.bingtuan.android.app.R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

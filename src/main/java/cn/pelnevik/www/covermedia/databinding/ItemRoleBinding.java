@@ -88,9 +88,7 @@ public final class ItemRoleBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from the butterknife R class, not the app's, so the layout must use
-            // that same id for text to be found.
-            id = butterknife.R.id.text;
+            id = com.bingtuan.android.app.R.id.text;
             CustomBoldTextView text = rootView.findViewById(id);
             if (text == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 
 /**
  * A view binding for the `item_search_result_list_title.xml` layout.
@@ -57,7 +57,6 @@ public final class ItemSearchResultListTitleBinding implements ViewBinding {
         // Each lookup records its id so a missing view can be reported by name.
         int id;
         missingId: {
-            // R here is butterknife.R, so this looks up butterknife's title id, not an app one.
             id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {

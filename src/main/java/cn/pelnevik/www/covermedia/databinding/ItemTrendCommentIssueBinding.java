@@ -144,7 +144,7 @@ public final class ItemTrendCommentIssueBinding implements ViewBinding {
 
             // This ID comes from another package's R class, so the view in the layout must carry
             // that same ID.
-            id = com.taobao.accs.R.id.content;
+            id = com.bingtuan.android.app.R.id.content;
             // findViewById casts to the declared type, so a view of another class under this ID
             // throws ClassCastException rather than the missing-view error.
             RobotEmotionTextView content = rootView.findViewById(id);
@@ -225,7 +225,7 @@ public final class ItemTrendCommentIssueBinding implements ViewBinding {
             }
 
             // As with content, the ID is taken from another package's R class.
-            id = butterknife.R.id.time;
+            id = com.bingtuan.android.app.R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

@@ -105,7 +105,7 @@ public final class LayoutCloudQuestionHomeItemBinding implements ViewBinding {
 
             // This ID comes from another package's R class, and the layout's view must carry that
             // same ID.
-            id = com.taobao.accs.R.id.content;
+            id = com.bingtuan.android.app.R.id.content;
             TextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
@@ -140,7 +140,7 @@ public final class LayoutCloudQuestionHomeItemBinding implements ViewBinding {
 
             // As with content, this ID is taken from another package's R class. The view must also
             // be a CustomBoldTextView, or the assignment throws ClassCastException.
-            id = butterknife.R.id.title;
+            id = com.bingtuan.android.app.R.id.title;
             CustomBoldTextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

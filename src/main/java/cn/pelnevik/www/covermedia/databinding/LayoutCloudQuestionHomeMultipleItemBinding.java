@@ -101,7 +101,7 @@ public final class LayoutCloudQuestionHomeMultipleItemBinding implements ViewBin
 
       // content and title ids come from other libraries' R classes; the layout must use ids that
       // resolve to the same values.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class LayoutCloudQuestionHomeMultipleItemBinding implements ViewBin
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.lib.record.R;
-import cn.pelnevik.module.velsator.sdk.widget.CloudQuestionResView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.CloudQuestionResView;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 
 /**
@@ -105,7 +105,7 @@ public final class LayoutCloudQuestionHomeSingleItemBinding implements ViewBindi
 
       // Divider, head, image and name ids below come from the app's R, unlike the barrier, content
       // and title ids.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class LayoutCloudQuestionHomeSingleItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.module.velsator.sdk.widget.CloudQuestionResView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.CloudQuestionResView;
 
 import com.bingtuan.android.app.R;
 

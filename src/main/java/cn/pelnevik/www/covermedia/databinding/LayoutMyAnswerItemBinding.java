@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * A view binding class for the layout layout_my_answer_item.xml.
@@ -129,13 +129,13 @@ public final class LayoutMyAnswerItemBinding implements ViewBinding {
       }
 
       // time and title ids come from yet another library's R and must match the layout's ids.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

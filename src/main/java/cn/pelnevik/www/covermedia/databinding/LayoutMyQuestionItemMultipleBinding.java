@@ -110,13 +110,13 @@ public final class LayoutMyQuestionItemMultipleBinding implements ViewBinding {
       }
 
       // time and title ids come from a library R while the others come from the app's R.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

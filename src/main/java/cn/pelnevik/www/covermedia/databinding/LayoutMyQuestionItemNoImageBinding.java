@@ -100,13 +100,13 @@ public final class LayoutMyQuestionItemNoImageBinding implements ViewBinding {
       }
 
       // time and title ids come from a library R and must match the ids used in the layout.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

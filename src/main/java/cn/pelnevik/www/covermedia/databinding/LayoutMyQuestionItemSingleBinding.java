@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.module.velsator.sdk.widget.CloudQuestionResView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.CloudQuestionResView;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 
 import com.bingtuan.android.app.R;
@@ -108,14 +108,13 @@ public final class LayoutMyQuestionItemSingleBinding implements ViewBinding {
         break missingId;
       }
 
-      // The time and title IDs come from butterknife.R, so the layout must use those same IDs.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -120,8 +120,7 @@ public final class LayoutQuestionAnswerFristItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The time ID is taken from butterknife.R while the others come from the app's R.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

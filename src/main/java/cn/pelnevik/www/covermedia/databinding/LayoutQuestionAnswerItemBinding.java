@@ -15,11 +15,10 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.lib.views.view.ImageGridView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
- * Binds layout_question_answer_item; the imported R is com.taobao.accs.R, so unqualified R.id
- * refers to that class and app IDs are fully qualified.
+ * Binds layout_question_answer_item.
  */
 public final class LayoutQuestionAnswerItemBinding implements ViewBinding {
   @NonNull
@@ -101,8 +100,6 @@ public final class LayoutQuestionAnswerItemBinding implements ViewBinding {
   public static LayoutQuestionAnswerItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The content ID resolves through com.taobao.accs.R; the layout must use an ID with this
-      // same value.
       id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
@@ -145,8 +142,7 @@ public final class LayoutQuestionAnswerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // time is looked up by butterknife.R's ID, unlike the app-qualified IDs around it.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -131,8 +131,7 @@ public final class LayoutQuestionDetailHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      // title uses butterknife.R's ID, so the layout's title view must carry that ID.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -118,8 +118,7 @@ public final class LayoutQuestionListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title ID comes from butterknife.R rather than the app's R.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       CustomBoldTextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -277,7 +277,7 @@ public final class MediaLayoutLiveBinding implements ViewBinding {
 
       // Also taken from another library's R class; the layout must use that same id for the lookup
       // to find the view.
-      id = com.taobao.accs.R.id.start;
+      id = com.bingtuan.android.app.R.id.start;
       ImageView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;

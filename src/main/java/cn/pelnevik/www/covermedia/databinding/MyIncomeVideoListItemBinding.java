@@ -127,15 +127,13 @@ public final class MyIncomeVideoListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // These two ids come from butterknife.R rather than the app's R, so the layout must use
-      // those same resource ids for time and title to be found.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -235,7 +235,7 @@ public final class UserMessageCommentReplyBinding implements ViewBinding {
 
       // This id comes from butterknife's R rather than the app's R, so the layout's time view must
       // carry that library-defined id or the lookup returns null.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

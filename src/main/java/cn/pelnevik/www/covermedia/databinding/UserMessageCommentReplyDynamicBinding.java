@@ -241,7 +241,7 @@ public final class UserMessageCommentReplyDynamicBinding implements ViewBinding 
       }
 
       // Uses butterknife's R for this id, so the layout's time view must use that id.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -234,7 +234,7 @@ public final class UserMessageCommentReplyDynamicCommentBinding implements ViewB
       }
 
       // This id is taken from butterknife's R, so the layout's time view must carry it.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -192,9 +192,7 @@ public final class UserMessageCommentThumbBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the butterknife R class rather than the app's R class. The layout must
-      // use the same resource for the lookup to succeed.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

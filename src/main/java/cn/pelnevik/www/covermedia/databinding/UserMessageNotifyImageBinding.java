@@ -147,8 +147,7 @@ public final class UserMessageNotifyImageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The time ID is taken from the butterknife R class, not from the app's own R.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -128,8 +128,7 @@ public final class UserMessageNotifyTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID resolves through butterknife.R rather than the app's R class.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 
 import cn.pelnevik.www.covermedia.ui.widget.ImageOneOne;
 
 /**
- * Binding for ve_live_type. Its R import is butterknife.R, so unqualified IDs resolve there and
- * app IDs must be written fully qualified.
+ * Binding for ve_live_type.
  */
 public final class VeLiveTypeBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -58,7 +57,6 @@ public final class VeLiveTypeBinding implements ViewBinding {
   public static VeLiveTypeBinding bind(View rootView) {
     int id;
     missingId: {
-      // icon is looked up through butterknife.R, while the other two IDs use the app's R class.
       id = R.id.icon;
       // The cast requires the view in the layout to be an ImageOneOne, or a subclass of it.
       ImageOneOne icon = (ImageOneOne) rootView.findViewById(id);

@@ -85,9 +85,7 @@ public final class VwAdsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is read from butterknife.R instead of the app R. The lookup only succeeds if
-            // it equals the id the layout assigns to the title view.
-            id = butterknife.R.id.title;
+            id = com.bingtuan.android.app.R.id.title;
             // findViewById returns the first match in a depth-first search from the root. A second
             // view with the same id later in the tree is never the one bound.
             CustomBoldTextView title = rootView.findViewById(id);

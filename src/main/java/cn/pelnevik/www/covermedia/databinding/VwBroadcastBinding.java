@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.pelnevik.fuction.player.ctrl.view.CoverBroadcastVideoView;
 import cn.pelnevik.www.covermedia.ui.view.MyImageView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_broadcast. The root field and rootView refer to the same RelativeLayout.
@@ -81,8 +81,6 @@ public final class VwBroadcastBinding implements ViewBinding {
     public static VwBroadcastBinding bind(View rootView) {
         int id;
         missingId: {
-            // R here is com.taobao.accs.R, not the app R. The view is found only if this id equals
-            // the one vw_broadcast gives its content text.
             id = R.id.content;
             TextView content = rootView.findViewById(id);
             if (content == null) {
@@ -126,7 +124,7 @@ public final class VwBroadcastBinding implements ViewBinding {
 
             // Like content, this id comes from another library's R class and must match the id
             // used in the layout.
-            id = butterknife.R.id.time;
+            id = com.bingtuan.android.app.R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

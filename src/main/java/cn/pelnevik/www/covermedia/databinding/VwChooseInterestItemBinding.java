@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_choose_interest_item. It is a FrameLayout root with one required text view.
@@ -45,8 +45,6 @@ public final class VwChooseInterestItemBinding implements ViewBinding {
     public static VwChooseInterestItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // R here is butterknife.R, while inflate uses the app R for the layout. The lookup
-            // succeeds only if this id matches the one the layout declares.
             id = R.id.text;
             TextView text = rootView.findViewById(id);
             if (text == null) {

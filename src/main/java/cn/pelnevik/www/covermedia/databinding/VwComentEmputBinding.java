@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_coment_emput. The layout field and the root are the same FrameLayout.
@@ -49,8 +49,6 @@ public final class VwComentEmputBinding implements ViewBinding {
     public static VwComentEmputBinding bind(View rootView) {
         int id;
         missingId: {
-            // Uses com.taobao.accs.R, so this id must match the one the layout gives the content
-            // text.
             id = R.id.content;
             TextView content = rootView.findViewById(id);
             if (content == null) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_delete_item. It is a FrameLayout root holding one required text view.
@@ -49,7 +49,6 @@ public final class VwDeleteItemBinding implements ViewBinding {
     public static VwDeleteItemBinding bind(View rootView) {
         int id;
         missingId: {
-            // The id comes from butterknife.R and must match the id declared in the layout.
             id = R.id.text;
             TextView text = rootView.findViewById(id);
             if (text == null) {

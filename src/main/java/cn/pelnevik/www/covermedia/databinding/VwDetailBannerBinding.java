@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_detail_banner. It is a LinearLayout root holding one BigSingleImageView.
@@ -47,8 +47,6 @@ public final class VwDetailBannerBinding implements ViewBinding {
     public static VwDetailBannerBinding bind(View rootView) {
         int id;
         missingId: {
-            // R here is com.taobao.accs.R. The image is found only if this id equals the one the
-            // layout assigns.
             id = R.id.image;
             BigSingleImageView image = rootView.findViewById(id);
             if (image == null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.imageview.WrapHeightImageView;
+import cn.pelnevik.www.covermedia.ui.widget.imageshow.WrapHeightImageView;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 import cn.pelnevik.www.covermedia.ui.widget.ExpandTextView;
 

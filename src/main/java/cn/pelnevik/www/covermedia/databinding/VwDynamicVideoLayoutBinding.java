@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.imageview.WrapHeightImageView;
+import cn.pelnevik.www.covermedia.ui.widget.imageshow.WrapHeightImageView;
 
 import com.bingtuan.android.app.R;
 

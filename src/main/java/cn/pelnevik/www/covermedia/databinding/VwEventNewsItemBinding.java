@@ -113,9 +113,7 @@ public final class VwEventNewsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // content and image take their ids from com.taobao.accs.R. The views are only found if the
-      // layout uses those same id values.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -127,7 +125,7 @@ public final class VwEventNewsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageNormal image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -114,15 +114,13 @@ public final class VwEventNewsOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      // container uses the library id, while content and image use com.taobao.accs ids. A layout
-      // change that moves any of these to an app id makes the lookup return null and bind throw.
       id = cn.pelnevik.lib.record.R.id.container;
       LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -140,7 +138,7 @@ public final class VwEventNewsOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageNormal image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -91,9 +91,7 @@ public final class VwEventOptionsPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.taobao.accs R class, not the app's own, so the layout's content
-      // view must carry that same resource id.
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class VwEventTipsHeaderBinding implements ViewBinding {
 
       // The title id is taken from butterknife's R class, so the layout must use that id for this
       // lookup to succeed.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

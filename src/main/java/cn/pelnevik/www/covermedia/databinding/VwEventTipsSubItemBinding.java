@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Holds the single content view of vw_event_tips_sub_item under a LinearLayout root.
@@ -38,10 +38,6 @@ public final class VwEventTipsSubItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * The layout id is fully qualified because the imported R here is com.taobao.accs.R, not the
-   * app's.
-   */
   @NonNull
   public static VwEventTipsSubItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -54,8 +50,8 @@ public final class VwEventTipsSubItemBinding implements ViewBinding {
   }
 
   /**
-   * R.id.content resolves to com.taobao.accs.R through the import, so the layout must use that id;
-   * a miss throws with its name, and rootView must be a LinearLayout.
+   * The layout must hold R.id.content; a miss throws with its name, and rootView must be a
+   * LinearLayout.
    */
   @NonNull
   public static VwEventTipsSubItemBinding bind(@NonNull View rootView) {

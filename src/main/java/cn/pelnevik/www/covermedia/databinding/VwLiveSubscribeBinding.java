@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 import java.util.Objects;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.lib.views.emoji.EmotionTextView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for the vw_my_chat layout; ids are read from three different R classes, which all must
@@ -121,7 +121,7 @@ public final class VwMyChatBinding implements ViewBinding {
 
       // This id is read from butterknife's R class; the lookup works only while it has the same
       // value as the id in the layout.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

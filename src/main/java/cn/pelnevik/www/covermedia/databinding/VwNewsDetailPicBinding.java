@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Holds the views of the vw_news_detail_pic layout with a FrameLayout root.

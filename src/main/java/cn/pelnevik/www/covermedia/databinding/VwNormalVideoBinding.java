@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import cn.pelnevik.lib.views.imageview.WrapHeightImageView;
+import cn.pelnevik.www.covermedia.ui.widget.imageshow.WrapHeightImageView;
 
 import com.bingtuan.android.app.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.pelnevik.lib.views.emoji.EmotionTextView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_other_chat; its IDs come from three R classes, while the layout itself comes from
@@ -105,7 +105,7 @@ public final class VwOtherChatBinding implements ViewBinding {
 
       // Looked up through butterknife's R; the constant must match the ID used by the inflated
       // layout, or findViewById returns null and bind throws.
-      id = butterknife.R.id.time;
+      id = com.bingtuan.android.app.R.id.time;
       TextView time = (TextView) rootView.findViewById(id);
       if (time == null) {
         break missingId;

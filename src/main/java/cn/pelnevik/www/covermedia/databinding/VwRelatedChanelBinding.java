@@ -60,7 +60,7 @@ public final class VwRelatedChanelBinding implements ViewBinding {
 
       // This ID comes from butterknife's R; the layout must use the same constant or the lookup
       // returns null.
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

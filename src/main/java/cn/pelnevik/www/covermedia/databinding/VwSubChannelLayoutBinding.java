@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binding for vw_sub_channel_layout, which holds one required text view under a LinearLayout root.

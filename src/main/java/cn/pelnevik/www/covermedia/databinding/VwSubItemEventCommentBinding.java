@@ -99,7 +99,7 @@ public final class VwSubItemEventCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.taobao.accs.R.id.content;
+            id = com.bingtuan.android.app.R.id.content;
             // findViewById is generic, so a view with this id that is not a MoreTextView fails
             // with a ClassCastException, not the missing-view error.
             MoreTextView content = rootView.findViewById(id);
@@ -139,7 +139,7 @@ public final class VwSubItemEventCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = butterknife.R.id.time;
+            id = com.bingtuan.android.app.R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

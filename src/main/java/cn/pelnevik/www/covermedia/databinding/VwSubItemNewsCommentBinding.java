@@ -102,7 +102,7 @@ public final class VwSubItemNewsCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.taobao.accs.R.id.content;
+            id = com.bingtuan.android.app.R.id.content;
             // A view under this id that is not a MoreTextView throws a ClassCastException here,
             // not the missing-view error.
             MoreTextView content = rootView.findViewById(id);
@@ -147,7 +147,7 @@ public final class VwSubItemNewsCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = butterknife.R.id.time;
+            id = com.bingtuan.android.app.R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;

@@ -82,7 +82,7 @@ public final class VwSubscribeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class VwSubscribeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class VwSubscribeModuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.icon;
+      id = com.bingtuan.android.app.R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class VwTitleInListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = com.bingtuan.android.app.R.id.title;
       // The cast fails with ClassCastException if the view with this id is not a
       // CustomBoldTextView.
       CustomBoldTextView title = (CustomBoldTextView) rootView.findViewById(id);

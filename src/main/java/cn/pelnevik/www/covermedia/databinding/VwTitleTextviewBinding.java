@@ -76,7 +76,7 @@ public final class VwTitleTextviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.text;
+      id = com.bingtuan.android.app.R.id.text;
       // The cast fails with ClassCastException if the view with this id is not a
       // CustomBoldTextView.
       CustomBoldTextView text = (CustomBoldTextView) rootView.findViewById(id);

@@ -79,7 +79,7 @@ public final class VwTopicListDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.image;
+      id = com.bingtuan.android.app.R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {
         break missingId;

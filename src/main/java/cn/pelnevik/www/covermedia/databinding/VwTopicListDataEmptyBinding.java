@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Holds the views of vw_topic_list_data_empty, whose root is itself the empty-or-not-logged-in
@@ -70,7 +70,6 @@ public final class VwTopicListDataEmptyBinding implements ViewBinding {
       // fails the cast instead.
       LinearLayout emptyOrNotLoginLayout = (LinearLayout) rootView;
 
-      // This R is the imported com.taobao.accs.R, while not_login_tv below comes from the app's R.
       id = R.id.image;
       ImageView image = (ImageView) rootView.findViewById(id);
       if (image == null) {

@@ -25,7 +25,7 @@ public final class VwVideoDetailOptionsPopupBinding implements ViewBinding {
   public final ImageView bgImg;
 
   /**
-   * Resolved through com.taobao.accs.R.id.content rather than the app's own R, so the layout must
+   * Resolved through com.bingtuan.android.app.R.id.content rather than the app's own R, so the layout must
    * use that id value for this view.
    */
   public final SuperEditText content;
@@ -98,7 +98,7 @@ public final class VwVideoDetailOptionsPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.taobao.accs.R.id.content;
+      id = com.bingtuan.android.app.R.id.content;
       SuperEditText content = (SuperEditText) rootView.findViewById(id);
       if (content == null) {
         break missingId;

@@ -37,7 +37,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // left inset and the last item a 10dp right inset, and a single item gets both.
         if(parent.getAdapter() instanceof ContainerAdapter) {
 
-            int position = parent.i0(view);
+            int position = parent.getChildAdapterPosition(view);
             if(position == 0) {
                 outRect.left = endSpacing;
             }

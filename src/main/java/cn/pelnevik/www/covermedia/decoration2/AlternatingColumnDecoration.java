@@ -20,7 +20,7 @@ public class AlternatingColumnDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int childPosition = parent.i0(view);
+        int childPosition = parent.getChildAdapterPosition(view);
         if (childPosition % 2 == 0) {
             //偶数
             outRect.right = (int) DensityUtils2.dpToPx(2.5f);

@@ -29,7 +29,7 @@ public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
                                RecyclerView parent, RecyclerView.State state) {
         RecyclerView.Adapter adapter = parent.getAdapter();
         // A null adapter leaves the offsets unset.
-        if (adapter != null && parent.i0(view) != adapter.getItemCount() - 1) {
+        if (adapter != null && parent.getChildAdapterPosition(view) != adapter.getItemCount() - 1) {
             //最后不需要间隔
             outRect.bottom = spacing;
         }

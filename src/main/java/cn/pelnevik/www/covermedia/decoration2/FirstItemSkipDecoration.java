@@ -27,7 +27,7 @@ public class FirstItemSkipDecoration extends SectionDividerDecoration2 {
         BaseSuperRecyclerViewAdapter adapter
                 = (BaseSuperRecyclerViewAdapter) parent.getAdapter();
         //对应的index
-        int pos = parent.i0(view);
+        int pos = parent.getChildAdapterPosition(view);
         //没有有效的位置
         if (pos == RecyclerView.NO_POSITION)
             return 0;

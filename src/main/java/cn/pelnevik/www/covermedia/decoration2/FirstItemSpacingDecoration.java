@@ -27,7 +27,7 @@ public class FirstItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.i0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.left = outRect.right = spacing;
         } else {
             outRect.right = spacing;

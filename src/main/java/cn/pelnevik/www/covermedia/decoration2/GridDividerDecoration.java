@@ -63,7 +63,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
                 ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int orientation =
                 ((GridLayoutManager) parent.getLayoutManager()).getOrientation();
-        int position = parent.j0(view);
+        int position = parent.getChildLayoutPosition(view);
         // spanCount must be nonzero, which a GridLayoutManager always has. Item spans larger than
         // 1 are not taken into account.
         if (orientation == RecyclerView.VERTICAL && (position + 1) % spanCount == 0) {//竖向，最后一列不需要右边的分割线

@@ -32,7 +32,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int allCount = parent.getAdapter().getItemCount();
         int columnCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int orientation = ((GridLayoutManager)parent.getLayoutManager()).getOrientation();
-        int curItemPosition = parent.j0(view);
+        int curItemPosition = parent.getChildLayoutPosition(view);
 
         // 最后一排的数量
         int countMOD = (allCount % columnCount);

@@ -49,9 +49,9 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) view.getLayoutParams();
-        int spanSize = layoutParams.h();
-        // The values returned by h() and g() are used as the span size and the span index.
-        int spanIndex = layoutParams.g();
+        int spanSize = layoutParams.getSpanSize();
+        // The values returned by getSpanSize() and getSpanIndex() are used as the span size and the span index.
+        int spanIndex = layoutParams.getSpanIndex();
         //占满整行的item不需要计算间距
         if (spanSize == gridLayoutManager.getSpanCount())
             return;

@@ -47,9 +47,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration{
         // The cast assumes the adapter is a GoodSelectionGridAdapter and throws ClassCastException
         // for any other adapter.
         GoodSelectionGridAdapter rcAdapter = ((GoodSelectionGridAdapter)parent.getAdapter());
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
 
-        if(parent.i0(view) <= rcAdapter.getItemCount() - 1) {
+        if(parent.getChildAdapterPosition(view) <= rcAdapter.getItemCount() - 1) {
             int itemViewType = rcAdapter.getMyItemViewType(position);
             if (itemViewType==3) {
                 outRect.top = spacing;

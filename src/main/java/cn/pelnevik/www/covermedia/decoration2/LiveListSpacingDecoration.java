@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pelnevik.www.covermedia.ui.adapter.NewsLiveListAdapter;
+import cn.pelnevik.www.covermedia.ui.adapter.LiveListAdapter;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 
 /**
@@ -22,13 +22,13 @@ public class LiveListSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Only affects NewsLiveListAdapter, and other adapters get no offsets. Types 100 and 101 get
+     * Only affects LiveListAdapter, and other adapters get no offsets. Types 100 and 101 get
      * no spacing; every other type gets spacing below it.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getAdapter() != null && parent.getAdapter() instanceof NewsLiveListAdapter) {
-            int type = ((NewsLiveListAdapter) parent.getAdapter()).getMyItemViewType(parent.i0(view));
+        if (parent.getAdapter() != null && parent.getAdapter() instanceof LiveListAdapter) {
+            int type = ((LiveListAdapter) parent.getAdapter()).getMyItemViewType(parent.getChildAdapterPosition(view));
             boolean isEmptyMark = type == 100 || type == 101;
             if (isEmptyMark) {
                 outRect.top = 0;

@@ -60,7 +60,7 @@ public class NewsDetailDecoration extends RecyclerView.ItemDecoration {
         if (!(parent.getAdapter() instanceof NewsDetailRecyclerViewAdapter)) {
             return;
         }
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         int viewType = parent.getAdapter().getItemViewType(position);
         ((NewsDetailRecyclerViewAdapter) parent.getAdapter()).isNormalArticle();
         // The item type is read before this check, so position is used even when it is negative.
@@ -122,7 +122,7 @@ public class NewsDetailDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
-            int position = parent.i0(view);
+            int position = parent.getChildAdapterPosition(view);
             // This is a return, not a continue, so the first child outside adapter range stops
             // drawing for every later child.
             if (position < 0 || position >= parent.getAdapter().getItemCount()) {//根本不存在

@@ -40,12 +40,12 @@ public class NewsListDividerDecoration extends RecyclerView.ItemDecoration {
         if (
                 //普通新闻列表的 头部也没有间隔
                 ((parent.getAdapter() instanceof NewsListRecyclerAdapter) &&
-                        (parent.i0(view) == 0 ||
-                                parent.i0(view) == 1)) ||
+                        (parent.getChildAdapterPosition(view) == 0 ||
+                                parent.getChildAdapterPosition(view) == 1)) ||
                         //前一个item类型为-10029且当前不是该类型时，也没有间隔
-                        (parent.getAdapter().getItemViewType(parent.i0(view)) != -10029 &&
-                                parent.i0(view) - 1 >= 0 &&
-                                parent.getAdapter().getItemViewType(parent.i0(view) - 1) == -10029)
+                        (parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view)) != -10029 &&
+                                parent.getChildAdapterPosition(view) - 1 >= 0 &&
+                                parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view) - 1) == -10029)
         ) {
             outRect.top = 0;
         } else {

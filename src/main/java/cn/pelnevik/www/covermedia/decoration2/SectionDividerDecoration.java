@@ -28,7 +28,7 @@ public class SectionDividerDecoration extends NewsDetailDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            int position = parent.i0(child);
+            int position = parent.getChildAdapterPosition(child);
             // Stops at the last adapter item or at an unattached child. Because it breaks rather
             // than continues, any later children in the loop are skipped.
             if(position < 0 || position >= parent.getAdapter().getItemCount() -1  ) {
@@ -72,7 +72,7 @@ public class SectionDividerDecoration extends NewsDetailDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         // These defaults are kept only for a -1002 item whose next item is not -1001. Every other
         // case clears the bottom.
         outRect.bottom = outRect.top = dividerPadding;

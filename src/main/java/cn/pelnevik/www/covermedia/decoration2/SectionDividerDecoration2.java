@@ -66,7 +66,7 @@ public class SectionDividerDecoration2 extends RecyclerView.ItemDecoration {
         BaseSuperRecyclerViewAdapter adapter
                 = (BaseSuperRecyclerViewAdapter) parent.getAdapter();
         //对应的index
-        int pos = parent.i0(view);
+        int pos = parent.getChildAdapterPosition(view);
         //没有有效的位置
         if (pos == RecyclerView.NO_POSITION)
             return 0;

@@ -37,7 +37,7 @@ public class SectionSpacingDecoration extends NewsDetailDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             child = parent.getChildAt(i);
-            position = parent.i0(child);
+            position = parent.getChildAdapterPosition(child);
             // Unlike the section version, this skips the child and keeps scanning with continue.
             if(position < 0 || position >= parent.getAdapter().getItemCount() -1  ) {
                 continue;
@@ -86,7 +86,7 @@ public class SectionSpacingDecoration extends NewsDetailDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         if(position<0)
             return;
         //获取对应的viewtype

@@ -42,7 +42,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration{
             final View child = parent.getChildAt(i);
 
             // The item at position 0 gets no divider, matching the zero offset in getItemOffsets.
-            if (child != null && parent.i0(child) != 0) {
+            if (child != null && parent.getChildAdapterPosition(child) != 0) {
                 // The strip is dividerSize wide and sits just left of the child, in the gap made
                 // by the left offset.
                 final int left = child.getLeft() - (dividerSize);
@@ -65,7 +65,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration{
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (child != null && parent.i0(child) != 0) {
+            if (child != null && parent.getChildAdapterPosition(child) != 0) {
                 final int left = child.getLeft();
                 // The strip is dividerSize tall and sits just above the child, in the gap made by
                 // the top offset.
@@ -96,7 +96,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration{
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // The position comes from j0 here, while the drawing methods use i0.
-        final int itemPosition = parent.j0(view);
+        final int itemPosition = parent.getChildLayoutPosition(view);
 
         // Any orientation other than HORIZONTAL is treated as vertical.
         if (orientation == RecyclerView.HORIZONTAL) {

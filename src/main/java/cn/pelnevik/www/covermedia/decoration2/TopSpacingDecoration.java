@@ -34,6 +34,6 @@ public class TopSpacingDecoration extends RecyclerView.ItemDecoration {
                                RecyclerView parent,
                                RecyclerView.State state) {
         // Position 0 gets no top gap. A NO_POSITION of -1 still receives the spacing.
-        outRect.top = parent.i0(view) == 0 ? 0 : spacing;
+        outRect.top = parent.getChildAdapterPosition(view) == 0 ? 0 : spacing;
     }
 }

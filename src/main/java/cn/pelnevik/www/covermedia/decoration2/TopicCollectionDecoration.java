@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pelnevik.www.covermedia.ui.adapter.TopicCollectionAdapter;
+import cn.pelnevik.www.covermedia.community.topic.list.TopicCollectionAdapter;
 
 import com.bingtuan.android.app.R;
 
@@ -29,8 +29,8 @@ public class TopicCollectionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         TopicCollectionAdapter adapter = (TopicCollectionAdapter) parent.getAdapter();
-        int pos = parent.i0(view);
-        outRect.bottom = (parent.i0(view) < adapter.getItemCount() - 1 &&
+        int pos = parent.getChildAdapterPosition(view);
+        outRect.bottom = (parent.getChildAdapterPosition(view) < adapter.getItemCount() - 1 &&
                 (adapter.getMyItemViewType(pos) == 0 || adapter.getMyItemViewType(pos) ==
                         2)) ? spacing : 0;
     }

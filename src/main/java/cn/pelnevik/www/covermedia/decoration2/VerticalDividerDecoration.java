@@ -24,6 +24,6 @@ public class VerticalDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The item i0 returns as 0 gets no top gap, and every other item gets the divider
         // dimension above it.
-        outRect.top = (parent.i0(view) == 0 ? 0 : spacing);
+        outRect.top = (parent.getChildAdapterPosition(view) == 0 ? 0 : spacing);
     }
 }

@@ -12,9 +12,9 @@ class QuestionImageEntity {
     lateinit var obj: MediaInfoEntity
 
     var progress: Int = 0
-    var processed: Boolean = false
+    var isProcessed: Boolean = false
 
     override fun toString(): String {
-        return "QuestionImageEntity(url='$url', uri='$uri', obj=$obj, progress=$progress, isProcessed=$processed)"
+        return "QuestionImageEntity(url='$url', uri='$uri', obj=$obj, progress=$progress, isProcessed=$isProcessed)"
     }
 }

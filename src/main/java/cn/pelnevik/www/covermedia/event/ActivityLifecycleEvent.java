@@ -15,14 +15,14 @@ public class ActivityLifecycleEvent {
      * Passes the literal 1, which must stay equal to ACTIVITY_LIFECYCLE_STATE_RESUME.
      */
     public static void postResume() {
-        EventBus.getDefault().l(new ActivityLifecycleEvent(1));
+        EventBus.getDefault().post(new ActivityLifecycleEvent(1));
     }
 
     /**
      * Passes the literal 2, which must stay equal to ACTIVITY_LIFECYCLE_STATE_STOP.
      */
     public static void postStop() {
-        EventBus.getDefault().l(new ActivityLifecycleEvent(2));
+        EventBus.getDefault().post(new ActivityLifecycleEvent(2));
     }
 
     public ActivityLifecycleEvent(int activityLifecycleState) {

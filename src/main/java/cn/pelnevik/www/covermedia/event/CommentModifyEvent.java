@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.event;
 
-import common.app.base.global.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.common.base.account.callback.LoginCallback;
-import core.common.base.account.manager.LoginManager;
-import core.common.feature.service.session.CloudHelpSession;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
+import core.app.cloud.help.session.CloudHelpSession;
 import app.circle.model.CircleFlagState;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -17,7 +17,7 @@ import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 import cn.pelnevik.lib.third.platform.BasePlatform;
 import cn.pelnevik.www.covermedia.community.dynamic.detail.DynamicDetailActivity;
 import cn.pelnevik.www.covermedia.community.topic.home.TopicHomeActivity;
-import cn.pelnevik.www.covermedia.community.topic.list.TopicCollectionActivity;
+import cn.pelnevik.www.covermedia.ui.activity.TopicCollectionActivity;
 import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.FollowFansEntity;
@@ -31,7 +31,7 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiHomeActivity;
 import cn.pelnevik.www.covermedia.ui.widget.DynamicPraiseDialog;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -128,14 +128,14 @@ public class FollowActions {
                     TopicFollowEvent evt = new TopicFollowEvent();
                     evt.topicId = topicId;
                     evt.isFollow = operateType == 0;
-                    EventBus.getDefault().l(evt);
+                    EventBus.getDefault().post(evt);
 
                     // The topic id goes into the position field of CircleFlagState, and the
                     // followed flag goes into checked.
                     CircleFlagState state = new CircleFlagState();
                     state.position = evt.topicId;
                     state.checked = evt.isFollow;
-                    EventBus.getDefault().l(state);
+                    EventBus.getDefault().post(state);
 
                     // Score credit is given only when following, never when unfollowing.
                     if (operateType == 0) {
@@ -180,12 +180,12 @@ public class FollowActions {
                     TopicFollowEvent evt = new TopicFollowEvent();
                     evt.topicId = topicId;
                     evt.isFollow = operateType == 0;
-                    EventBus.getDefault().l(evt);
+                    EventBus.getDefault().post(evt);
 
                     CircleFlagState state = new CircleFlagState();
                     state.position = evt.topicId;
                     state.checked = evt.isFollow;
-                    EventBus.getDefault().l(state);
+                    EventBus.getDefault().post(state);
 
                     if (operateType == 0) {
                         ScoreTaskManager.getInstance().onFollowTopic();
@@ -279,7 +279,7 @@ public class FollowActions {
                     FansFollowEvent event = new FansFollowEvent();
                     event.fansUserId = accountId;
                     event.followStatus = listResultEntity.getObject().getFollowStatus();
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
 
                     // Score credit is given only when the server marks isAddScore. This reuses the
                     // topic-follow hook.
@@ -295,7 +295,7 @@ public class FollowActions {
                         FansFollowEvent event = new FansFollowEvent();
                         event.fansUserId = accountId;
                         event.followStatus = listResultEntity.getObject().getFollowStatus();
-                        EventBus.getDefault().l(event);
+                        EventBus.getDefault().post(event);
                     }
                     if (type == 0) ToastUtils.showToast(context, R.string.follow_fail);
                     if (type == 1) ToastUtils.showToast(context, R.string.cancel_follow_fail);

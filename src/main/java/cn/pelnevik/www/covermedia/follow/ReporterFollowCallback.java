@@ -4,7 +4,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.ui.reporter.event.FollowEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ class ReporterFollowCallback extends HttpCallback<HttpResultEntity<Integer>> {
             // The requested type is posted as the followed value, not anything read from the
             // response.
             event.followed = task.type;
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         } else if (entity != null && entity.getStatus() == 486) {
             // 状态 486：不提示
         } else {

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.follow;
 import android.content.Context;
 
 import app.download.http.HttpManager;
-import core.common.base.account.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 
 import java.util.HashMap;
 import java.util.Map;

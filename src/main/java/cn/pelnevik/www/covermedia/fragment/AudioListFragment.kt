@@ -67,21 +67,21 @@ class AudioListFragment : NewsListFragment() {
     }
 
     override fun setupAdapter() {
-        initRecyclerView()
+        onBeforeAdapterSetup()
         val adapter =
                 LiveChannelAdapter2(
                         superRecyclerView,
                         requireActivity() as ShareCallback
                 )
                         .setChannel(getChannel())
-                        .setFrom(from)
+                        .setDetailFrom(getFromType())
                         .setShowHeader(false)
                         .setShowFooter(true)
         // newsAdapter must be assigned before the record setters so the base class sees the fully
         // configured adapter.
-        newsAdapter = adapter
-        adapter.setRecordWhere(recordWhere)
-        adapter.setRecordTab(recordTab)
+        this.adapter = adapter
+        adapter.setWhere(recordWhere)
+        adapter.setBottomTableMenu(recordTab)
         adapter.setRecordFrom(recordFrom)
         adapter.setFragment(this)
         // Retry from the adapter reloads the whole channel rather than just the failed page.
@@ -93,7 +93,7 @@ class AudioListFragment : NewsListFragment() {
     }
 
     private fun retryRefresh() {
-        reloadData()
+        loadData()
     }
 
     override fun initView(view: View?) {

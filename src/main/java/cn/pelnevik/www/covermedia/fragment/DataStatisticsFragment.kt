@@ -8,16 +8,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
 import butterknife.BindView
-import common.base.cloud.core.session.CloudHelpSession
+import core.app.cloud.help.session.CloudHelpSession
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.views.view.StatusViewManager
-import cn.pelnevik.www.covermedia.adapter.ArticleReadNumListAdapter
-import cn.pelnevik.www.covermedia.adapter.FansItemListAdapter
+import cn.pelnevik.www.covermedia.adapter.ArticleReadNumAdapter
+import cn.pelnevik.www.covermedia.adapter.FansListAdapter
 import cn.pelnevik.www.covermedia.entity.ArticleReadNumItemList
 import cn.pelnevik.www.covermedia.entity.DailyStaticsEntity
 import cn.pelnevik.www.covermedia.entity.FansItemList
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import com.bingtuan.android.app.R
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -55,7 +55,7 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
 
     private fun initArticleList() {
         val recyclerView = mArticleNumList ?: return
-        val adapter = ArticleReadNumListAdapter(recyclerView.context)
+        val adapter = ArticleReadNumAdapter(recyclerView.context)
         adapter.setListener(ArticleNumListener(recyclerView, this, adapter))
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -63,8 +63,8 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
 
     private fun initFansList() {
         val recyclerView = mFansList ?: return
-        val adapter = FansItemListAdapter(recyclerView.context)
-        adapter.setListener(FansListListener(recyclerView, this))
+        val adapter = FansListAdapter(recyclerView.context)
+        adapter.listener = FansListListener(recyclerView, this)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
     }
@@ -132,14 +132,14 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
         HttpManager.getInstance().postData("/statistic/getUserNews",
             headers,
             ArticleReadNumItemList::class.java,
-            object : HttpCallback<HttpResultEntity<ArticleReadNumItemList?>?>() {
+            object : HttpCallback<HttpResultEntity<ArticleReadNumItemList>?>() {
                 override fun onFailure(code: Int, msg: String?) {
                     super.onFailure(code, msg)
                     val tip = if (msg.isNullOrEmpty()) "服务器错误" else msg
                     ToastUtils.showToast(context, tip)
                 }
 
-                override fun onSuccess(entity: HttpResultEntity<ArticleReadNumItemList?>?) {
+                override fun onSuccess(entity: HttpResultEntity<ArticleReadNumItemList>?) {
                     super.onSuccess(entity)
                     entity?.let {
                         if (it.status == 0) {
@@ -148,15 +148,15 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
                                     // On the first page, "more" is offered only if anything came
                                     // back. Appended pages always keep it offered.
                                     val hasMore = it.data.pageList.isNotEmpty()
-                                    (rc.adapter as ArticleReadNumListAdapter).setData(it.data.pageList, hasMore)
+                                    (rc.adapter as ArticleReadNumAdapter).setData(it.data.pageList, hasMore)
                                 } else {
-                                    (rc.adapter as ArticleReadNumListAdapter).appendData(it.data.pageList, true)
+                                    (rc.adapter as ArticleReadNumAdapter).appendData(it.data.pageList, true)
                                 }
                                 // The server's lastNewsId is stored in the adapter as the cursor
                                 // for the next "more" click. -1 leaves the previous cursor in
                                 // place.
                                 if (it.data.lastNewsId != -1L) {
-                                    (rc.adapter as ArticleReadNumListAdapter).setSelectedId(it.data.lastNewsId)
+                                    (rc.adapter as ArticleReadNumAdapter).selectedId = it.data.lastNewsId
                                 }
                             }
                         } else {
@@ -189,8 +189,8 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
         HttpManager.getInstance().postData("/statistic/focusUserList",
             headers,
             FansItemList::class.java,
-            object : HttpCallback<HttpResultEntity<FansItemList?>?>() {
-                override fun onSuccess(entity: HttpResultEntity<FansItemList?>?) {
+            object : HttpCallback<HttpResultEntity<FansItemList>?>() {
+                override fun onSuccess(entity: HttpResultEntity<FansItemList>?) {
                     super.onSuccess(entity)
                     if (entity != null) {
                         if (entity.status == 0) {
@@ -199,15 +199,15 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
                                 entity.data.focusUserList?.let { d ->
                                     if (lastId == -1L) {
                                         val hasMore = d.isNotEmpty()
-                                        (it.adapter as FansItemListAdapter).setFans(d, hasMore)
+                                        (it.adapter as FansListAdapter).setFans(d, hasMore)
                                     } else {
-                                        (it.adapter as FansItemListAdapter).appendFans(d, true)
+                                        (it.adapter as FansListAdapter).appendFans(d, true)
                                     }
                                     // lastId is converted to Long before it is compared or stored.
                                     // -1 or null keeps the old cursor.
                                     entity.data.lastId?.let { i ->
                                         if (i.toLong() != -1L) {
-                                            (it.adapter as FansItemListAdapter).setSelectedId(i.toLong())
+                                            (it.adapter as FansListAdapter).selectedId = i.toLong()
                                         }
                                     }
                                 }
@@ -295,24 +295,24 @@ class DataStatisticsFragment : BaseRecyclerFragment() {
 
     class ArticleNumListener (private val recyclerView: RecyclerView,
                               private val fragment: DataStatisticsFragment,
-                              private val adapter: ArticleReadNumListAdapter
-    ) : ArticleReadNumListAdapter.OnMoreClickListener {
+                              private val adapter: ArticleReadNumAdapter
+    ) : ArticleReadNumAdapter.OnMoreClickListener {
 
         override fun onMoreClick() {
             StatusViewManager.getInstance().showLoadingNoHint(recyclerView.context)
             // The adapter's selected id is the cursor saved from the previous page.
-            fragment.loadArticleList(adapter.getSelectedId())
+            fragment.loadArticleList(adapter.selectedId)
         }
 
     }
 
     class FansListListener(private val recyclerView: RecyclerView, private val fragment: DataStatisticsFragment)
-        : FansItemListAdapter.OnCheckMoreListener  {
+        : FansListAdapter.OnCheckMoreListener  {
 
         override fun onCheckMore() {
             StatusViewManager.getInstance().showLoadingNoHint(recyclerView.context)
             // Continues from the cursor the fan adapter stored after the last response.
-            fragment.loadFansList((recyclerView.adapter as FansItemListAdapter).getSelectedId())
+            fragment.loadFansList((recyclerView.adapter as FansListAdapter).selectedId)
         }
     }
 

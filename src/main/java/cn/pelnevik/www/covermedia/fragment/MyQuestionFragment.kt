@@ -43,10 +43,10 @@ class MyQuestionFragment : BaseRecyclerFragment() {
     override fun initView(view: View?) {
         super.initView(view)
         with(binding.brickRecyclerView) {
-            setEmptyHint(
+            emptyHint = (
                 if (type == "1") "您还没有提问噢~" else "您还没有回答问题噢~"
             )
-            setAdapter(this@MyQuestionFragment.adapter)
+            adapter = this@MyQuestionFragment.adapter
             // The listener's argument is cast to Boolean as the refresh flag; true resets the
             // cursor to 0.
             setOnRefreshListener { loadQuestions(it as Boolean) }
@@ -84,7 +84,7 @@ class MyQuestionFragment : BaseRecyclerFragment() {
                     super.onSubscribe(d)
                     // The subscription is kept with the fragment's disposables so it can be
                     // dropped together with them.
-                    disposables.b(d)
+                    disposables.add(d)
                 }
 
                 override fun onSuccess(t: HttpResultEntity<QuestionListEntity>?) {

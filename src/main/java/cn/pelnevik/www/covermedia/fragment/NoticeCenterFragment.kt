@@ -7,12 +7,12 @@ import butterknife.BindView
 
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
-import core.base.user.account.session.CloudHelpSession
+import core.app.cloud.help.session.CloudHelpSession
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView
 import cn.pelnevik.www.covermedia.activity.NoticeDetailActivity
-import cn.pelnevik.www.covermedia.adapter.NoticeCenterListAdapter
+import cn.pelnevik.www.covermedia.adapter.NoticeCenterAdapter
 import cn.pelnevik.www.covermedia.entity.NoticeCenterItemEntity
 import cn.pelnevik.www.covermedia.entity.NoticeCenterItemsEntity
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment
@@ -44,9 +44,9 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
     private fun setupList() {
         val fOwner = this
         mNoticeList?.let { list ->
-            val adapter = NoticeCenterListAdapter(list)
+            val adapter = NoticeCenterAdapter(list)
             list.setLoadMore(true)
-            list.adapter = adapter
+            list.setAdapter(adapter)
             // The click handler receives the list and the fragment explicitly, so it does not
             // reach back into setupList's locals.
             list.setOnSuperRecyclerItemClickInterface { view, position ->
@@ -56,7 +56,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
                 override fun onLoadMore() {
                     // Load more continues from the cursor the previous response stored in the
                     // adapter.
-                    val adapter1 = list.adapter as NoticeCenterListAdapter
+                    val adapter1 = list.adapter as NoticeCenterAdapter
                     // Any exception from the cast or the request is swallowed, so a failed
                     // load-more leaves the list unchanged.
                     kotlin.runCatching {
@@ -73,7 +73,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
     }
 
     private fun onItemClick(list: SuperRecyclerView, fOwner: NoticeCenterFragment, view: View, i: Int) {
-        val adapter = list.adapter as NoticeCenterListAdapter
+        val adapter = list.adapter as NoticeCenterAdapter
         // A bad position or a non-NoticeCenterItemEntity row is swallowed here, but the read state
         // may already be set before the cast fails.
         kotlin.runCatching{
@@ -126,7 +126,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
                         if (t != null) {
                             val entity = t!!
                             if (entity.status == 0) {
-                                val adapter = mNoticeList?.adapter as NoticeCenterListAdapter
+                                val adapter = mNoticeList?.adapter as NoticeCenterAdapter
                                 kotlin.runCatching {
                                     // An empty load-more page still appends nothing and keeps the
                                     // content view.

@@ -12,7 +12,7 @@ import cn.pelnevik.www.covermedia.data.entity.ChannelEntity
 import cn.pelnevik.www.covermedia.callback.ShareCallback
 import cn.pelnevik.www.covermedia.record.NewRecordManager
 import cn.pelnevik.www.covermedia.ui.fragment.NewsListFragment
-import cn.pelnevik.www.covermedia.util.UiUtils
+import cn.pelnevik.www.covermedia.util.UiUtils.dpToPx
 
 import com.bingtuan.android.app.R
 
@@ -73,10 +73,10 @@ class PaiKeChannelFragment : NewsListFragment() {
         val publishButton = ImageView(requireContext())
         // The button is 124 by 64 dp. The margins lift it 164 dp from the bottom and keep it 2 dp
         // from the end.
-        val params = ConstraintLayout.LayoutParams(UiUtils.dpToPx(124), UiUtils.dpToPx(64))
-        params.u = 0
-        params.k = 0
-        params.setMargins(0, 0, UiUtils.dpToPx(2), UiUtils.dpToPx(164))
+        val params = ConstraintLayout.LayoutParams(dpToPx(124), dpToPx(64))
+        params.endToEnd = 0
+        params.bottomToBottom = 0
+        params.setMargins(0, 0, dpToPx(2), dpToPx(164))
         publishButton.layoutParams = params
         // It is added after the list, so it is drawn on top of the list.
         container.addView(publishButton)
@@ -90,19 +90,19 @@ class PaiKeChannelFragment : NewsListFragment() {
     }
 
     override fun setupAdapter() {
-        initRecyclerView()
+        onBeforeAdapterSetup()
         val adapter =
-                ShareNewsListAdapter(superRecyclerView, requireActivity() as ShareCallback).setChannel(getChannel()).setFrom(from).setShowHeader(false).setShowFooter(true)
-        newsAdapter = adapter
-        adapter.setRecordWhere(recordWhere)
-        adapter.setRecordTab(recordTab)
+                ShareNewsListAdapter(superRecyclerView, requireActivity() as ShareCallback).setChannel(getChannel()).setDetailFrom(getFromType()).setShowHeader(false).setShowFooter(true)
+        this.adapter = adapter
+        adapter.setWhere(recordWhere)
+        adapter.setBottomTableMenu(recordTab)
         adapter.setRecordFrom(recordFrom)
         adapter.setFragment(this)
         adapter.setOnRetryListener { retryRefresh() }
     }
 
     private fun retryRefresh() {
-        reloadData()
+        loadData()
     }
 
     override fun initView(view: View?) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
-import app.common.base.login.callback.LoginCallback
-import app.common.base.login.manager.LoginManager
+import core.app.base.account.callback.LoginCallback
+import core.app.base.user.login.LoginManager
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.www.covermedia.follow.FollowActions
@@ -21,7 +21,7 @@ import cn.pelnevik.www.covermedia.entity.QuestionListEntity
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bingtuan.android.app.R
 import io.reactivex.disposables.Disposable
@@ -206,7 +206,7 @@ class QuestionListFragment : BaseRecyclerFragment() {
                             // Only list type "1" shows the new-items hint; the collected list
                             // ("2") does not.
                             if (type == "1") {
-                                updateAdapterList2(entity.data!!.list, adapter?.getDataList()!!)
+                                updateAdapterList2(entity.data!!.list, adapter?.dataList!!)
                             }
                             binding.brickRecyclerView.onDataLoaded(isFirst, entity.data!!.list as MutableList<QuestionItem>)
                         }
@@ -223,7 +223,7 @@ class QuestionListFragment : BaseRecyclerFragment() {
 
     private fun updateEmptyView(data: List<QuestionItem>?) {
         if (data.isNullOrEmpty()) {
-            binding.brickRecyclerView.showEmptyView()
+            binding.brickRecyclerView.showEmpty()
         } else {
             binding.brickRecyclerView.hideEmptyView()
         }
@@ -238,7 +238,7 @@ class QuestionListFragment : BaseRecyclerFragment() {
             if (type == "1") {
                 // In the question list the item stays and only its mark changes; every matching
                 // row is updated.
-                for ((i, item) in adapter?.getDataList()!!.withIndex()) {
+                for ((i, item) in adapter?.dataList!!.withIndex()) {
                     if (event?.data?.questionId == item?.question_id) {
                         item.is_collected = event?.data?.isCollect!!
                         adapter?.notifyItemChanged(i)
@@ -248,19 +248,19 @@ class QuestionListFragment : BaseRecyclerFragment() {
                 // In the collected list a changed question is removed; only the last matching
                 // index is kept.
                 var index = -1
-                for ((i, item) in adapter?.getDataList()!!.withIndex()) {
+                for ((i, item) in adapter?.dataList!!.withIndex()) {
                     if (event?.data?.questionId == item?.question_id) {
                         index = i
                     }
                 }
                 if (index != -1) {
-                    adapter?.getDataList()!!.removeAt(index)
+                    adapter?.dataList!!.removeAt(index)
                     adapter?.notifyItemRemoved(index)
                     // Rebinds the rows after the removal so positions captured in bind, and the
                     // last-row divider, are correct again.
                     adapter?.notifyItemRangeChanged(index, adapter?.itemCount!! - index)
                     // Removing the last entry switches the list to its empty view.
-                    updateEmptyView(adapter?.getDataList())
+                    updateEmptyView(adapter?.dataList)
                 }
             }
         }
@@ -278,8 +278,8 @@ class QuestionListFragment : BaseRecyclerFragment() {
         // view exists.
         EventBus.getDefault().register(this)
 
-        binding.brickRecyclerView.setEmptyHint(if (type == "1") "暂无问题发布~" else "您还没有收藏问题噢~")
-        binding.brickRecyclerView.setAdapter(adapter)
+        binding.brickRecyclerView.emptyHint = if (type == "1") "暂无问题发布~" else "您还没有收藏问题噢~"
+        binding.brickRecyclerView.adapter = adapter
         binding.brickRecyclerView.setOnRefreshListener { loadData(it as Boolean) }
 
         // The collected list needs a logged-in user; without one no request is made and the empty

@@ -9,7 +9,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.PublishCenterInfoEntity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

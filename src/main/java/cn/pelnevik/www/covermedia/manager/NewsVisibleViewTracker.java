@@ -45,7 +45,7 @@ public class NewsVisibleViewTracker extends RecyclerViewAutoScroller {
                 }
             }
             // A null holder means that row has no attached view, so it is skipped.
-            RecyclerView.ViewHolder viewHolder = recyclerView.b0(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             if (viewHolder != null && (viewHolder instanceof NewsListRecyclerAdapter.SubjectHolder)) {
                 NewsListRecyclerAdapter.SubjectHolder subjectItemHolder = (NewsListRecyclerAdapter.SubjectHolder) viewHolder;
                 ViewGroup subjectRecyclerView = subjectItemHolder.recyclerView;

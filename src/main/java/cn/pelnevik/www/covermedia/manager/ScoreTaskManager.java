@@ -13,13 +13,12 @@ import androidx.core.content.res.ResourcesCompat;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 import core.app.base.user.login.LoginManager;
-import cn.pelnevik.lib.common.utils.ToastHelper;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.ScoreTaskEntity;
 import cn.pelnevik.www.covermedia.event.ScoreTaskEvent;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -306,9 +305,9 @@ public class ScoreTaskManager {
             HttpManager.getInstance().postFormRequest("setUserOperationScore"
             , params)
                 .parseAs(ScoreTaskEntity.class)
-                .C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .a(callback);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
         } else {
             showSuccessToast(actionId);
         }
@@ -352,7 +351,7 @@ public class ScoreTaskManager {
             @Override
             public void run() {
                 try {
-                    ToastHelper.showToastWithCallback(FMApplication.getInstance().getApplicationContext(), msg, Toast.LENGTH_SHORT, new Function3<Toast, View, TextView, Unit>() {
+                    ToastUtils.showToastWithCallback(FMApplication.getInstance().getApplicationContext(), msg, Toast.LENGTH_SHORT, new Function3<Toast, View, TextView, Unit>() {
                         @Override
                         public Unit invoke(Toast toast, View view, TextView textView) {
                             Drawable drawable = ResourcesCompat.getDrawable(FMApplication.getInstance().getResources(),R.mipmap.ic_score_task_toast,null);

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.manager;
 import android.app.Activity;
 import android.content.Intent;
 
-import core.app.base.share.impl.listener.ShareListenerImpl;
+import core.app.base.account.callback.share.ShareListenerImpl;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 

@@ -3,13 +3,13 @@ package cn.pelnevik.www.covermedia.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.pelnevik.lib.views.activity.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.event.SkinTypeChangeEvent;
 import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleManager;
 import cn.pelnevik.www.covermedia.skin.core.SkinUpdater;
 import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -57,7 +57,7 @@ public class SkinManager {
             saveSkinType(FMApplication.getAppContext(), skinType);
             config = skinType == 2 ? createRedConfig() : createNormalConfig();
             // Subscribers are told after config has been replaced, so they read the new skin.
-            EventBus.getDefault().l(new SkinTypeChangeEvent());
+            EventBus.getDefault().post(new SkinTypeChangeEvent());
             GrayscaleManager grayscaleManager = GrayscaleManager.INSTANCE;
             // Grayscale is on only for type 1.
             grayscaleManager.setGrayscale(FMApplication.getAppContext(), this.skinType == 1);
@@ -77,7 +77,7 @@ public class SkinManager {
         } else {
             // Type 4 posts the change event again even when unchanged.
             if (skinType == 4) {
-                EventBus.getDefault().l(new SkinTypeChangeEvent());
+                EventBus.getDefault().post(new SkinTypeChangeEvent());
             }
             // With the same type, views are reset only when animation is allowed.
             if (canPlayAnimation) {

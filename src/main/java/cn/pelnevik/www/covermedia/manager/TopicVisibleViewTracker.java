@@ -49,7 +49,7 @@ public class TopicVisibleViewTracker extends RecyclerViewAutoScroller {
                     continue;
                 }
             }
-            RecyclerView.ViewHolder viewHolder = recyclerView.b0(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
             // Any other holder type at a topic position is ignored.
             if (viewHolder != null && (viewHolder instanceof NewsListRecyclerAdapter.TopicHolder)) {
                 NewsListRecyclerAdapter.TopicHolder topicHolder = (NewsListRecyclerAdapter.TopicHolder) viewHolder;

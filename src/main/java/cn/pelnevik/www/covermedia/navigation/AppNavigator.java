@@ -10,8 +10,8 @@ import app.circle.module.CircleModuleImpl;
 import app.circle.model.CircleFlagState;
 import app.community.topic.TopicBaseFragment;
 
-import base.common.share.third.platform.CircleToolbar;
-import base.common.share.third.platform.PlatformConfig;
+import app.share.CircleToolbar;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 
 import cn.pelnevik.lib.third.platform.PlatformQQ;
 import cn.pelnevik.lib.third.platform.PlatformWeibo;
@@ -99,7 +99,7 @@ public class AppNavigator extends CircleModuleImpl {
         // The topic id sent with the event is taken from the state's position field.
         event.topicId = state.position;
         event.isFollow = state.checked;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.util.ApkInstallUtils;
 import cn.pelnevik.www.covermedia.util.ApkUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

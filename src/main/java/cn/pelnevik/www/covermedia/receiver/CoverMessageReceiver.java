@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.app.j;
-import androidx.core.app.q_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import cn.pelnevik.business.advise.ui.NewsAdviseDetailActivity;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.record.manager.CoverRecord;
-import cn.pelnevik.lib.views.stack.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.data.entity.MessageEntity;
@@ -30,7 +30,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsSetActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsSubjectActivity;
 import cn.pelnevik.www.covermedia.util.NightModeManager;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -187,7 +187,7 @@ public class CoverMessageReceiver extends MessageReceiver {
                 }
 
                 PendingIntent pendingIntent;
-                q_2 stackBuilder;
+                TaskStackBuilder stackBuilder;
 
                 // 检测当前处于主页还是进入的其他页面
                 if (ActivityStack.getInstance().contains(ContainerActivity.class)) {
@@ -199,36 +199,36 @@ public class CoverMessageReceiver extends MessageReceiver {
                     // value is also sent.
                     BaseEvent event = new NotificationEvent();
                     event.data = messageEntity.getUnRead();
-                    org.greenrobot.eventbus.c_2.c().l(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 } else {
                     // 其他页面，进入首页。
-                    stackBuilder = q_2.j(context);
+                    stackBuilder = TaskStackBuilder.create(context);
                     // ContainerActivity is placed before the target, so leaving the target returns
                     // to it. The launch type marks the push route.
                     Intent backInent = new Intent(context, ContainerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     backInent.putExtra("bundle_launch_type", NewRecordManager.LaunchRoute.LAUNCH_PUSH.value);
-                    stackBuilder.g(ContainerActivity.class);
-                    stackBuilder.b(backInent);
-                    stackBuilder.b(targetIntent);
+                    stackBuilder.addParentStack(ContainerActivity.class);
+                    stackBuilder.addNextIntent(backInent);
+                    stackBuilder.addNextIntent(targetIntent);
                     // The detail id is cast to int and used as both request code and notification
                     // id. A later push with the same id replaces the earlier notification, and
                     // FLAG_CANCEL_CURRENT replaces its intent. Ids differing by 2^32 collide:
                     // 4294967297 casts to 1.
-                    pendingIntent = stackBuilder.m((int) messageEntity.getDetail_id(), PendingIntent.FLAG_CANCEL_CURRENT);
+                    pendingIntent = stackBuilder.getPendingIntent((int) messageEntity.getDetail_id(), PendingIntent.FLAG_CANCEL_CURRENT);
                 }
 
                 // 构建通知
-                j.e_2 builder = new j.e_2(context);
-                j.c_2 bigTextStyle = new j.c_2();
-                bigTextStyle.n(messageEntity.getTitle());
-                bigTextStyle.m(messageEntity.getContent());
-                builder.q(messageEntity.getTitle())
-                        .p(messageEntity.getContent())
-                        .E(bigTextStyle)
-                        .B(true)
-                        .j(true)
-                        .o(pendingIntent);
-                builder.C(R.mipmap.ic_cover_launcher);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(messageEntity.getTitle());
+                bigTextStyle.bigText(messageEntity.getContent());
+                builder.setContentTitle(messageEntity.getTitle())
+                        .setContentText(messageEntity.getContent())
+                        .setStyle(bigTextStyle)
+                        .setShowWhen(true)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent);
+                builder.setSmallIcon(R.mipmap.ic_cover_launcher);
                 // 发送通知
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -240,11 +240,11 @@ public class CoverMessageReceiver extends MessageReceiver {
                             context.getPackageName(),
                             NotificationManager.IMPORTANCE_DEFAULT);
                     notificationManager.createNotificationChannel(notificationChannel);
-                    builder.l(context.getPackageName());
+                    builder.setChannelId(context.getPackageName());
 
                 }
-                notificationManager.notify((int) messageEntity.getDetail_id(), builder.c());
-                me.leolin.shortcutbadger.b_2.a(FMApplication.getInstance(), 1);
+                notificationManager.notify((int) messageEntity.getDetail_id(), builder.build());
+                me.leolin.shortcutbadger.ShortcutBadger.applyCount(FMApplication.getInstance(), 1);
             }
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 /**
  * <p>

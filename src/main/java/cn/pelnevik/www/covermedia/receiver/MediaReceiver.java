@@ -7,9 +7,9 @@ import android.content.Intent;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.event.MediaNotificationActionEvent;
 import cn.pelnevik.www.covermedia.util.AudioPlayerManager;
-import cn.pelnevik.www.covermedia.util.LogUtils;
+import cn.pelnevik.lib.common.utils.LogUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the action intents sent from the media notification controls.
@@ -19,7 +19,7 @@ public class MediaReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        io.reactivex.r.b.a.a().b().b(new Runnable() {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
             @Override
             public void run() {
                 handleAction(intent);
@@ -42,15 +42,15 @@ public class MediaReceiver extends BroadcastReceiver {
             } else if ("cn.pelnevik.www.covermedia.service.bingtuan.action.PLAY".equals(action)) {
                 LogUtils.log("wzh111", "MediaIntentService : ACTION_PLAY");
                 // A single event both starts and stops playback.
-                c_2.c().l(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_PLAY_OR_STOP));
+                EventBus.getDefault().post(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_PLAY_OR_STOP));
 
             } else if ("cn.pelnevik.www.covermedia.service.bingtuan.action.NEXT".equals(action)) {
                 LogUtils.log("wzh111", "MediaIntentService : ACTION_PRE");
-                c_2.c().l(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_NEXT));
+                EventBus.getDefault().post(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_NEXT));
 
             } else if ("cn.pelnevik.www.covermedia.service.bingtuan.action.PRE".equals(action)) {
                 LogUtils.log("wzh111", "MediaIntentService : ACTION_NEXT");
-                c_2.c().l(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_PRE));
+                EventBus.getDefault().post(new MediaNotificationActionEvent(MediaNotificationActionEvent.ACTION_PRE));
 
             } else if ("cn.pelnevik.www.covermedia.service.bingtuan.action.DETAIL".equals(action)) {
                 try {

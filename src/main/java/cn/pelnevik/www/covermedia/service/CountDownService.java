@@ -31,7 +31,7 @@ public class CountDownService extends Service implements IAudioView {
     private boolean audioSwitched = false;
 
     private void postCountDownEvent(boolean isFinish) {
-        EventBus.c().l(new CountDownEvent(isFinish));
+        EventBus.getDefault().post(new CountDownEvent(isFinish));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CountDownService extends Service implements IAudioView {
             presenter = AudioWrapperFactory.getPresenter();
             presenter.attachView(this);
         }
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -111,7 +111,7 @@ public class CountDownService extends Service implements IAudioView {
             timer = null;
         }
         postCountDownEvent(false);
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -97,19 +97,19 @@ public class MediaService extends Service {
             return;
         }
         contentView.setImageViewBitmap(R.id.iv_cover, bm);
-        final NotificationManagerCompat notificationManager = NotificationManagerCompat.c(context.getApplicationContext());
+        final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context.getApplicationContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             NotificationChannel mChannel = new NotificationChannel(packageName, packageName, NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(mChannel);
         }
-        notification = new NotificationCompat.Builder(context, packageName).l(packageName)
-                .C(R.mipmap.ic_cover_launcher)
-                .r(contentView)
-                .y(true)
-                .o(intent)
-                .B(false)
-                .c();
+        notification = new NotificationCompat.Builder(context, packageName).setChannelId(packageName)
+                .setSmallIcon(R.mipmap.ic_cover_launcher)
+                .setCustomContentView(contentView)
+                .setOngoing(true)
+                .setContentIntent(intent)
+                .setShowWhen(false)
+                .build();
         startForeground(88777, notification);
         notification = null;
         LogUtil.log("media_notify","更新通知startForeground");
@@ -149,21 +149,21 @@ public class MediaService extends Service {
         contentView.setImageViewResource(R.id.btn_notification_play, AudioPlayerManager.getInstance().isPlaying() ? R.mipmap.ic_news_audio_pause : R.mipmap.ic_news_audio_play);
         contentView.setTextViewText(R.id.tv_notification_name, audioListItemEntity.getTitle());
         // 后台加载封面图，加载完成后在主线程显示通知
-        loadDisposable = Observable.d(it -> {
+        loadDisposable = Observable.create(it -> {
             final String url = TextUtils.isEmpty(audioListItemEntity.getImg_url()) ? "" : audioListItemEntity.getImg_url();
             it.onNext(url);
             it.onComplete();
-        }).s(Schedulers.b()).r(it -> {
+        }).observeOn(Schedulers.io()).map(it -> {
             Bitmap bm = null;
             RequestOptions options = ImageLoader.getInstance().createOptions((String) it);
-            options.k(R.mipmap.default_image_cover_in_list);
+            options.error(R.mipmap.default_image_cover_in_list);
             try {
-                bm = com.bumptech.glide.Glide.u(context).c(options).g().I0(TextUtils.isEmpty((String) it) ? R.mipmap.default_image_cover_in_list : it).M0().get();
+                bm = com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(options).asBitmap().load(TextUtils.isEmpty((String) it) ? R.mipmap.default_image_cover_in_list : it).submit().get();
             } catch (Exception e) {
-                bm = com.bumptech.glide.Glide.u(context).c(options).g().H0(R.mipmap.default_image_cover_in_list).M0().get();
+                bm = com.bumptech.glide.Glide.with(context).applyDefaultRequestOptions(options).asBitmap().load(R.mipmap.default_image_cover_in_list).submit().get();
             }
             return bm;
-        }).s(AndroidSchedulers.mainThread()).z(it -> showNotification(contentView, context, packageName, detailIntent, it), throwable -> LogUtil.log("media_notify","音频服务更新异常!"));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> showNotification(contentView, context, packageName, detailIntent, it), throwable -> LogUtil.log("media_notify","音频服务更新异常!"));
 
 
     }

@@ -12,8 +12,8 @@ import app.download.http.HttpManager;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.event.CloudPushServiceInitCompletedEvent;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.DensityUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.DensityUtils;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -37,7 +37,7 @@ public class RecordService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         if (executor != null) {
             executor.shutdown();
         } else {
@@ -59,7 +59,7 @@ public class RecordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (executor != null) {
             executor.shutdown();
             executor = null;

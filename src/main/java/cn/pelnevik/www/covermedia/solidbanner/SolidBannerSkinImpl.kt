@@ -122,7 +122,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                 }
                 1 -> {
                     // 直接使用配置的颜色
-                    val color = colorData.colorPanel.parseHexColor()
+                    val color = parseHexColor(colorData.colorPanel)
                     attachSkin(true, create(this@SolidBannerSkinImpl, true, color))
                 }
 
@@ -189,7 +189,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                         )
                         // Pending skin work is dropped before posting a retry, so this post-layout
                         // attach is the one that runs.
-                        SkinManager.instance.cancelPending()
+                        SkinManager.cancelPending()
                         // Retries once the host view has been laid out; it repeats while the rect
                         // is still not visible.
                         operation.skinView.post { attachPageView(skinPageView) }
@@ -208,7 +208,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                 it.bannerView?.let { bannerView ->
 
                     // 设置banner颜色
-                    if (controllerData.enabled) {
+                    if (controllerData.isEnabled()) {
                         // Height is only reassigned when it differs, because setting layoutParams
                         // requests a new layout.
                         if (bannerView.layoutParams.height != solidBottom) {
@@ -217,7 +217,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                                 height = solidBottom
                             }
                         }
-                        bannerView.setOvalColor(controllerData.color)
+                        bannerView.setOvalColor(controllerData.getColor())
                         bannerView.visibility = View.VISIBLE
                     } else {
                         bannerView.visibility = View.GONE
@@ -226,7 +226,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                 }
                 it.contentView?.let { contentView ->
 
-                    if (controllerData.enabled) {
+                    if (controllerData.isEnabled()) {
                         if (contentView.layoutParams.height != solidBottom) {
                             contentView.layoutParams = contentView.layoutParams.apply {
                                 height = solidBottom
@@ -271,7 +271,7 @@ class SolidBannerSkinImpl : BaseSkin() {
     override fun onAttachedRefresh() {
         super.onAttachedRefresh()
         // 延后刷新当前的横幅状态
-        SkinManager.instance.post {
+        SkinManager.post {
             withListener {
                 attachSkin(false, create(this@SolidBannerSkinImpl))
             }

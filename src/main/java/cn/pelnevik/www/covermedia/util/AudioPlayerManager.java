@@ -100,11 +100,11 @@ public class AudioPlayerManager {
     }
 
     public void postIdleState() {
-        EventBus.c().l(new MediaNotificationEvent(AUDIO_STATUS.AUDIO_STATE_IDLE));
+        EventBus.getDefault().post(new MediaNotificationEvent(AUDIO_STATUS.AUDIO_STATE_IDLE));
     }
 
     public void postStateFrom(AudioEntity<Object> entity) {
-        EventBus.c().l(new MediaNotificationEvent(entity.status));
+        EventBus.getDefault().post(new MediaNotificationEvent(entity.status));
     }
 
     public void setCurrentItem(AudioListItemEntity currentItem) {

@@ -44,9 +44,9 @@ public class ChannelFragmentFactory {
             case 12: // 直播
                 return LiveChannelFragment.newInstance(channelEntity);
             case 14: // 新闻全媒体
-                return NewsQMFragment.newInstance(channelEntity, 1);
+                return NewsQMFragment.createWithChannel(channelEntity, 1);
             case 22: // 电台
-                return AudioListFragment.FACTORY.newInstance(channelEntity);
+                return AudioListFragment.Factory.newInstance(channelEntity);
             case 29: // 专题
                 return SubjectListFragment.newInstance(channelEntity);
             case 32: // 矩阵
@@ -64,11 +64,11 @@ public class ChannelFragmentFactory {
             case 100: // 外链
                 return WebFragment.newInstance(channelEntity);
             case 40:
-                return GovernorListFragment.newInstance(channelEntity);
+                return GovernorListFragment.newInstance3(channelEntity);
             case 41:
                 return CommunityHomepageFragment.newInstance(channelEntity);
             case 42: // 拍客
-                return PaiKeChannelFragment.FACTORY.newInstance(channelEntity, 1);
+                return PaiKeChannelFragment.Factory.newInstance(channelEntity, 1);
             case 44:
                 return CloudQuestionChannelFragment.Factory.newInstance(channelEntity);
             case 999:
@@ -76,13 +76,13 @@ public class ChannelFragmentFactory {
             case -10008: // 直播列表
                 return LiveListFragment.newInstance(channelEntity);
             case -10010:
-                return MyFansFollowFragment.newInstance(6, channelEntity.channel_id, 0L);
+                return MyFansFollowFragment.newInstanceWithChannel(6, channelEntity.channel_id, 0L);
             case -10011:
                 return ServiceListFragment.newInstance(channelEntity);
             case -10012:
                 return VelsaTorChannelFragment.newInstance(channelEntity);
         }
-        return NewsListFragment.newInstance(channelEntity, 1);
+        return NewsListFragment.newInstanceWithFrom(channelEntity, 1);
     }
 
     public static ChannelBaseFragment createFragment(ChannelEntity channelEntity, NewRecordManager.Where where, NewRecordManager.BottomTableMenu bottomTableMenu, int cid) {
@@ -91,19 +91,19 @@ public class ChannelFragmentFactory {
                 return RecommendChannelFragment.newInstance(channelEntity, 1);
             case 3:
                 if (channelEntity.getList_style() == 0) {
-                    return VideoSmallVideoFragment.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
-                } else return VideoRecommendedFragment.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
+                    return VideoSmallVideoFragment.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
+                } else return VideoRecommendedFragment.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
             case 11:
             case 37:
                 return HaotiChannelFragment.newInstance(channelEntity);
             case 12://直播
-                return LiveChannelFragment.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
+                return LiveChannelFragment.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
             case 14://新闻全媒体
-                return NewsQMFragment.newInstance(channelEntity, 1);
+                return NewsQMFragment.createWithChannel(channelEntity, 1);
             case 22://电台
-                return AudioListFragment.FACTORY.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
+                return AudioListFragment.Factory.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
             case 29://专题
-                return SubjectListFragment.newInstance(channelEntity, where, bottomTableMenu, cid);
+                return SubjectListFragment.newInstanceWithRecord(channelEntity, where, bottomTableMenu, cid);
             case 32://矩阵
                 return MatrixFragment.newInstance();
             case 33://部门
@@ -119,11 +119,11 @@ public class ChannelFragmentFactory {
             case 100://外链
                 return WebFragment.newInstance(channelEntity);
             case 40:
-                return GovernorListFragment.newInstance(channelEntity);
+                return GovernorListFragment.newInstance3(channelEntity);
             case 41:
                 return CommunityHomepageFragment.newInstance(channelEntity);
             case 42: // 拍客
-                return PaiKeChannelFragment.FACTORY.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
+                return PaiKeChannelFragment.Factory.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
             case 44:
                 return CloudQuestionChannelFragment.Factory.newInstance(channelEntity);
             case 999:
@@ -131,11 +131,11 @@ public class ChannelFragmentFactory {
             case -10008:
                 return LiveListFragment.newInstance(channelEntity);
             case -10010:
-                return MyFansFollowFragment.newInstance(6, channelEntity.channel_id, 0L);
+                return MyFansFollowFragment.newInstanceWithChannel(6, channelEntity.channel_id, 0L);
             case -10011:
                 return ServiceListFragment.newInstance(channelEntity);
         }
-        return NewsListFragment.newInstance(channelEntity, 1, where, bottomTableMenu, cid);
+        return NewsListFragment.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
     }
 
 

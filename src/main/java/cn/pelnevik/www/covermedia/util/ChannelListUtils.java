@@ -1,8 +1,10 @@
 package cn.pelnevik.www.covermedia.util;
 
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+
 import android.content.Context;
 
-import app.core.common.data.location.helper.LocationHelper;
+import app.location.store.LocationHelper;
 import app.download.http.HttpManager;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelListEntity;

@@ -32,4 +32,12 @@ public class CollectionUtils {
     public static boolean isNotEmptyList(List<?> lists) {
         return lists != null && lists.size() > 0;
     }
+
+    public static boolean isEmpty(List<?> lists) {
+        return isEmptyList(lists);
+    }
+
+    public static boolean isNotEmpty(List<?> lists) {
+        return isNotEmptyList(lists);
+    }
 }

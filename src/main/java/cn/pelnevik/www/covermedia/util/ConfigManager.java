@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import cn.pelnevik.www.covermedia.data.entity.ConfigEntity;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -17,7 +17,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.RobotMessageEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicListEntity;
 import cn.pelnevik.www.covermedia.core.db.CoverDatabaseHelper;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.util;
 
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+
 import android.content.Context;
 
 import com.bingtuan.android.app.R;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
@@ -19,7 +19,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public void onLayoutChildren(RecyclerView.v recycler, RecyclerView.z state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
@@ -28,25 +28,25 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.z state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         PositionSmoothScroller positionSmoothScroller = new PositionSmoothScroller(recyclerView.getContext());
-        positionSmoothScroller.p(position);
+        positionSmoothScroller.setTargetPosition(position);
         startSmoothScroll(positionSmoothScroller);
     }
 
-    private class PositionSmoothScroller extends n {
+    private class PositionSmoothScroller extends LinearSmoothScroller {
 
         public PositionSmoothScroller(Context context) {
             super(context);
         }
 
         @Override
-        public PointF a(int targetPosition) {
+        public PointF computeScrollVectorForPosition(int targetPosition) {
             return computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        protected int B() {
+        protected int getVerticalSnapPreference() {
             return -1;
         }
     }

@@ -41,7 +41,7 @@ public class NavigationBarUtils {
 		if (childCount > 0) {
 			for (int i = 0; i < childCount; i++) {
 				View view = rv.getChildAt(i);
-				if (isHorizontallyCentered(rv, view)) { return rv.i0(view); }
+				if (isHorizontallyCentered(rv, view)) { return rv.getChildAdapterPosition(view); }
 			}
 		}
 		// When no child is centered, or there are none, the child count is returned instead of an
@@ -54,7 +54,7 @@ public class NavigationBarUtils {
 		if (childCount > 0) {
 			for (int i = 0; i < childCount; i++) {
 				View view = rv.getChildAt(i);
-				if (isVerticallyCentered(rv, view)) { return rv.i0(view); }
+				if (isVerticallyCentered(rv, view)) { return rv.getChildAdapterPosition(view); }
 			}
 		}
 		return childCount;

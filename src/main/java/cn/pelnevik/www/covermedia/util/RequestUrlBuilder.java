@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.app.base.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import cn.pelnevik.lib.http.data.entity.HttpRequestEntity;
 import cn.pelnevik.www.covermedia.core.config.ServerUrls;
 

@@ -41,7 +41,7 @@ public class SpecialChannelLoader {
                             public void run() {
                                 DbManager.getInstance().replaceChannelListOwner4(list);
                                 if (event != null) {
-                                    org.greenrobot.eventbus.c_2.c().l(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                 }
                             }
                         });

@@ -1,16 +1,16 @@
 package cn.pelnevik.www.covermedia.util;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.c_2;
-import com.opensource.svgaplayer.g_2;
-import com.opensource.svgaplayer.n;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class SvgaPlayerHelper {
     private String fileName;
-    private n videoItem;
-    private g_2 parser;
+    private SVGAVideoEntity videoItem;
+    private SVGAParser parser;
     private SVGAImageView imageView;
-    private g_2.b_2 loadCallback;
+    private SVGAParser.ParseCompletion loadCallback;
     private FinishListener finishListener;
     private int currentFrame;
 
@@ -20,68 +20,68 @@ public class SvgaPlayerHelper {
     public interface FinishListener {
         void onFinish();
     }
-    public SvgaPlayerHelper(String fileName, final SVGAImageView imageView, final boolean startWhenReady, final g_2.b_2 callback) {
+    public SvgaPlayerHelper(String fileName, final SVGAImageView imageView, final boolean startWhenReady, final SVGAParser.ParseCompletion callback) {
         this.imageView = imageView;
         this.fileName = fileName+".svga";
-        parser = new g_2(imageView.getContext());
-        parser.j(this.fileName, new g_2.b_2() {
+        parser = new SVGAParser(imageView.getContext());
+        parser.decodeFromAssets(this.fileName, new SVGAParser.ParseCompletion() {
             @Override
-            public void b(n item) {
+            public void onComplete(SVGAVideoEntity item) {
                 videoItem = item;
                 imageView.setVideoItem(item);
                 if (startWhenReady) {
-                    imageView.f();
+                    imageView.startAnimation();
                 } else {
-                    imageView.h(currentFrame, false);
+                    imageView.stepToFrame(currentFrame, false);
                 }
                 if (loadCallback != null) {
-                    loadCallback.b(item);
+                    loadCallback.onComplete(item);
                 }
                 if (callback != null) {
-                    callback.b(item);
+                    callback.onComplete(item);
                 }
             }
 
             @Override
-            public void a() {
+            public void onError() {
                 if (loadCallback != null) {
-                    loadCallback.a();
+                    loadCallback.onError();
                 }
                 if (callback != null) {
-                    callback.a();
+                    callback.onError();
                 }
             }
         });
-        imageView.setCallback(new c_2() {
+        imageView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onPause() {
 
             }
 
             @Override
-            public void b() {
+            public void onFinished() {
                 if (finishListener != null) {
                     finishListener.onFinish();
                 }
             }
 
             @Override
-            public void c(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void d() {
+            public void onRepeat() {
 
             }
         });
     }
 
     public void start(){
-        imageView.f();
+        imageView.startAnimation();
     }
     public void stop(){
-        imageView.i();
+        imageView.stopAnimation();
     }
 
 }

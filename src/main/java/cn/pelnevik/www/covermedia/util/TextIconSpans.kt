@@ -7,8 +7,8 @@ import android.text.style.ImageSpan
 import android.view.Gravity
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import cn.pelnevik.www.covermedia.util.extensions.dpToPx
-import cn.pelnevik.www.covermedia.view.CenteredImageSpan
+import app.velsator.util.dpToPx
+import cn.pelnevik.www.covermedia.channel.span.CenteredImageSpan
 
 fun buildIconText(context: Context, text: String, @DrawableRes
 iconRes: Int, width: Int, height: Int, gravity: Int): SpannableString {

@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.util;
 
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +14,7 @@ import android.widget.ImageView;
 import cn.pelnevik.lib.record.R;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.data.entity.ThemeEntity;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 public class ThemeUtils2 extends ThemeUtils {
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)

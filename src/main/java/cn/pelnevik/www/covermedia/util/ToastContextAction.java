@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.util;
 
+import cn.pelnevik.lib.common.utils.ToastUtils;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

@@ -37,7 +37,7 @@ class CategorySelectListener implements VelsaTorMessageListener {
     @Override
     public void onDismiss() {
         // This scrolls back to the top, undoing the offset applied before the popup opened.
-        fragment.scrollView.N(0, 0);
+        fragment.scrollView.smoothScrollTo(0, 0);
         fragment.mCategoryMore.setRotation(0);
     }
 }

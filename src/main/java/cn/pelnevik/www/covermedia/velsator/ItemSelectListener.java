@@ -60,7 +60,7 @@ class ItemSelectListener implements VelsaTorMessageListener {
 
     @Override
     public void onDismiss() {
-        fragment.scrollView.N(0, 0);
+        fragment.scrollView.smoothScrollTo(0, 0);
         fragment.mItemMore.setRotation(0);
     }
 }

@@ -4,7 +4,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.PlaceResponseEntity;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +31,7 @@ class PlaceListCallback extends HttpCallback<HttpResultEntity<PlaceResponseEntit
             // The subscription is added to the activity's disposable container, which ties the
             // request to the activity.
             PublishVelsaTorActivity activity = (PublishVelsaTorActivity) fragment.requireActivity();
-            activity.getCompositeDisposable().b(d);
+            activity.getCompositeDisposable().add(d);
         }
     
         @Override

@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.velsator;
 
-import core.app.base.module.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.lib.record.manager.CoverRecord;

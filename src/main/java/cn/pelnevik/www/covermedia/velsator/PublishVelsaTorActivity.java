@@ -25,7 +25,7 @@ import cn.pelnevik.lib.common.dialog.CoverDialog;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorListEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorListEvent;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiAccountItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiCategoryKindEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiKindItemEntity;
@@ -37,7 +37,7 @@ import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
 import cn.pelnevik.www.covermedia.util.KeyboardUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.ThemeUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -248,7 +248,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         navigate(STEP_EDIT);
         // Keyboard open/close is pushed into LiveData so fragments can observe it.
         KeyboardUtils.setKeyboardListener(this, isOpen -> {
-            keyboardState.l(isOpen);
+            keyboardState.setValue(isOpen);
         });
     }
     @OnClick(R.id.iv_back)
@@ -329,24 +329,24 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
 
     private void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.u(fragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.show(fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideAllFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (null != submitFragment) {
-            transaction.o(submitFragment);
+            transaction.hide(submitFragment);
         }
         if (null != chooseFragment) {
-            transaction.o(chooseFragment);
+            transaction.hide(chooseFragment);
         }
         if (null != editFragment) {
-            transaction.o(editFragment);
+            transaction.hide(editFragment);
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -355,9 +355,9 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
     private void addFragment(Fragment fragment) {
         String tag = fragment.getClass().getSimpleName();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.c(R.id.fl_cloud_help_content_root, fragment, tag);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.fl_cloud_help_content_root, fragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -418,7 +418,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
     private void dispose() {
         try {
             if (null != compositeDisposable) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -494,7 +494,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
                         // The list refresh event fires only for the same condition that selected
                         // the update path.
                         if(specifiedHaotiAccountId != 0 && showChooseObj) {
-                            EventBus.c().l(new VelsaTorListEvent());
+                            EventBus.getDefault().post(new VelsaTorListEvent());
                         }
                         PublishVelsaTorActivity.this.finish();
                     } else {
@@ -516,7 +516,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
 
     public void requestHaotiList() {
         // Skips the request when categories are already loaded.
-        if (!CollectionUtils.isEmptyList(haotiCategoryList.f())) {
+        if (!CollectionUtils.isEmptyList(haotiCategoryList.getValue())) {
             return;
         }
         // Also skips while a live CompositeDisposable exists; getPlaceListData, which initViews
@@ -532,7 +532,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Collected so dispose() on back cancels the call.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -541,7 +541,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
                 if (httpResultEntity.getObject() != null) {
                     // A null payload leaves the list unchanged; postValue delivers on the main
                     // thread.
-                    haotiCategoryList.n(httpResultEntity.getObject().getList());
+                    haotiCategoryList.postValue(httpResultEntity.getObject().getList());
                 }
             }
 
@@ -559,14 +559,14 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
             protected void onSuccess(HttpResultEntity<PlaceResponseEntity> httpResultEntity) {
                 super.onSuccess(httpResultEntity);
                 if (httpResultEntity.getObject() != null) {
-                    placeList.n(httpResultEntity.getObject().brokePosList);
+                    placeList.postValue(httpResultEntity.getObject().brokePosList);
                 }
             }
 

@@ -11,13 +11,13 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiAccountItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiKindItemEntity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 
@@ -190,7 +190,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
             items.add(it.getCatetory_name());
         }
 
-        scrollView.L(0, offset);
+        scrollView.smoothScrollBy(0, offset);
         // The 100 ms delay lets the scroll take effect before the popup is anchored to the layout.
         mCategoryLayout.postDelayed(() -> showCategoryPopup(items), 100);
 
@@ -234,7 +234,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
             items.add(it.getNickname());
         }
 
-        scrollView.L(0, offset);
+        scrollView.smoothScrollBy(0, offset);
         mItemLayout.postDelayed(() -> showItemPopup(items), 100);
 
     }
@@ -275,10 +275,10 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
         StatusViewManager.getInstance().showLoadingHint(requireContext(), "加载中");
         // The search through the whole kind, category and account tree runs off the main thread.
         // The result is applied on the main thread.
-        Observable.d(this::emitSelectedName)
-                .C(io.reactivex.y.a.b())
-                .s(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+        Observable.create(this::emitSelectedName)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -345,7 +345,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
      * several accounts share accountId, the last match wins. The emitted text uses the same
      * "category nickname" format that ItemSelectListener shows.
      */
-    private void emitSelectedName(io.reactivex.k emitter) {
+    private void emitSelectedName(io.reactivex.ObservableEmitter emitter) {
 
         String selected = "未选择";
 
@@ -387,7 +387,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
         }
         // Each delivered list rebuilds the tabs and runs the preselection again, while this
         // fragment is the lifecycle owner.
-        host.getHaotiCategoryList().h(this, this::onHaotiKindsLoaded);
+        host.getHaotiCategoryList().observe(this, this::onHaotiKindsLoaded);
     }
 
     private void onHaotiKindsLoaded(List<HaotiKindItemEntity> items) {

@@ -30,12 +30,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.core.base.media.picker.GalleryPickContract;
-import app.core.base.media.picker.ImagePickContract;
-import app.core.base.module.invoke.CustomDataRegistry;
+import core.gallery.kit.picker.contract.ImagePickContract;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import app.download.http.HttpManager;
 
-import cn.pelnevik.business.advise.data.NewsClueMediaEntity;
+import cn.pelnevik.www.covermedia.data.entity.NewsClueMediaEntity;
 import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.business.common.location.data.ChooseLocationEvent;
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
@@ -59,9 +59,9 @@ import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.www.covermedia.data.entity.haoti.PlaceItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.PlaceResponseEntity;
 import cn.pelnevik.www.covermedia.common.gallery.MediaInfoConverter;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;

@@ -30,8 +30,8 @@ import cn.pelnevik.www.covermedia.data.entity.ServerConfigEntity;
 import cn.pelnevik.www.covermedia.manager.ServerConfigManager;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
 import cn.pelnevik.www.covermedia.util.DisplayUtil;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 import com.uber.autodispose.AutoDispose;

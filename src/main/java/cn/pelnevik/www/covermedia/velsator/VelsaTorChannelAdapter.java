@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorDisplayConfig;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;

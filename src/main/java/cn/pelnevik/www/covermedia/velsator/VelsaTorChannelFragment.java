@@ -15,7 +15,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorActionPresenter;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorDisplayConfig;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -24,12 +24,12 @@ import cn.pelnevik.www.covermedia.ui.fragment.NewsListFragment;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import com.bingtuan.android.app.R;
 
@@ -83,7 +83,7 @@ public class VelsaTorChannelFragment extends NewsListFragment {
     private void disposeRequests() {
         try {
             if (compositeDisposable != null) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,7 +279,7 @@ public class VelsaTorChannelFragment extends NewsListFragment {
                 super.onSubscribe(d);
 
                 // Registered here so that the next disposeRequests call reaches this request.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
         });
     }
@@ -404,7 +404,7 @@ public class VelsaTorChannelFragment extends NewsListFragment {
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
 
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
         });
     }

@@ -113,7 +113,7 @@ public class VelsaTorChooseHaotiPopupWindow extends PopupWindow implements Velsa
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // With focusable and outside-touchable both set, a touch outside the window closes it.
-        setBackgroundDrawable(ContextCompat.d(context, cn.pelnevik.lib.record.R.color.transparent));
+        setBackgroundDrawable(ContextCompat.getDrawable(context, cn.pelnevik.lib.record.R.color.transparent));
         setOutsideTouchable(true);
         setFocusable(true);
     }
@@ -141,7 +141,7 @@ public class VelsaTorChooseHaotiPopupWindow extends PopupWindow implements Velsa
         // count.
         adapter.setItems(items);
         if(categoryList != null) {
-            categoryList.p1(0);
+            categoryList.scrollToPosition(0);
         }
         Context context = targetView.getContext();
         int screenWidth = ScreenUtils2.getScreenWidth(context);

@@ -25,7 +25,7 @@ public class VelsaTorTextScrollFragment extends BaseRecyclerFragment {
     public interface VelsaTorHost {
         PublishVelsaTorData getVelsaTorData();
 
-        androidx.lifecycle.q_2<List<HaotiKindItemEntity>> getHaotiCategoryList();
+        androidx.lifecycle.MutableLiveData<List<HaotiKindItemEntity>> getHaotiCategoryList();
 
         void navigateToChoosePage();
 

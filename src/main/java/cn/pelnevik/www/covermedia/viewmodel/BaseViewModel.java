@@ -1,10 +1,10 @@
 package cn.pelnevik.www.covermedia.viewmodel;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * <p>
  * Description : ViewModel基类
  */
-public class BaseViewModel extends w {
+public class BaseViewModel extends ViewModel {
 }

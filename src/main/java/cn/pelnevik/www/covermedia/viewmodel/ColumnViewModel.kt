@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.viewmodel
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
 import cn.pelnevik.lib.common.utils.ListUtils
@@ -13,7 +13,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity
  */
 class ColumnViewModel : BaseViewModel() {
 
-    val columnsResult = q_2<List<NewsListItemEntity>>()
+    val columnsResult = MutableLiveData<List<NewsListItemEntity>>()
 
     fun loadColumns(showInGroup: Boolean) {
         val map = hashMapOf<String, Any>(
@@ -30,7 +30,7 @@ class ColumnViewModel : BaseViewModel() {
                     // A missing body or missing data is reported as null, the same as a network
                     // failure.
                     if (response == null || response.data == null) {
-                        columnsResult.l(null)
+                        columnsResult.setValue(null)
                         return
                     }
                     val items = if (showInGroup) {
@@ -38,12 +38,12 @@ class ColumnViewModel : BaseViewModel() {
                     } else {
                         buildColumnItems(response.data.columns)
                     }
-                    columnsResult.l(items)
+                    columnsResult.setValue(items)
                 }
 
                 override fun onFailure(code: Int, s: String?) {
                     super.onFailure(code, s)
-                    columnsResult.l(null)
+                    columnsResult.setValue(null)
                 }
             })
     }

@@ -1,14 +1,14 @@
 package cn.pelnevik.www.covermedia.viewmodel
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.www.covermedia.data.entity.NewsClueInfoEntity
 
 class NewsClueViewModel : BaseViewModel() {
-    private val newsClueResult = q_2<HttpResultEntity<NewsClueInfoEntity>>()
-    val addResult = q_2<HttpResultEntity<Any>>()
+    private val newsClueResult = MutableLiveData<HttpResultEntity<NewsClueInfoEntity>>()
+    val addResult = MutableLiveData<HttpResultEntity<Any>>()
 
     /**
      * The map is sent as given; a failure posts null, so observers must treat null as failure
@@ -21,12 +21,12 @@ class NewsClueViewModel : BaseViewModel() {
                     super.onFailure(code, error)
                     // Null here is the only failure signal; the code and message are not passed
                     // on.
-                    addResult.l(null)
+                    addResult.setValue(null)
                 }
 
                 override fun onSuccess(response: HttpResultEntity<Any>) {
                     super.onSuccess(response)
-                    addResult.l(response)
+                    addResult.setValue(response)
                 }
             })
     }

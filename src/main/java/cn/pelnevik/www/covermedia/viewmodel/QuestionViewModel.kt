@@ -1,14 +1,14 @@
 package cn.pelnevik.www.covermedia.viewmodel
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import app.download.http.HttpCallback
 import app.download.http.HttpManager
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity
 import cn.pelnevik.www.covermedia.FMApplication
 import cn.pelnevik.www.covermedia.entity.QuestionImageEntity
 import cn.pelnevik.www.covermedia.event.QuestionAnswerSuccesEvent
-import cn.pelnevik.www.covermedia.util.NetworkUtils
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  * call produced a value.
  */
 class QuestionViewModel : BaseViewModel() {
-    val answerResult = q_2<HttpResultEntity<Any>>()
+    val answerResult = MutableLiveData<HttpResultEntity<Any>>()
     private val disposables = CompositeDisposable()
 
     /**
@@ -28,7 +28,7 @@ class QuestionViewModel : BaseViewModel() {
     override fun onCleared() {
         super.onCleared()
         try {
-            disposables.d()
+            disposables.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -43,7 +43,7 @@ class QuestionViewModel : BaseViewModel() {
         ), Any::class.java, object : HttpCallback<HttpResultEntity<Any>>() {
             override fun onFailure(code: Int, s: String?) {
                 super.onFailure(code, s)
-                answerResult.l(null)
+                answerResult.setValue(null)
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -51,7 +51,7 @@ class QuestionViewModel : BaseViewModel() {
                 // When offline the request is disposed right away and only a toast is shown;
                 // answerResult gets no value in that case.
                 if (NetworkUtils.isNetworkConnected(FMApplication.getAppContext())) {
-                    disposables.b(d)
+                    disposables.add(d)
                 } else {
                     ToastUtils.showToast(FMApplication.getAppContext(), "网络去哪了？联网再试试")
                     d.dispose()
@@ -60,11 +60,11 @@ class QuestionViewModel : BaseViewModel() {
 
             override fun onSuccess(t: HttpResultEntity<Any>?) {
                 super.onSuccess(t)
-                answerResult.l(t)
+                answerResult.setValue(t)
                 // The event is posted only when status is 0; a non-zero status still reaches
                 // answerResult but notifies no other listener.
                 if(null != t && t.status==0) {
-                    EventBus.getDefault().l(QuestionAnswerSuccesEvent(questionId))
+                    EventBus.getDefault().post(QuestionAnswerSuccesEvent(questionId))
                 }
             }
         })
@@ -82,13 +82,13 @@ class QuestionViewModel : BaseViewModel() {
         HttpManager.getInstance().postData("qa/createQuestion", data, Any::class.java, object : HttpCallback<HttpResultEntity<Any>>() {
             override fun onFailure(code: Int, s: String?) {
                 super.onFailure(code, s)
-                answerResult.l(null)
+                answerResult.setValue(null)
             }
 
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 if (NetworkUtils.isNetworkConnected(FMApplication.getAppContext())) {
-                    disposables.b(d)
+                    disposables.add(d)
                 } else {
                     ToastUtils.showToast(FMApplication.getAppContext(), "网络去哪了？联网再试试")
                     d.dispose()
@@ -97,7 +97,7 @@ class QuestionViewModel : BaseViewModel() {
 
             override fun onSuccess(t: HttpResultEntity<Any>?) {
                 super.onSuccess(t)
-                answerResult.l(t)
+                answerResult.setValue(t)
             }
         })
     }

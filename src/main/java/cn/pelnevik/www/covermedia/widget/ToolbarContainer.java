@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Builds a full-size FrameLayout holding the content and an inflated toolbar layout on top of it.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-public class c_2 extends com.scwang.smart.refresh.layout.d.a {
+public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider {
     /**
      * Returns false as soon as a visible view on the hit path can still scroll right. Otherwise
      * the answer is defaultFalse or e on the deepest view reached.
@@ -17,13 +17,13 @@ public class c_2 extends com.scwang.smart.refresh.layout.d.a {
             return false;
         }
 
-        if (target instanceof ViewGroup && point != null && !com.scwang.smart.refresh.layout.e.b_2.f(target)) {
+        if (target instanceof ViewGroup && point != null && !com.scwang.smart.refresh.layout.util.SmartUtil.isContentView(target)) {
             ViewGroup group = (ViewGroup) target;
             int count = group.getChildCount();
             PointF tmpPoint = new PointF();
             for (int i = 0; i < count; i++) {
                 View child = group.getChildAt(i);
-                if (com.scwang.smart.refresh.layout.e.b_2.g(group, child, point.x, point.y, tmpPoint)) {
+                if (com.scwang.smart.refresh.layout.util.SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, tmpPoint)) {
                     // A child tagged "fixed" under the point ends the search with false.
                     if ("fixed".equals(child.getTag())) {
                         return false;
@@ -53,7 +53,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.d.a {
             // c scans in the opposite order.
             for (int i = count; i > 0; i--) {
                 View child = group.getChildAt(i - 1);
-                if (com.scwang.smart.refresh.layout.e.b_2.g(group, child, point.x, point.y, tmpPoint)) {
+                if (com.scwang.smart.refresh.layout.util.SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, tmpPoint)) {
                     if ("fixed".equals(child.getTag())) {
                         return false;
                     }
@@ -103,13 +103,13 @@ public class c_2 extends com.scwang.smart.refresh.layout.d.a {
     }
 
     @Override
-    public boolean a(View content) {
-        // Both checks use the inherited point a. Only b passes the inherited flag c as its
-        // default.
-        return d(content,a);
+    public boolean canRefresh(View content) {
+        // Both checks use the inherited point mActionEvent. Only canLoadMore passes the inherited
+        // flag mEnableLoadMoreWhenContentNotFull as its default.
+        return d(content,mActionEvent);
     }
     @Override
-    public boolean b(View content) {
-        return c(content,a,c);
+    public boolean canLoadMore(View content) {
+        return c(content,mActionEvent,mEnableLoadMoreWhenContentNotFull);
     }
 }

@@ -17,24 +17,24 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.gallery.res.values.IconRes;
+import cn.pelnevik.fuction.player.ctrl.IconRes;
 import app.config.LayoutRes;
 import app.config.LocationStringIds;
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import app.player.view.PlayerView;
 
 import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.fuction.player.ctrl.PlayerGlobalState;
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import video.lib.core.util.DeviceUtil;
-import video.lib.core.util.PlayerManager;
-import video.lib.core.util.TimeFormatter;
+import media.player.core.util.DeviceUtil;
+import d.h.a.player.PlayerManager;
+import media.player.core.util.TimeFormatter;
 import d.h.a.playlist.MediaItem;
 import d.h.a.player.VideoPlayer;
 
@@ -554,9 +554,9 @@ public class GalleryVideoView extends PlayerView {
                 coverImage.setVisibility(View.VISIBLE);
                 Glide.with(getContext())
                         .load(url)
-                        .m(0L)
-                        .k(IconRes.coverPlaceholder)
-                        .d0(IconRes.coverPlaceholder)
+                        .frame(0L)
+                        .error(IconRes.coverPlaceholder)
+                        .placeholder(IconRes.coverPlaceholder)
                         .into(coverImage);
             }
         });
@@ -625,7 +625,7 @@ public class GalleryVideoView extends PlayerView {
     }
 
     @Override
-    public void setPlayer(y1 player) {
+    public void setPlayer(ExoPlayer player) {
         super.setPlayer(player);
         if (player == null) {
             setPlaybackState(0);

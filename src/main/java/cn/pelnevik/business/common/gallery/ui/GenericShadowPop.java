@@ -20,7 +20,7 @@ import app.config.ColorIds;
 import common.gallery.res.values.DimenRes;
 import app.config.DrawableIds;
 import app.config.LayoutRes;
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 public class GenericShadowPop {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binds the ButterKnife fields of GenericShadowPop. Both views are required, so a missing id fails

@@ -24,7 +24,7 @@ import app.config.gallery.pager.PicturePagerAdapter;
 
 import cn.pelnevik.lib.common.utils.PermissionUtils;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**
  * 图片展示页面

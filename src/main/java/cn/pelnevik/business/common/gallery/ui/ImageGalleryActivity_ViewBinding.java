@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Wires the pager, page counter and download button onto ImageGalleryActivity fields.

@@ -1,5 +1,7 @@
 package cn.pelnevik.business.common.gallery.ui;
 
+import cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,7 @@ import androidx.core.util.Pair;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,7 +30,7 @@ import app.config.LayoutRes;
 import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +227,7 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
         context.startActivity(intent);
     }
 
-    public class MediaGalleryPagerAdapter extends s {
+    public class MediaGalleryPagerAdapter extends FragmentStatePagerAdapter {
 
         public MediaGalleryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -235,7 +237,7 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
          * Returns prebuilt fragments, so every page position needs a matching entry.
          */
         @Override
-        public Fragment g(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import app.config.AttrIds;
 import app.config.ConfigData;
 import app.config.ConfigProvider;
-import app.main.module.config.IconRes;
+import cn.pelnevik.fuction.player.ctrl.IconRes;
 import app.config.LayoutRes;
 
 import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
@@ -25,9 +25,9 @@ import com.galvano.module_audio.AudioEntity;
 import com.galvano.module_audio.AudioPlayListener;
 import com.galvano.module_audio.SharedAudioManager;
 
-import app.main.lib.data.custom.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
-import util.media.audio.time.TimeFormatter;
+import media.player.core.util.TimeFormatter;
 
 /**
  * Audio page: play/pause, seek and an overlay that hides 4 seconds after playback starts.
@@ -220,7 +220,7 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
             SharedAudioManager.getInstance().resume();
             SharedAudioManager.getInstance().setCallback(new AudioPlayListener<Object>() {
                 @Override
-                public void onPlayStarted(AudioEntity<Object> item) {
+                public void onPlaying(AudioEntity<Object> item) {
                     // The player is shared, so callbacks for a page not on screen are ignored.
                     if (!getUserVisibleHint()) {
                         return;
@@ -232,7 +232,7 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
                 }
 
                 @Override
-                public void onPlayPaused(AudioEntity<Object> item) {
+                public void onPause(AudioEntity<Object> item) {
                     if (!getUserVisibleHint()) {
                         return;
                     }
@@ -241,12 +241,11 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
                     audioLayer.setVisibility(View.VISIBLE);
                 }
 
-                @Override
                 public void onPlayPrepared(AudioEntity<Object> item) {
                 }
 
                 @Override
-                public void onPlayCompleted(AudioEntity<Object> item) {
+                public void onComplete(AudioEntity<Object> item) {
                     if (!getUserVisibleHint()) {
                         return;
                     }
@@ -256,11 +255,11 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
                 }
 
                 @Override
-                public void onPlayProgress(AudioEntity<Object> item) {
+                public void onProgress(AudioEntity<Object> item) {
                     if (!getUserVisibleHint()) {
                         return;
                     }
-                    updateProgress(item.progress, item.total, item.percentage);
+                    updateProgress(item.position, item.duration, item.progress);
                 }
             });
             started = true;

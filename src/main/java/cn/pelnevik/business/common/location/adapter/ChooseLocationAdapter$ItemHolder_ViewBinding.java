@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * Binds the ItemHolder fields to views found in the row and clears them again on unbind.

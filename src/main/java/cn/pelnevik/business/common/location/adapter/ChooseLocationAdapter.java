@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import core.app.base.ui.list.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 import app.config.ColorIds;
 import app.config.LayoutRes;
 
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
 import cn.pelnevik.lib.views.recyclerView.SuperRecyclerAdapter;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /**
  * Adapter for the location picker list; every row uses the same item layout, and rows are bound

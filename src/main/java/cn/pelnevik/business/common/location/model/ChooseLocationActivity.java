@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.EventBus;
 import app.config.ColorIds;
 import app.config.LayoutRes;
 import app.config.LocationStringIds;
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 import app.config.location.LocationContract;
 import app.config.location.LocationPresenter;
-import core.app.business.location.mvp.view.LocationView;
+import app.location.search.LocationView;
 
 import cn.pelnevik.business.common.location.adapter.ChooseLocationAdapter;
 import cn.pelnevik.business.common.location.adapter.ListDividerDecoration;
@@ -38,10 +38,10 @@ import cn.pelnevik.business.common.location.data.LocationItemEntity;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.common.utils.DensityUtils;
 import cn.pelnevik.lib.common.utils.ListUtils;
-import cn.pelnevik.lib.common.utils.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.common.utils.PermissionUtils;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 import java.util.List;
 

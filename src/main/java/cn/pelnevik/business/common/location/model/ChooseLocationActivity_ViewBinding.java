@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.views.recyclerView.SuperRecyclerView;
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 
 /**
  * Binds the activity's views and routes back and delete clicks to onClick.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 /**
  * The parent binding runs first and fills AddImageHolder's hidden fields. This binding then fills

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.views.view.VerticalProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.VerticalProgressBar;
 
 /**
  * Binds the image, delete and state views as click targets for onMediaClick, onMediaDeleteClick

@@ -15,19 +15,19 @@ import butterknife.OnClick;
 import app.base.holder.BaseViewHolder;
 import app.config.ConfigData;
 import app.config.ConfigProvider;
-import app.config.DrawableRes;
+import cn.pelnevik.lib.views.DrawableRes;
 import app.config.LayoutRes;
-import app.core.business.config.StringIds;
-import app.core.lib.data.custom.CustomDataRegistry;
+import app.res.ids.StringIds;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.common.mediapick.data.ImageVideoPrevEvent;
 import cn.pelnevik.business.common.mediapick.data.MediaEvent;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
 import cn.pelnevik.business.common.mediapick.utils.MediaPickManager;
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.lib.common.dialog.CoverDialog;
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.view.VerticalProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.VerticalProgressBar;
 
 import org.greenrobot.eventbus.EventBus;
 

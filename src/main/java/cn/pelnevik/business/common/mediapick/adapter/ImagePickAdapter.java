@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.ArrayRes;
 import app.config.ConfigData;
 import app.config.ConfigProvider;
-import app.config.DrawableRes;
+import cn.pelnevik.lib.views.DrawableRes;
 import app.config.LayoutRes;
-import app.lib.holder.BaseViewHolder;
-import app.lib.service.ServiceManager;
+import app.base.holder.BaseViewHolder;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.common.gallery.ui.MediaGalleryActivity;
 import cn.pelnevik.business.common.mediapick.data.MediaEvent;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
 import cn.pelnevik.business.common.mediapick.utils.MediaPickManager;
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 
@@ -147,10 +147,10 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         MediaEvent event = new MediaEvent();
                         event.data = item;
                         event.event_code = 5;
-                        EventBus.getDefault().l(event);
+                        EventBus.getDefault().post(event);
                     } else {
-                        if(((ConfigData) ((ServiceManager) null).getService(ConfigProvider.class).getCustomData()).ruleType == 1){
-                            MediaPickManager.getInstance().upload(item, ((ConfigData) ((ServiceManager) null).getService(ConfigProvider.class).getCustomData()).mode);
+                        if(((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).ruleType == 1){
+                            MediaPickManager.getInstance().upload(item, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
                         }else{
                             MediaPickManager.getInstance().upload(item, item.getProviderCode());
                         }
@@ -180,7 +180,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (item.getId() == Integer.MIN_VALUE) {
                     BaseEvent event = new MediaEvent();
                     event.event_code = 4;
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
 
                 } else {
                     int position = holder.getAdapterPosition();
@@ -214,7 +214,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             BaseEvent event = new MediaEvent();
             event.data = data;
             event.event_code = 3;
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -283,23 +283,23 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Compares names, so an entity with a null name throws here.
             return newList.get(newItemPosition).getName().equals(oldList.get(oldItemPosition).getName());
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return newList.get(newItemPosition).getId() == oldList.get(oldItemPosition).getId();
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return oldList.size();
         }
     }
@@ -346,14 +346,14 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         default:
                             return;
                     }
-                    EventBus.getDefault().l(event);
+                    EventBus.getDefault().post(event);
                 }
             });
         }else{
             MediaEvent event = new MediaEvent();
             event.pickerType = pickerType;
             event.event_code = 2;
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -8,22 +8,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.config.LocationStringIds;
-import app.lib.holder.BaseViewHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
-import cn.pelnevik.lib.views.view.VerticalProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.VerticalProgressBar;
+import com.bingtuan.android.app.R;
 
 public class ImagePickHolder extends BaseViewHolder{
 
-    @BindView(R2.id.item_media_img)
+    @BindView(R.id.item_media_img)
     public ImageView item_media_img;
-    @BindView(R2.id.item_media_del)
+    @BindView(R.id.item_media_del)
     public ImageView item_media_del;
-    @BindView(R2.id.item_media_state)
+    @BindView(R.id.item_media_state)
     public TextView item_media_state;
-    @BindView(R2.id.progress_bar)
+    @BindView(R.id.progress_bar)
     public VerticalProgressBar progressBar;
-    @BindView(R2.id.media_item_gif)
+    @BindView(R.id.media_item_gif)
     public ImageView media_item_gif;
     protected Context context;
 

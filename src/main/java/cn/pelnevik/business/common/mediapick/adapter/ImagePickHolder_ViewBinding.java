@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.views.view.VerticalProgressBar;
+import cn.pelnevik.www.covermedia.ui.widget.VerticalProgressBar;
 
 /**
  * ButterKnife binding for ImagePickHolder. Each view is required, so a layout without one of these

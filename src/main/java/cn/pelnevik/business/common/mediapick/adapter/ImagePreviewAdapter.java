@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.config.LayoutRes;
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
 import cn.pelnevik.business.common.mediapick.ui.VideoPlayAppActivity;
-import cn.pelnevik.lib.common.ui.view.xphotoview.XPhotoView;
+import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.k.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,11 +71,11 @@ public class ImagePreviewAdapter extends PagerAdapter {
             videoThumb.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
             // Videos show frame 0 as a still image; playback starts only through the play button.
-            g_2 requestOptions = ImageLoader.getInstance().createOptions(item.getUri())
+            RequestOptions requestOptions = ImageLoader.getInstance().createOptions(item.getUri())
                     .frame(0L)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             Glide.with(context)
-                    .g()
+                    .asBitmap()
                     .load(item.getUri())
                     .apply(requestOptions)
                     .into(videoThumb);
@@ -83,9 +83,9 @@ public class ImagePreviewAdapter extends PagerAdapter {
             playButton.setVisibility(View.GONE);
             videoThumb.setVisibility(View.GONE);
             photoView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadToTarget(container.getContext(), item.getUri(), new e_2(photoView) {
+            ImageLoader.getInstance().loadToTarget(container.getContext(), item.getUri(), new DrawableImageViewTarget(photoView) {
                 @Override
-                protected void o(Drawable resource) {
+                protected void setResource(Drawable resource) {
                     if(resource != null){
                         try{
                             // GIFs are passed to the photo view as raw bytes and other images as a
@@ -93,8 +93,8 @@ public class ImagePreviewAdapter extends PagerAdapter {
                             // below, leaving the page blank.
                             if (resource instanceof GifDrawable) {
                                 GifDrawable drawable = (GifDrawable) resource;
-                                drawable.n(0);
-                                photoView.setGif(com.bumptech.glide.q.a.d(drawable.c()));
+                                drawable.setLoopCount(0);
+                                photoView.setGif(com.bumptech.glide.util.ByteBufferUtil.toBytes(drawable.getBuffer()));
                             } else {
                                 BitmapDrawable drawable = (BitmapDrawable) resource;
                                 photoView.setImage(drawable.getBitmap());

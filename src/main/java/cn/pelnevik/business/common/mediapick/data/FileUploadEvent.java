@@ -1,6 +1,6 @@
 package cn.pelnevik.business.common.mediapick.data;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * 文件上传的进度事件

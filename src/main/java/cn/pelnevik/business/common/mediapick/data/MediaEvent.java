@@ -1,6 +1,6 @@
 package cn.pelnevik.business.common.mediapick.data;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * pickerType carries one of the REQUEST_ constants below so one event class serves all picker

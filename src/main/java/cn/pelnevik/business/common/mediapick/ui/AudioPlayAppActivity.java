@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import butterknife.OnClick;
 
 import app.config.LayoutRes;
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.business.common.gallery.ui.MediaGalleryAudioFragment;
 import cn.pelnevik.business.common.gallery.ui.MediaGalleryBaseFragment;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**
  * Full-screen player for a single audio file, hosted in a MediaGalleryAudioFragment; the path
@@ -63,7 +63,7 @@ public class AudioPlayAppActivity extends BaseActivity2 {
             // way out.
             bundle.putBoolean("key_click_close", false);
             fragment.setArguments(bundle);
-            getSupportFragmentManager().m().b(ViewIds.fragment_container, fragment).h();
+            getSupportFragmentManager().beginTransaction().add(ViewIds.fragment_container, fragment).commit();
         }
     }
 

@@ -84,7 +84,7 @@ public class ClueImagePickView extends ImagePickView {
 
             // The holder cast only holds while the adapter is a ClueImagePickAdapter; an
             // off-screen row is rebound via notifyItemChanged.
-            ClueImagePickAdapter.ImageViewHolder holder = (ClueImagePickAdapter.ImageViewHolder) b0(pos);
+            ClueImagePickAdapter.ImageViewHolder holder = (ClueImagePickAdapter.ImageViewHolder) findViewHolderForAdapterPosition(pos);
             if (holder != null) {
                 holder.bindMediaState(entity);
             } else {

@@ -14,7 +14,7 @@ import app.config.ConfigProvider;
 import app.config.LayoutIds;
 import core.app.business.common.upload.listener.OnFileUploadCompleteListener;
 
-import core.app.library.framework.data.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.common.mediapick.adapter.ImagePickAdapter;
 import cn.pelnevik.business.common.mediapick.adapter.ImagePickHolder;
@@ -230,7 +230,7 @@ public class ImagePickView extends RecyclerView {
                 }
             }
 
-            ImagePickHolder imageHolder = (ImagePickHolder) b0(pos);
+            ImagePickHolder imageHolder = (ImagePickHolder) findViewHolderForAdapterPosition(pos);
             if (imageHolder != null) {
                 imageHolder.bindMediaState(entity);
             } else {

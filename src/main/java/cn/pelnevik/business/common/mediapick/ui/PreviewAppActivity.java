@@ -1,5 +1,7 @@
 package cn.pelnevik.business.common.mediapick.ui;
 
+import cn.pelnevik.lib.mediapick.CheckView;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -13,13 +15,13 @@ import butterknife.OnClick;
 
 import app.config.LayoutRes;
 import app.config.LocationStringIds;
-import app.config.common.res.R2;
+import com.bingtuan.android.app.R;
 
 import cn.pelnevik.business.common.mediapick.adapter.ImagePreviewAdapter;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
 import cn.pelnevik.business.common.mediapick.utils.MediaSelection;
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
-import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
+import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
 import cn.pelnevik.lib.mediapick.MediaPickStrings;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
 
@@ -42,16 +44,16 @@ public class PreviewAppActivity extends BaseActivity2 {
     public static final String ITEM_INDEX = "item_index";
     public static final String FROM_TYPE = "from_type";
     public static final String SHOW_CHECK = "show_check";
-    @BindView(R2.id.pre_txt_index)
+    @BindView(R.id.pre_txt_index)
     public TextView pre_txt_index;
 
 
-    @BindView(R2.id.btn_back)
+    @BindView(R.id.btn_back)
     public ImageView btn_back;
 
-    @BindView(R2.id.preCheckView)
+    @BindView(R.id.preCheckView)
     public CheckView preCheckView;
-    @BindView(R2.id.preViewpager)
+    @BindView(R.id.preViewpager)
     public CoverViewPager preViewpager;
 
 
@@ -69,7 +71,7 @@ public class PreviewAppActivity extends BaseActivity2 {
 
 
 
-    @OnClick(R2.id.btn_back)
+    @OnClick(R.id.btn_back)
     public void onBack() {
         onBackPressed();
     }
@@ -115,7 +117,7 @@ public class PreviewAppActivity extends BaseActivity2 {
     @Override
     protected void initViews() {
         preCheckView.setVisibility(showCheck ? View.VISIBLE : View.GONE);
-        preViewpager.c(new ViewPager.OnPageChangeListener() {
+        preViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -1,5 +1,7 @@
 package cn.pelnevik.business.common.mediapick.ui;
 
+import cn.pelnevik.lib.mediapick.CheckView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +13,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.config.ViewIds;
+import cn.pelnevik.lib.views.ViewIds;
 
-import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
+import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
 
 /**
  * Binds the preview views and routes the back button to onBack with a debounced click listener.

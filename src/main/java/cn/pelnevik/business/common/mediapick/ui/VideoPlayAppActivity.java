@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import app.config.LayoutRes;
-import app.config.common.res.R2;
-import app.config.ViewIds;
+import com.bingtuan.android.app.R;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.lib.views.activities.BaseActivity2;
 
@@ -20,7 +20,7 @@ import cn.pelnevik.lib.views.activities.BaseActivity2;
  */
 public class VideoPlayAppActivity extends BaseActivity2 {
 
-    @BindView(R2.id.root_ll)
+    @BindView(R.id.root_ll)
     public LinearLayout mRootLL;
 
     /**
@@ -66,9 +66,9 @@ public class VideoPlayAppActivity extends BaseActivity2 {
         }
 
         // The fragment is placed in root_ll, so that id must exist in layout_video_play.
-        getSupportFragmentManager().m()
-                .b(ViewIds.root_ll, imageGridFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.root_ll, imageGridFragment)
+                .commit();
     }
 
 }

@@ -7,8 +7,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.config.LayoutRes;
-import app.config.common.res.R2;
-import app.config.ViewIds;
+import com.bingtuan.android.app.R;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.lib.views.pager.BaseFragment;
 
@@ -17,7 +17,7 @@ public class VideoPlayAppFragment extends BaseFragment {
     protected String videoPath;
 
 
-    @BindView(R2.id.mVideoPlayView)
+    @BindView(R.id.mVideoPlayView)
     public VideoPlayView mVideoPlayView;
 
     @Override
@@ -40,7 +40,7 @@ public class VideoPlayAppFragment extends BaseFragment {
 
     }
 
-    @OnClick({R2.id.iv_close})
+    @OnClick({R.id.iv_close})
     void onClick(View view) {
         int id = view.getId();
         if (id == ViewIds.iv_close) {

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.base.business.module.Layouts;
-import app.config.ViewIds;
+import cn.pelnevik.lib.gallery.Layouts;
+import cn.pelnevik.lib.views.ViewIds;
 
 import cn.pelnevik.lib.common.utils.ScreenUtils;
 

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 
 import app.config.ConfigData;
 import app.config.ConfigProvider;
-import app.base.lib.data.custom.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import core.app.base.frame.context.AppContextHolder;
-import core.app.base.frame.data.CustomDataRegistry;
+import app.core.lib.module.base.AppContextHolder;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.config.ConfigData;
 import app.config.ConfigProvider;
 
 import cn.pelnevik.business.common.mediapick.data.FileUploadEvent;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.lib.common.utils.FileUtils;
 
 import com.obs.services.ObsClient;

@@ -6,7 +6,7 @@ import cn.pelnevik.fuction.player.ctrl.ControllerParam;
 import cn.pelnevik.fuction.player.ctrl.base.BaseVideoView;
 import cn.pelnevik.fuction.player.ctrl.data.NetStatusChangeEvent;
 
-import app.player.core.util.DeviceUtil;
+import media.player.core.util.DeviceUtil;
 
 /**
  * Holds the current player; the subclass decides which view becomes current.

@@ -12,7 +12,7 @@ import cn.pelnevik.fuction.player.ctrl.autoplay.AutoPlayHandler;
 import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
 
-import media.video.player.util.DeviceUtil;
+import media.player.core.util.DeviceUtil;
 
 import java.util.Objects;
 

@@ -85,7 +85,7 @@ public abstract class BaseVideoView extends PlayerView {
             // Reattaching hands componentListener back to the existing player instead of replacing
             // it.
             if (null != this.player) {
-                player.k(componentListener);
+                player.removeListener(componentListener);
             }
         }
     }

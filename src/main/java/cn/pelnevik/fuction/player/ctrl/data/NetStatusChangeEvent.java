@@ -1,6 +1,6 @@
 package cn.pelnevik.fuction.player.ctrl.data;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * Event carrying a network change; event_type is expected to be one of the three constants below.

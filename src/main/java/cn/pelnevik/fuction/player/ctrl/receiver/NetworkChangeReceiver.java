@@ -34,16 +34,16 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         if (mobile.isConnected() || wifi.isConnected()) {
             // Mobile is checked first, so when both are connected the event carries 1, not 2.
             if (mobile.isConnected()) {
-                EventBus.getDefault().l(new NetStatusChangeEvent(1));
+                EventBus.getDefault().post(new NetStatusChangeEvent(1));
                 return;
             }
             if (wifi.isConnected()) {
-                EventBus.getDefault().l(new NetStatusChangeEvent(2));
+                EventBus.getDefault().post(new NetStatusChangeEvent(2));
                 return;
             }
             return;
         }
         // Posted only when neither mobile nor WiFi reports connected.
-        EventBus.getDefault().l(new NetStatusChangeEvent(0));
+        EventBus.getDefault().post(new NetStatusChangeEvent(0));
     }
 }

@@ -11,16 +11,15 @@ public class UnboundedLayoutManager extends LinearSmoothScroller {
     }
 
     /**
-     * Returning -1 from both overrides replaces the scroller's default values; the single-letter
-     * names are kept as inherited.
+     * Returning -1 from both overrides replaces the scroller's default snap preferences.
      */
     @Override
-    protected int B() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    protected int z() {
+    protected int getHorizontalSnapPreference() {
         return -1;
     }
 }

@@ -16,7 +16,7 @@ import cn.pelnevik.fuction.player.ctrl.view.state.PlaybackState;
 import cn.pelnevik.fuction.player.ctrl.view.state.PlayerControlView;
 import cn.pelnevik.lib.views.imageview.AspectRatioMeasurer;
 import media.player.core.util.DeviceUtil;
-import media.player.core.util.PlayerManager;
+import d.h.a.player.PlayerManager;
 
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import d.h.a.player.PlayerWrapper;
 import d.h.a.player.VideoPlayer;
 import d.h.a.playlist.MediaItem;
-import media.video.core.util.PlayerManager;
+import d.h.a.player.PlayerManager;
 
 /**
  * 矩形播放界面

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import core.app.base.res.ImageRes
-import core.app.base.res.StringRes
-import core.app.base.ui.view.setDebouncedClickListener
+import core.app.base.gallery.StringRes
+import app.view.setDebouncedClickListener
 import cn.pelnevik.lib.gallery.config.ChooseMode
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig

@@ -6,14 +6,14 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.data.custom.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.common.core.util.duration.DurationFormatter
-import app.common.core.util.context.getStringRes
-import app.common.core.selector.picture.PictureThemeProvider
-import app.common.core.selector.list.SelectedListUtils
-import app.common.core.selector.StringRes
-import app.common.core.util.toast.showToast
-import app.common.core.util.view.setDebouncedClickListener
+import app.context.getStringRes
+import core.app.base.res.theme.PictureThemeProvider
+import core.gallery.kit.picker.util.SelectedListUtils
+import core.app.base.gallery.StringRes
+import app.toast.showToast
+import app.view.setDebouncedClickListener
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig
 import cn.pelnevik.lib.gallery.databinding.GalleryGridItemBinding
@@ -99,7 +99,7 @@ open class MediaGridAdapter(
         // Each non-returning branch yields a dialog that is shown after the when; only the allowed
         // branch returns false directly, so every other branch both shows a dialog and blocks the
         // selection.
-        return when {
+        when {
             // A cap of zero or less means videos cannot be picked at all; this applies even to
             // deselecting an already selected video.
             config.maxVideoSelectNum <= 0 -> {
@@ -462,9 +462,9 @@ open class MediaGridAdapter(
                     }
 
                     MimeUtils.isVideo(media.mimeType) -> {
-                        Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).c().k(
+                        Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).centerCrop().error(
                             CustomDataRegistry.get(PictureThemeProvider::class.java).customData.videoPlaceholder()
-                        ).d0(
+                        ).placeholder(
                             CustomDataRegistry.get(PictureThemeProvider::class.java).customData.videoPlaceholder()
                         ).into(holder.binding.ivPicture)
 
@@ -478,9 +478,9 @@ open class MediaGridAdapter(
                     }
 
                     else -> {
-                        Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).c().k(
+                        Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).centerCrop().error(
                             CustomDataRegistry.get(PictureThemeProvider::class.java).customData.imagePlaceholder()
-                        ).d0(
+                        ).placeholder(
                             CustomDataRegistry.get(PictureThemeProvider::class.java).customData
                                 .imagePlaceholder()
                         ).into(holder.binding.ivPicture)
@@ -489,9 +489,9 @@ open class MediaGridAdapter(
                     }
                 }
             } else {
-                Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).c().k(
+                Glide.with(holder.itemView).load(media.realPathUri).override(200, 200).centerCrop().error(
                     CustomDataRegistry.get(PictureThemeProvider::class.java).customData.gifPlaceholder()
-                ).d0(
+                ).placeholder(
                     CustomDataRegistry.get(PictureThemeProvider::class.java).customData.gifPlaceholder()
                 ).into(holder.binding.ivPicture)
                 holder.binding.ivMimeTypeGif.visibility = VISIBLE

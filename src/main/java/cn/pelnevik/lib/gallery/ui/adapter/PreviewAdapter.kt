@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import core.app.base.data.custom.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import core.app.base.res.theme.PictureTheme
 import core.app.base.res.theme.PictureThemeProvider
-import core.app.base.ui.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.databinding.GalleryPreviewItemBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
@@ -97,8 +97,8 @@ class PreviewAdapter(
                 holder.binding.imageLabel.visibility = View.INVISIBLE
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
                     .into(holder.binding.ivPicture)
             }
             else if (MimeUtils.isAudio(media.mimeType)) {
@@ -113,8 +113,8 @@ class PreviewAdapter(
                 holder.binding.imageLabel.visibility = View.VISIBLE
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
                     .into(holder.binding.ivPicture)
                 holder.binding.ivPicture.isEnabled = false
             }
@@ -122,8 +122,8 @@ class PreviewAdapter(
                 holder.binding.imageLabel.visibility = View.INVISIBLE
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
                     .into(holder.binding.ivPicture)
             }
             // The receiver of run is imageLabel, so only the label view, not the whole row, gets

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import core.app.base.data.custom.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import core.app.base.res.theme.PictureTheme
 import core.app.base.res.theme.PictureThemeProvider
-import core.app.base.ui.view.hide
-import core.app.base.ui.view.setDebouncedClickListener
-import core.app.base.ui.view.show
+import app.view.hide
+import app.view.setDebouncedClickListener
+import app.view.show
 import cn.pelnevik.lib.gallery.config.MimeUtils
 import cn.pelnevik.lib.gallery.databinding.GallerySelectedPreviewItemBinding
 import cn.pelnevik.lib.gallery.entity.LocalMedia
@@ -86,9 +86,9 @@ class SelectedPreviewAdapter(private val onItemClickListener: (position: Int, lo
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
                     .override(100, 100)
-                    .c()
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
+                    .centerCrop()
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).gifPlaceholder)
                     .into( holder.binding.ivPicture)
             }
             // Audio shows a local placeholder without loading the file.
@@ -102,9 +102,9 @@ class SelectedPreviewAdapter(private val onItemClickListener: (position: Int, lo
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
                     .override(100, 100)
-                    .c()
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
+                    .centerCrop()
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).videoPlaceholder)
                     .into(holder.binding.ivPicture)
             }
             else -> {
@@ -112,9 +112,9 @@ class SelectedPreviewAdapter(private val onItemClickListener: (position: Int, lo
                 Glide.with(holder.itemView)
                     .load(media.realPathUri)
                     .override(100, 100)
-                    .c()
-                    .k((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
-                    .d0((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
+                    .centerCrop()
+                    .error((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
+                    .placeholder((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).imagePlaceholder)
                     .into( holder.binding.ivPicture)
             }
         }

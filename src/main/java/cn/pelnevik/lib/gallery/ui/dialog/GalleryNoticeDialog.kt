@@ -2,7 +2,7 @@ package cn.pelnevik.lib.gallery.ui.dialog
 
 import android.content.Context
 import android.os.Bundle
-import core.gallery.kit.util.view.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import cn.pelnevik.lib.gallery.base.dialog.GalleryCustomDialog
 import cn.pelnevik.lib.gallery.databinding.GalleryNoticeDialogBinding
 

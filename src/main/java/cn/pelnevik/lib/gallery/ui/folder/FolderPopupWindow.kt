@@ -31,7 +31,7 @@ internal open class FolderPopupWindow(
     context: Context,
     private val arrowView: ImageView,
     config: PictureSelectionConfig,
-    private val onItemClick: (position: Int, isCameraFolder: Boolean, bucketId: Long, checkedNum: Int, folderName: String, medias: List<LocalMedia>) -> Unit,
+    private val onItemClick: (position: Int, isCameraFolder: Boolean, bucketId: Long, checkedNum: Int, folderName: String?, medias: MutableList<LocalMedia?>?) -> Unit,
 ) : PopupWindow() {
 
     private val binding: GalleryWindowFolderBinding =

@@ -21,7 +21,7 @@ class GridSpacingItemDecoration(
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position: Int = parent.i0(view)
+        val position: Int = parent.getChildAdapterPosition(view)
         // Column assumes every item spans one cell; items with a larger span would shift later
         // columns.
         val column = position % spanCount

@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Plain holder for rows that need no bound fields of their own.
  */
-internal open class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view)
+open class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 
 import cn.pelnevik.lib.common.utils.ScreenUtils;
 import cn.pelnevik.lib.mediapick.R;
-import cn.pelnevik.lib.mediapick.R2;
 
 import java.util.Formatter;
 
@@ -30,20 +29,20 @@ import java.util.Formatter;
  * VideoPlaybackCallback.
  */
 public class VideoPreviewView extends RelativeLayout implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
-    @BindView(R2.id.vv_video)
+    @BindView(R.id.vv_video)
     public VideoView mVideoView;
-    @BindView(R2.id.ll_bottom)
+    @BindView(R.id.ll_bottom)
     public LinearLayout mBottomLL;
-    @BindView(R2.id.tv_time_left)
+    @BindView(R.id.tv_time_left)
     public TextView mTimeLeftTv;
-    @BindView(R2.id.tv_time_right)
+    @BindView(R.id.tv_time_right)
     public TextView mTimeRightTv;
-    @BindView(R2.id.seekbar)
+    @BindView(R.id.seekbar)
     public SeekBar mProgressSeekbar;
-    @BindView(R2.id.iv_play)
+    @BindView(R.id.iv_play)
     public ImageView mPlayIv;
 
-    @BindView(R2.id.image_audio_icon)
+    @BindView(R.id.image_audio_icon)
     public ImageView image_audio_icon;
 
     private Context context;
@@ -266,7 +265,7 @@ public class VideoPreviewView extends RelativeLayout implements MediaPlayer.OnPr
         }
     }
 
-    @OnClick(R2.id.iv_play)
+    @OnClick(R.id.iv_play)
     void onClick(View v) {
 
         if (v.getId() == R.id.iv_play) {

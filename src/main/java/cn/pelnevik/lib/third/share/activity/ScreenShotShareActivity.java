@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cover.lib.share.common.IdResources;
-import cover.lib.share.common.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 import cover.lib.share.common.PosterDrawableIds;
-import cover.lib.share.common.StringIds;
+import app.res.ids.StringIds;
 import cover.lib.share.common.image.ScreenShotHolder;
-import cover.lib.share.common.image.ShareImageDialog;
+import app.lib.core.third.platform.ShareImageDialog;
 import app.screenshot.CoverPosterBuilder;
 
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
@@ -25,7 +25,7 @@ import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.third.share.face.FacePagerView;
 import cn.pelnevik.lib.third.share.face.FaceResources;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 import com.sina.weibo.sdk.share.BaseActivity;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import cover.lib.share.common.IdResources;
-import cover.lib.share.common.LayoutIds;
+import cover.app.third.res.IdResources;
+import app.config.LayoutIds;
 
 /**
  * Each grid page shows 5 faces. A face's global index is pageIndex * 5 + position, and only the

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cover.lib.share.common.BackgroundIds;
-import cover.lib.share.common.IdResources;
+import cover.app.third.res.IdResources;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.SparseIntArray;
 
-import cover.lib.share.common.ArrayIds;
+import com.app.lib.share.ArrayIds;
 import cover.lib.share.common.PosterDrawableIds;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package cn.pelnevik.module.cloudhelp.sdk.event;
 
-import cn.pelnevik.module.cloudhelp.sdk.entity.VelsaTorInfoEntity;
+import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
 
 /**
  * Event carrying a reply for a cloud help item; the one-argument constructor leaves velsaTorId at

@@ -2,7 +2,7 @@ package cn.pelnevik.module.cloudhelp.sdk.viewModel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 数据列表相关ViewModel基类
@@ -11,7 +11,7 @@ public class BaseListViewModel<T> extends ViewModel {
     /**
      * Subclasses publish results here; callers see it only through the read-only LiveData below.
      */
-    protected q_2<ListResultWrapper<T>> resultData = new q_2<>();
+    protected MutableLiveData<ListResultWrapper<T>> resultData = new MutableLiveData<>();
 
     public LiveData<ListResultWrapper<T>> getResultData() {
         return resultData;

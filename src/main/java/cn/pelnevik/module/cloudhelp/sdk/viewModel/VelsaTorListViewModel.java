@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import base.platform.lib.util.context.ContextHolder;
-import base.platform.module.cloudhelp.CloudhelpStringRes;
+import app.modules.base.framework.context.ContextHolder;
+import core.app.component.cloudhelp.CloudhelpStringRes;
 
-import base.platform.module.cloudhelp.account.CloudHelpSession;
+import core.app.cloud.help.session.CloudHelpSession;
 
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.module.cloudhelp.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.cloudhelp.sdk.entity.VelsaTorListItemEntity;
+import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
+import cn.pelnevik.module.velsator.sdk.entity.VelsaTorListItemEntity;
 import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorLogoutEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ public class VelsaTorListViewModel extends BaseListViewModel<List<VelsaTorInfoEn
                         if (TextUtils.isEmpty(msg)) {
                             msg = ContextHolder.getContext().getString(CloudhelpStringRes.logout_tip);
                         }
-                        EventBus.getDefault().l(new VelsaTorLogoutEvent(msg));
+                        EventBus.getDefault().post(new VelsaTorLogoutEvent(msg));
                         return;
                     }
 
@@ -62,7 +62,7 @@ public class VelsaTorListViewModel extends BaseListViewModel<List<VelsaTorInfoEn
                     // leaves lastDataId as it was, so the next load-more asks for the same
                     // position again.
                     if (entity.getData() != null && !ListUtils.isNullOrEmpty(entity.getData().list)) {
-                        resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
+                        resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
                         lastDataId = entity.getData().last_data_id;
                         return;
                     }
@@ -70,14 +70,14 @@ public class VelsaTorListViewModel extends BaseListViewModel<List<VelsaTorInfoEn
 
                 // A null entity, null data or empty list all count as success with no data, not as
                 // failure.
-                resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
+                resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
             }
 
             @Override
             protected void onFailure(int errorCode, String errorMessage) {
                 // refresh selects which of the two failure statuses is sent, so the observer can
                 // tell a failed first page from a failed next page.
-                resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
+                resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
             }
         });
     }
@@ -103,16 +103,16 @@ public class VelsaTorListViewModel extends BaseListViewModel<List<VelsaTorInfoEn
             @Override
             protected void onSuccess(HttpResultEntity<VelsaTorListItemEntity> entity) {
                 if (entity != null && entity.getData() != null &&!ListUtils.isNullOrEmpty(entity.getData().list)) {
-                    resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
+                    resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
                     lastDataId = entity.getData().last_data_id;
                 } else {
-                    resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
+                    resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
                 }
             }
 
             @Override
             protected void onFailure(int errorCode, String errorMessage) {
-                resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
+                resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
             }
         });
     }
@@ -132,16 +132,16 @@ public class VelsaTorListViewModel extends BaseListViewModel<List<VelsaTorInfoEn
             @Override
             protected void onSuccess(HttpResultEntity<VelsaTorListItemEntity> entity) {
                 if (entity != null && entity.getData() != null &&!ListUtils.isNullOrEmpty(entity.getData().list)) {
-                    resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
+                    resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NOT_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NOT_NULL, entity.getData().list, null));
                     lastDataId = entity.getData().last_data_id;
                 } else {
-                    resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
+                    resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_SUCCESS_NULL : BaseListViewModelStatus.STATUS_MORE_SUCCESS_NULL, null, null));
                 }
             }
 
             @Override
             protected void onFailure(int errorCode, String errorMessage) {
-                resultData.n(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
+                resultData.postValue(new ListResultWrapper<List<VelsaTorInfoEntity>>(refresh ? BaseListViewModelStatus.STATUS_REFRESH_FAIL : BaseListViewModelStatus.STATUS_MORE_FAIL, null, errorMessage));
             }
         });
     }

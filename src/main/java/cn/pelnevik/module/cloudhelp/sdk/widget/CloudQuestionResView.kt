@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.core.module.cloudhelp.CloudHelpColors
 import app.core.module.cloudhelp.CloudHelpDrawables
-import app.core.module.cloudhelp.ext.dimension.dpToPx
-import app.core.module.cloudhelp.ext.dimension.spToPx
-import cn.pelnevik.lib.views.imageview.RoundImageView
+import app.velsator.util.dpToPx
+import app.velsator.util.spToPx
+import cn.pelnevik.www.covermedia.ui.view.RoundImageView
 
 class CloudQuestionResView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :

@@ -1,5 +1,8 @@
 package cn.pelnevik.module.cloudhelp.sdk.widget;
 
+import cn.pelnevik.module.velsator.sdk.widget.VelsaTorActionPresenter;
+import cn.pelnevik.module.velsator.sdk.widget.VelsaTorDisplayConfig;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -30,17 +33,17 @@ import butterknife.ButterKnife;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.service.locator.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import core.app.module.cloudhelp.CloudhelpColorRes;
 import core.app.module.cloudhelp.CloudhelpDrawableRes;
-import core.app.module.cloudhelp.CloudhelpIdRes;
-import core.app.module.cloudhelp.CloudhelpLayoutRes;
-import core.app.module.cloudhelp.CloudhelpStringRes;
-import core.app.module.cloudhelp.ImageIds;
-import core.app.module.cloudhelp.toast.ToastHelper;
-import core.app.module.cloudhelp.config.CloudHelpRequestBuilder;
+import app.core.cloudhelp.res.CloudhelpIdRes;
+import core.app.component.cloudhelp.CloudhelpLayoutRes;
+import core.app.component.cloudhelp.CloudhelpStringRes;
+import app.cover.velsator.module.ImageIds;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
 import core.app.module.cloudhelp.ui.adapter.CloudHelpGridAdapter;
-import app.velsator.span.CenteredImageSpan;
+import cn.pelnevik.www.covermedia.channel.span.CenteredImageSpan;
 import app.velsator.util.UrlUtil;
 
 import cn.pelnevik.lib.common.dialog.DialogToastUtils;
@@ -50,10 +53,10 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.views.transform.TipPopup;
 import cn.pelnevik.lib.views.view.ImageGridView;
-import cn.pelnevik.module.cloudhelp.invokeHandler.ACloudHelperInvokeHandler;
-import cn.pelnevik.module.cloudhelp.sdk.dialog.VelsaTorCancelDialog;
-import cn.pelnevik.module.cloudhelp.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.cloudhelp.sdk.entity.VelsaTorPraiseEntity;
+import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
+import cn.pelnevik.module.velsator.sdk.dialog.VelsaTorCancelDialog;
+import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
+import cn.pelnevik.module.velsator.sdk.entity.VelsaTorPraiseEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -783,7 +786,7 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
         // Turning display on for an item whose open is 0 only shows a toast. The switch is already
         // reverted, so the listener is never called.
         if (helpInfo.open == 0 && isChecked) {
-            ToastHelper.showToast(getContext(), CloudhelpStringRes.displayRequiresPublic);
+            ToastUtils.showToast(getContext(), CloudhelpStringRes.displayRequiresPublic);
             return;
         }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import base.platform.module.cloudhelp.CloudhelpIdRes;
+import app.core.cloudhelp.res.CloudhelpIdRes;
 
 import cn.pelnevik.lib.views.view.ImageGridView;
 

@@ -10,30 +10,30 @@ import butterknife.BindView;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import app.modules.base.router.service.CustomDataRegistry;
-import app.modules.velsator.core.VelsatorLayoutRes;
-import app.modules.velsator.core.VelsatorStringRes;
-import app.modules.velsator.core.config.VelsaTorCustomData;
+import app.module.base.service.registry.CustomDataRegistry;
+import velsator.module.generated.res.VelsatorLayoutRes;
+import app.cover.velsator.module.VelsatorStringRes;
+import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
 import app.velsator.media.VelsaTorMediaNavigator;
 
 import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.AddVelsaTorReplyEvent;
-import cn.pelnevik.module.velsator.sdk.event.CancelVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.ChangeDisplayVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorListEvent;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorToggleEvent;
-import cn.pelnevik.module.velsator.sdk.event.DeleteVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.AddVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.CancelVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.ChangeDisplayVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorListEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorToggleEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.DeleteVelsaTorReplyEvent;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorActionPresenter;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorDisplayConfig;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -95,7 +95,7 @@ public class VelsaTorDetailActivity extends BaseActivity2 {
         toolBarLayout.setMyTitle(getString(VelsatorStringRes.shareDialog));
         // The pageCount value is used as a drawable resource id; zero means no share button is
         // added.
-        int shareResId = ((VelsaTorCustomData) CustomDataRegistry.getHandler(ACloudHelperInvokeHandler.class).getCustomData()).pageCount;
+        int shareResId = ((CloudHelpRequestBuilder) CustomDataRegistry.getHandler(ACloudHelperInvokeHandler.class).getCustomData()).pageCount;
         if (shareResId != 0) {
             toolBarLayout.setMenuItemRightImage(shareResId);
             toolBarLayout.setMenuItemRightClickListener(new View.OnClickListener() {
@@ -301,7 +301,7 @@ public class VelsaTorDetailActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onEntityClick(VelsaTorInfoEntity data) {
+        public void onItemClick(VelsaTorInfoEntity data) {
 
         }
 
@@ -310,15 +310,15 @@ public class VelsaTorDetailActivity extends BaseActivity2 {
             if (data == null) {
                 return;
             }
-            withContext(context -> VelsaTorMediaNavigator.openMedia(context, view, data, viewId));
+            runWithContext(context -> VelsaTorMediaNavigator.showEntityMedia(context, view, data, viewId));
         }
 
         @Override
-        public void onReplyMediaClick(VelsaTorInfoEntity velsaTorInfoEntity, VelsaTorInfoEntity.ReplyInfo replyInfo, View view, int position, int templateId) {
+        public void onReplyMediaItemClick(VelsaTorInfoEntity velsaTorInfoEntity, VelsaTorInfoEntity.ReplyInfo replyInfo, View view, int position, int templateId) {
             if (replyInfo == null) {
                 return;
             }
-            withContext(context -> VelsaTorMediaNavigator.openReplyMedia(context, view, replyInfo, templateId));
+            runWithContext(context -> VelsaTorMediaNavigator.showReplyMedia(context, view, replyInfo, templateId));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.modules.velsator.core.VelsatorIdRes;
+import velsator.module.generated.res.VelsatorIdRes;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 
 /**
  * Binds the two view fields by id; the required lookup fails if a view is missing from the layout.

@@ -13,22 +13,22 @@ import butterknife.BindView;
 
 import app.component.modules.velsator.VelsatorColorRes;
 import app.component.modules.velsator.VelsatorDrawableRes;
-import app.component.modules.velsator.VelsatorLayoutRes;
-import app.component.modules.velsator.VelsatorStringRes;
-import app.component.modules.velsator.list.adapter.VelsaTorListAdapter;
+import velsator.module.generated.res.VelsatorLayoutRes;
+import app.cover.velsator.module.VelsatorStringRes;
+import core.app.component.cloudhelp.ui.adapter.CloudHelpListAdapter;
 
-import app.component.base.framework.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.lib.views.pager.BaseFragment;
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.CancelVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorListEvent;
-import cn.pelnevik.module.velsator.sdk.viewModel.VelsaTorListViewModel;
-import cn.pelnevik.module.velsator.sdk.viewModel.ListResultWrapper;
-import cn.pelnevik.module.velsator.sdk.viewModel.ViewModelFactory;
-import cn.pelnevik.module.velsator.sdk.widget.VelsaTorView;
+import cn.pelnevik.module.cloudhelp.sdk.event.CancelVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorListEvent;
+import cn.pelnevik.module.cloudhelp.sdk.viewModel.VelsaTorListViewModel;
+import cn.pelnevik.module.cloudhelp.sdk.viewModel.ListResultWrapper;
+import cn.pelnevik.module.cloudhelp.sdk.viewModel.ViewModelFactory;
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
 import cn.pelnevik.module.velsator.sdk.widget.VelsaTorActionPresenter;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class VelsaTorListFragment extends BaseFragment {
 
     protected VelsaTorListViewModel viewModel;
 
-    protected VelsaTorListAdapter adapter;
+    protected CloudHelpListAdapter adapter;
 
     /**
      * Creates a list for the given source with no account id, so accountId stays 0 unless a saved
@@ -121,7 +121,7 @@ public class VelsaTorListFragment extends BaseFragment {
         // Scoped to this fragment, so the same view model survives configuration changes while the
         // fragment lives.
         viewModel = new ViewModelProvider(this, ViewModelFactory.getInstance()).get(VelsaTorListViewModel.class);
-        viewModel.getListLiveData().h(this, data -> {
+        viewModel.getResultData().observe(this, data -> {
             handleListResult(data);
         });
 
@@ -176,7 +176,7 @@ public class VelsaTorListFragment extends BaseFragment {
             return;
         }
 
-        recyclerView.p1(0);
+        recyclerView.scrollToPosition(0);
         swipeRefreshLayout.setRefreshing(true);
         reloadData();
     }
@@ -205,13 +205,13 @@ public class VelsaTorListFragment extends BaseFragment {
     protected void loadData(boolean refresh) {
         switch (from) {
             case -1:
-                viewModel.loadList(true, 0, refresh);
+                viewModel.loadPlazaList(true, 0, refresh);
                 break;
             case 0:
-                viewModel.loadList(false, accountId, refresh);
+                viewModel.loadPlazaList(false, accountId, refresh);
                 break;
             case 1:
-                viewModel.loadDefaultList(refresh);
+                viewModel.loadMyList(refresh);
                 break;
         }
     }
@@ -224,37 +224,37 @@ public class VelsaTorListFragment extends BaseFragment {
             case STATUS_REFRESH_SUCCESS_NULL:
                 // An empty refresh or a failed refresh clears the list before the empty or error
                 // view is shown, so old rows are not left beneath it.
-                adapter.W(null);
+                adapter.setList(null);
                 showEmptyView();
                 swipeRefreshLayout.setRefreshing(false);
                 break;
             case STATUS_REFRESH_SUCCESS_NOT_NULL:
                 emptyMessageView.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
-                adapter.W(data.data);
+                adapter.setList(data.data);
                 break;
             // Appends the next page to the rows already shown.
             case STATUS_MORE_SUCCESS_NOT_NULL:
-                adapter.m(data.data);
+                adapter.addData(data.data);
                 break;
             case STATUS_MORE_SUCCESS_NULL:
                 // Returns early so the load-more state set here is not overwritten by the call
                 // after the switch.
-                adapter.H().q(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
                 return;
             case STATUS_REFRESH_FAIL:
-                adapter.W(null);
+                adapter.setList(null);
                 showErrorView();
                 swipeRefreshLayout.setRefreshing(false);
                 break;
             // Returns early for the same reason, keeping the load-more failure state.
             case STATUS_MORE_FAIL:
-                adapter.H().r();
+                adapter.getLoadMoreModule().loadMoreFail();
                 return;
         }
 
         // Reached only by the refresh results and by load-more results that returned data.
-        adapter.H().p();
+        adapter.getLoadMoreModule().loadMoreComplete();
     }
 
     protected void showEmptyView() {
@@ -287,7 +287,7 @@ public class VelsaTorListFragment extends BaseFragment {
         // differ by source.
         adapter = CustomDataRegistry.get(ACloudHelperInvokeHandler.class).createVelsaTorListAdapter(from);
         adapter.setActionListener(createItemCallback());
-        adapter.H().v(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);

@@ -8,9 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.component.modules.velsator.VelsatorIdRes;
+import velsator.module.generated.res.VelsatorIdRes;
 
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 
 /**
  * Links the three list views to the fragment and clears them again on unbind.

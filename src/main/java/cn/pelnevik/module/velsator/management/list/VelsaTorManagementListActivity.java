@@ -15,15 +15,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.pelnevik.lib.common.manager.TaskManager;
-import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
-import cn.pelnevik.lib.invoke.registry.CustomDataRegistry;
+import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
+import app.module.base.service.registry.CustomDataRegistry;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.module.velsator.R;
-import cn.pelnevik.module.velsator.R2;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorLogoutEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorLogoutEvent;
 import cn.pelnevik.module.velsator.session.VelsaTorSession;
 import app.velsator.pager.TitledFragmentPagerAdapter;
 import app.velsator.util.FragmentUtil;
@@ -43,13 +42,13 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/velsator/management_list")
 public class VelsaTorManagementListActivity extends BaseActivity2 {
 
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     CoverToolBarLayout toolbar;
-    @BindView(R2.id.login_out_view)
+    @BindView(R.id.login_out_view)
     View logoutView;
-    @BindView(R2.id.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(R2.id.pager)
+    @BindView(R.id.pager)
     CoverViewPager pager;
 
     private TitledFragmentPagerAdapter<VelsaTorReplyListFragment> adapter;
@@ -107,7 +106,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
         // With three pages the limit is 3, so every page stays attached and keeps its state while
         // switching tabs.
         pager.setOffscreenPageLimit(titles.size()); // 预加载所有的fragment
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -117,7 +116,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
                 // Guards against positions outside the adapter so getFragment is only called for
                 // an existing page.
                 if (adapter != null && position >= 0 && position < adapter.getCount()){
-                    adapter.getFragment(position).onPageShown();
+                    adapter.getItem(position).onPageShown();
                 }
             }
 
@@ -166,9 +165,9 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
         }
         TextView tabTextView = (TextView) view;
         tabTextView.setText(adapter.getPageTitle(index));
-        tabTextView.setTextColor(ContextCompat.b(this, selected ? R.color.cb_4494da : R.color.black_333740));
+        tabTextView.setTextColor(ContextCompat.getColor(this, selected ? R.color.cb_4494da : R.color.black_333740));
         tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
-        tabTextView.setTypeface(ResourcesCompat.f(this, selected ? R.font.douyin_bold : R.font.douyin));
+        tabTextView.setTypeface(ResourcesCompat.getFont(this, selected ? R.font.douyin_bold : R.font.douyin));
     }
 
     /**
@@ -183,7 +182,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
     /**
      * Logout is delegated to the registered invoke handler rather than done locally.
      */
-    @OnClick(R2.id.login_out_view)
+    @OnClick(R.id.login_out_view)
     public void onViewClick() {
         CustomDataRegistry.get(ACloudHelperInvokeHandler.class).performLogout(this);
     }

@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.pelnevik.lib.common.ui.widget.CoverViewPager;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.module.velsator.R;
 
 /**

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import cn.pelnevik.module.velsator.common.list.VelsaTorListFragment;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.AddVelsaTorReplyEvent;
-import cn.pelnevik.module.velsator.sdk.event.ChangeDisplayVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorToggleEvent;
-import cn.pelnevik.module.velsator.sdk.event.DeleteVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.AddVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.ChangeDisplayVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorToggleEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.DeleteVelsaTorReplyEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -53,7 +53,7 @@ public class VelsaTorReplyListFragment extends VelsaTorListFragment {
     protected void loadData(boolean refresh) {
         if (from == 2 || from == 3 || from == 4) {
             // Every later load passes true regardless of refresh, because the flag is never reset.
-            presenter.loadManagementList(getTabIndex(), refresh, pendingFirstLoad);
+            viewModel.loadVelsaTorList(getTabIndex(), refresh, pendingFirstLoad);
             pendingFirstLoad = true;
         }else{
             super.loadData(refresh);
@@ -77,7 +77,7 @@ public class VelsaTorReplyListFragment extends VelsaTorListFragment {
                         return;
                     }
                     swipeRefreshLayout.setRefreshing(true);
-                    reload();
+                    reloadData();
                     break;
                 case 3:
                 case 4:
@@ -92,7 +92,7 @@ public class VelsaTorReplyListFragment extends VelsaTorListFragment {
                         return;
                     }
                     swipeRefreshLayout.setRefreshing(true);
-                    reload();
+                    reloadData();
                     break;
             }
         }
@@ -126,7 +126,7 @@ public class VelsaTorReplyListFragment extends VelsaTorListFragment {
             case 4:
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(true);
-                    reload();
+                    reloadData();
                 }
                 break;
         }
@@ -140,7 +140,7 @@ public class VelsaTorReplyListFragment extends VelsaTorListFragment {
             adapter.changeTop(changeEvent.velsaTorId, changeEvent.selected);
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(true);
-                reload();
+                reloadData();
             }
         }
     }

@@ -16,19 +16,18 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.invoke.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.R;
-import cn.pelnevik.module.velsator.R2;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorUserEntity;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorLoginEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorLoginEvent;
 import cn.pelnevik.module.velsator.session.VelsaTorSession;
-import cn.pelnevik.module.velsator.util.ToastHelper;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -62,24 +61,24 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
 
     @BindView(3090)
     CoverToolBarLayout toolbar;
-    @BindView(R2.id.input_phone)
+    @BindView(R.id.input_phone)
     EditText inputPhone; // 输入手机号
-    @BindView(R2.id.input_email)
+    @BindView(R.id.input_email)
     EditText inputEmail; // 输入email
-    @BindView(R2.id.input_code)
+    @BindView(R.id.input_code)
     EditText inputCode;//输入验证码
-    @BindView(R2.id.get_phone_code)
+    @BindView(R.id.get_phone_code)
     TextView getPhoneCode; //获取验证码
-    @BindView(R2.id.phone_code_progress)
+    @BindView(R.id.phone_code_progress)
     TextView phoneCodeProgress; // 倒计时进度
-    @BindView(R2.id.login)
+    @BindView(R.id.login)
     TextView login;//登录
 
-    @BindView(R2.id.phone_bg)
+    @BindView(R.id.phone_bg)
     View phoneBg; //手机框
-    @BindView(R2.id.email_bg)
+    @BindView(R.id.email_bg)
     View emailBg;//邮箱框
-    @BindView(R2.id.code_bg)
+    @BindView(R.id.code_bg)
     View codeBg; // 验证码框
 
     private CountDownTimer countDownTimer;
@@ -114,7 +113,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
         // inputPhone 参数重置
         inputPhone.setOnFocusChangeListener(this);
         inputPhone.addTextChangedListener(this);
-        getPhoneCode.setTextColor(ContextCompat.b(this, R.color.cb_999fa7_40));
+        getPhoneCode.setTextColor(ContextCompat.getColor(this, R.color.cb_999fa7_40));
         phoneBg.setSelected(false);
         // inputEmail 参数重置
         inputEmail.setOnFocusChangeListener(this);
@@ -201,10 +200,10 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
         }
         if (!isCrtInCountDoneTime) {
             if (isPhoneLegal) {
-                getPhoneCode.setTextColor(ContextCompat.b(this, R.color.login_code_enabled));
+                getPhoneCode.setTextColor(ContextCompat.getColor(this, R.color.login_code_enabled));
                 getPhoneCode.setEnabled(true);
             } else {
-                getPhoneCode.setTextColor(ContextCompat.b(this, R.color.cb_999fa7_40));
+                getPhoneCode.setTextColor(ContextCompat.getColor(this, R.color.cb_999fa7_40));
                 getPhoneCode.setEnabled(false);
             }
             getPhoneCode.setVisibility(View.VISIBLE);
@@ -238,7 +237,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
         return pattern.matcher(input).matches();
     }
 
-    @OnClick({R2.id.login, R2.id.get_phone_code})
+    @OnClick({R.id.login, R.id.get_phone_code})
     public void onViewClick(View view) {
         if (view.getId() == R.id.login) {
             //登录
@@ -272,7 +271,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
                             if (TextUtils.isEmpty(message)) {
                                 message = getString(R.string.ac_code_get_failed);
                             }
-                            ToastHelper.showText(VelsaTorManagementLoginActivity.this, message);
+                            ToastUtils.showText(VelsaTorManagementLoginActivity.this, message);
                         }
                     }
 
@@ -285,7 +284,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
                         if (TextUtils.isEmpty(message)) {
                             message = getString(R.string.ac_code_get_failed);
                         }
-                        ToastHelper.showText(VelsaTorManagementLoginActivity.this, message);
+                        ToastUtils.showText(VelsaTorManagementLoginActivity.this, message);
                     }
 
                     @Override
@@ -328,17 +327,17 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
                             // Phone and email are saved only after a successful login so the next
                             // visit pre-fills them.
                             VelsaTorSession.getInstance().saveContacts(inputPhone.getText().toString(), inputEmail.getText().toString());
-                            ToastHelper.showText(VelsaTorManagementLoginActivity.this, getString(R.string.ac_login_success));
+                            ToastUtils.showText(VelsaTorManagementLoginActivity.this, getString(R.string.ac_login_success));
                             CustomDataRegistry.get(ACloudHelperInvokeHandler.class).onHaotiLoginSuccess(VelsaTorManagementLoginActivity.this);
                             // Posting the login event lets this activity, and any other
                             // subscriber, react; this page finishes itself in onHaotiLoginEvent.
-                            EventBus.getDefault().l(new VelsaTorLoginEvent());
+                            EventBus.getDefault().post(new VelsaTorLoginEvent());
                         } else {
                             String message = entity.getMessage();
                             if (TextUtils.isEmpty(message)) {
                                 message = getString(R.string.ac_login_failed);
                             }
-                            ToastHelper.showText(VelsaTorManagementLoginActivity.this, message);
+                            ToastUtils.showText(VelsaTorManagementLoginActivity.this, message);
                         }
                     }
 
@@ -351,7 +350,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
                         if (TextUtils.isEmpty(message)) {
                             message = getString(R.string.ac_login_failed);
                         }
-                        ToastHelper.showText(VelsaTorManagementLoginActivity.this, message);
+                        ToastUtils.showText(VelsaTorManagementLoginActivity.this, message);
                     }
 
                     @Override
@@ -364,7 +363,7 @@ public class VelsaTorManagementLoginActivity extends BaseActivity2 implements Vi
                 });
     }
 
-    @OnClick(R2.id.bind_haoti)
+    @OnClick(R.id.bind_haoti)
     public void onBindHaotiClick() {
         CustomDataRegistry.get(ACloudHelperInvokeHandler.class).goBindHaotiPage(this);
     }

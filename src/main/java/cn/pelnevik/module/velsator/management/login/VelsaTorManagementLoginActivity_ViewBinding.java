@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cover.cloudhelp.res.ids.CloudhelpIdRes;
+import app.core.cloudhelp.res.CloudhelpIdRes;
 
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Binds the login screen's views and click handlers onto the activity; unbind() undoes exactly

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import app.config.keyboard.KeyboardHeightWatcher;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import app.cover.business.media.contract.GalleryPickContract;
-import app.cover.business.media.contract.ImagePickContract;
-import cn.pelnevik.business.advise.data.NewsClueMediaEntity;
+import app.core.base.media.picker.GalleryPickContract;
+import core.gallery.kit.picker.contract.ImagePickContract;
+import cn.pelnevik.www.covermedia.data.entity.NewsClueMediaEntity;
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity;
 import cn.pelnevik.business.common.mediapick.data.ImageVideoPrevEvent;
 import cn.pelnevik.business.common.mediapick.data.MediaEvent;
@@ -35,16 +35,16 @@ import cn.pelnevik.business.common.mediapick.utils.MediaPickManager;
 import cn.pelnevik.lib.common.dialog.CoverDialog;
 import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.ListUtils;
-import cn.pelnevik.lib.common.utils.VideoFrameUtils;
+import cn.pelnevik.lib.common.utils.ThumbnailUtils;
 import cn.pelnevik.lib.gallery.config.ChooseMode;
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.activities.BaseActivity2;
 import cn.pelnevik.lib.views.emoji.EmotionEditText;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.AddVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.AddVelsaTorReplyEvent;
 import cn.pelnevik.www.covermedia.common.gallery.MediaInfoConverter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -61,12 +61,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.cover.velsator.module.VelsatorLayoutRes;
+import velsator.module.generated.res.VelsatorLayoutRes;
 import app.cover.velsator.module.VelsatorStringRes;
 import app.cover.velsator.module.ImageIds;
-import app.cover.velsator.module.StringIds;
-import app.cover.velsator.module.account.VelsaTorSession;
-import app.cover.velsator.module.toast.ToastHelper;
+import app.res.ids.StringIds;
+import cn.pelnevik.module.velsator.session.VelsaTorSession;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 @Route(path = "/velsator/management_reply")
 public class VelsaTorManagementReplyActivity extends BaseActivity2 {
@@ -292,9 +292,9 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
         // Pending uploads are checked before empty text, so an unfinished upload is reported
         // first.
         if (videoPickView.hasPendingUploads() || imagePickView.hasPendingUploads()) {
-            ToastHelper.showToast(VelsaTorManagementReplyActivity.this, VelsatorStringRes.uploadInProgress);
+            ToastUtils.showToast(VelsaTorManagementReplyActivity.this, VelsatorStringRes.uploadInProgress);
         } else if (TextUtils.isEmpty(editNewsClue.getText())) {
-            ToastHelper.showText(VelsaTorManagementReplyActivity.this, String.format(getResources().getString(VelsatorStringRes.contentEmptyHint), getString(VelsatorStringRes.replyName)));
+            ToastUtils.showText(VelsaTorManagementReplyActivity.this, String.format(getResources().getString(VelsatorStringRes.contentEmptyHint), getString(VelsatorStringRes.replyName)));
         } else {
             publish();
         }
@@ -330,7 +330,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
         String linkUrl = editLinkUrl.getText().toString();
         if (!TextUtils.isEmpty(linkUrl)) {
             if (!linkUrl.startsWith("http")) {
-                ToastHelper.showText(VelsaTorManagementReplyActivity.this, "\u94fe\u63a5\u683c\u5f0f\u4e0d\u6b63\u786e");
+                ToastUtils.showText(VelsaTorManagementReplyActivity.this, "\u94fe\u63a5\u683c\u5f0f\u4e0d\u6b63\u786e");
                 return;
             }
             params.put("linkUrl", linkUrl);
@@ -363,7 +363,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                     // value from the intent, before closing.
                     EventBus.getDefault().post(new AddVelsaTorReplyEvent(velsaTorId, from, _Entity.getObject()));
 
-                    ToastHelper.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.publishSuccess));
+                    ToastUtils.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.publishSuccess));
                     finish();
 
                 } else {
@@ -379,7 +379,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                     }
 
                     error = TextUtils.isEmpty(error) ? getString(VelsatorStringRes.publishFailed) : error;
-                    ToastHelper.showText(VelsaTorManagementReplyActivity.this, error);
+                    ToastUtils.showText(VelsaTorManagementReplyActivity.this, error);
                 }
 
             }
@@ -390,7 +390,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                 if (isFinishing()) return;
 
                 String error = TextUtils.isEmpty(errorMessage) ? getString(VelsatorStringRes.publishFailed) : errorMessage;
-                ToastHelper.showText(VelsaTorManagementReplyActivity.this, error);
+                ToastUtils.showText(VelsaTorManagementReplyActivity.this, error);
             }
 
             @Override
@@ -520,7 +520,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
             // Refuse to open the gallery once the limit is reached; otherwise allow only the
             // remaining slots, e.g. 3 images picked gives at most 9 - 3 = 6 more.
             if (list.size() >= MAX_IMAGE_SIZE) {
-                ToastHelper.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.mediaCountLimit));
+                ToastUtils.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.mediaCountLimit));
                 return;
             }
 
@@ -539,7 +539,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
 
             // Refuse to open the gallery once the video limit is reached.
             if (list.size() >= MAX_VIDEO_SIZE) {
-                ToastHelper.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.mediaCountLimit));
+                ToastUtils.showText(VelsaTorManagementReplyActivity.this, getString(VelsatorStringRes.mediaCountLimit));
                 return;
             }
 
@@ -663,7 +663,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                         // Take the frame at time zero as the cover, write it into the new temp
                         // file and then read the file's MIME type and name, so the file must be
                         // written before those fields are set.
-                        Bitmap firstFrame = VideoFrameUtils.getFrameAtTime(video.getPath(), 0L);
+                        Bitmap firstFrame = ThumbnailUtils.getVideoFrame(video.getPath(), 0L);
                         FileUtils.saveBitmap(cover.getCover(), firstFrame);
                         cover.setMimeType(FileUtils.getMimeType(cover.getCover()));
                         cover.setName(new File(cover.getCover()).getName());

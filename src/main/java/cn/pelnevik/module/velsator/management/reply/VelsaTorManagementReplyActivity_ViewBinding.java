@@ -13,7 +13,7 @@ import app.core.cloudhelp.res.CloudhelpIdRes;
 
 import cn.pelnevik.business.common.mediapick.ui.ClueImagePickView;
 import cn.pelnevik.lib.views.emoji.EmotionEditText;
-import cn.pelnevik.lib.views.view.CoverToolBarLayout;
+import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 /**
  * Binds the reply screen's views to the activity's fields and wires the submit button; unbind()

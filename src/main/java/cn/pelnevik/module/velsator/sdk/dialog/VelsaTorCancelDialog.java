@@ -7,9 +7,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.base.service.registry.CustomDataRegistry;
-import app.core.cloudhelp.res.CloudhelpLayoutRes;
-import app.core.cloudhelp.res.StringIds;
+import app.module.base.service.registry.CustomDataRegistry;
+import core.app.component.cloudhelp.CloudhelpLayoutRes;
+import app.res.ids.StringIds;
 
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 

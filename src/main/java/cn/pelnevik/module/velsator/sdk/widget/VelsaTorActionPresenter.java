@@ -1,27 +1,29 @@
 package cn.pelnevik.module.velsator.sdk.widget;
 
+import cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.login.callback.LoginCallback;
-import core.app.base.login.manager.LoginManager;
-import core.app.base.router.service.CustomDataRegistry;
-import core.app.cloudhelp.common.CloudhelpStringRes;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
+import app.module.base.service.registry.CustomDataRegistry;
+import core.app.component.cloudhelp.CloudhelpStringRes;
 import app.velsator.media.VelsaTorMediaNavigator;
-import core.app.cloudhelp.common.session.CloudHelpSession;
-import core.app.cloudhelp.common.toast.ToastHelper;
+import core.app.cloud.help.session.CloudHelpSession;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
 import cn.pelnevik.module.velsator.sdk.entity.VelsaTorInfoEntity;
-import cn.pelnevik.module.velsator.sdk.event.CancelVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.ChangeDisplayVelsaTorEvent;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorToggleEvent;
-import cn.pelnevik.module.velsator.sdk.event.DeleteVelsaTorReplyEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.CancelVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.ChangeDisplayVelsaTorEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorToggleEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.DeleteVelsaTorReplyEvent;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -96,7 +98,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                     return;
                 }
                 if (!TextUtils.isEmpty(result.getMessage())) {
-                    runWithContext(ctx -> ToastHelper.showText(ctx, result.getMessage()));
+                    runWithContext(ctx -> ToastUtils.showText(ctx, result.getMessage()));
                 }
             }
 
@@ -104,7 +106,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
             protected void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    runWithContext(ctx -> ToastHelper.showText(ctx, errorMsg));
+                    runWithContext(ctx -> ToastUtils.showText(ctx, errorMsg));
                 }
             }
         });
@@ -203,7 +205,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                                             : CloudhelpStringRes.cancelTopFailed);
                                 }
                             }
-                            ToastHelper.showText(ctx, tip);
+                            ToastUtils.showText(ctx, tip);
                         });
                     }
 
@@ -216,7 +218,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                             String tip = TextUtils.isEmpty(errorMsg)
                                     ? ctx.getString(isTop ? CloudhelpStringRes.topFailed : CloudhelpStringRes.cancelTopFailed)
                                     : errorMsg;
-                            ToastHelper.showText(ctx, tip);
+                            ToastUtils.showText(ctx, tip);
                         });
                     }
 
@@ -251,7 +253,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                     protected void onFailure(int errorCode, String errorMsg) {
                         super.onFailure(errorCode, errorMsg);
                         runWithContext(ctx -> {
-                            ToastHelper.showText(ctx, TextUtils.isEmpty(errorMsg)
+                            ToastUtils.showText(ctx, TextUtils.isEmpty(errorMsg)
                                     ? ctx.getString(CloudhelpStringRes.switchShowFailed) : errorMsg);
                         });
                     }
@@ -273,7 +275,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                                     VelsaTorInfoEntity item, Context context) {
         switch (result.getStatus()) {
             case 0:
-                ToastHelper.showToast(context, isShow ? CloudhelpStringRes.showSuccess : CloudhelpStringRes.hideSuccess);
+                ToastUtils.showToast(context, isShow ? CloudhelpStringRes.showSuccess : CloudhelpStringRes.hideSuccess);
                 EventBus.getDefault().post(new ChangeDisplayVelsaTorEvent(item.id, sourceType, isShow));
                 break;
             case 493:
@@ -288,7 +290,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                 if (TextUtils.isEmpty(fail)) {
                     fail = context.getString(CloudhelpStringRes.switchShowFailed);
                 }
-                ToastHelper.showText(context, fail);
+                ToastUtils.showText(context, fail);
                 break;
         }
     }
@@ -330,7 +332,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                                     }
                                     break;
                             }
-                            ToastHelper.showText(ctx, tip);
+                            ToastUtils.showText(ctx, tip);
                         });
                     }
 
@@ -338,7 +340,7 @@ public abstract class VelsaTorActionPresenter implements VelsaTorView.VelsaTorAc
                     protected void onFailure(int errorCode, String errorMsg) {
                         super.onFailure(errorCode, errorMsg);
                         runWithContext(ctx -> {
-                            ToastHelper.showText(ctx, TextUtils.isEmpty(errorMsg)
+                            ToastUtils.showText(ctx, TextUtils.isEmpty(errorMsg)
                                     ? ctx.getString(CloudhelpStringRes.deleteReplyFailed) : errorMsg);
                         });
                     }

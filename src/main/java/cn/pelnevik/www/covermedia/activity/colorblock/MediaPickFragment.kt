@@ -12,14 +12,14 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
-import gallery.app.base.contract.image.ImagePickContract
+import core.gallery.kit.picker.contract.ImagePickContract
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity
 import cn.pelnevik.business.common.mediapick.data.FileUploadEvent
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity
 import cn.pelnevik.business.common.mediapick.utils.FileUploader
 import cn.pelnevik.business.common.mediapick.utils.MediaPickManager
 import cn.pelnevik.fuction.player.ctrl.page.PageLifecycle
-import cn.pelnevik.lib.common.data.event.BaseEvent
+import cn.pelnevik.www.covermedia.event.BaseEvent
 import cn.pelnevik.lib.common.utils.DateUtils
 import cn.pelnevik.lib.common.utils.FileUtils
 import cn.pelnevik.lib.gallery.config.ChooseMode
@@ -27,6 +27,7 @@ import cn.pelnevik.lib.gallery.config.PictureSelectionConfig
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.www.covermedia.FMApplication
 import cn.pelnevik.www.covermedia.activity.publish.entity.MediaCoverCacheEntity
+import cn.pelnevik.www.covermedia.activity.publish.entity.PublishNewsData
 import cn.pelnevik.www.covermedia.common.gallery.MediaInfoConverter
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment
 import cn.pelnevik.www.covermedia.util.HashUtils
@@ -84,10 +85,23 @@ open class MediaPickFragment : BaseRecyclerFragment() {
 
     private val uploadQueue = ConcurrentLinkedDeque<MediaInfoEntity>()
 
-    protected var previousUris: List<String> = mutableListOf()
+    protected var previousUris: MutableList<String> = mutableListOf()
         private set
 
-    interface PickListener
+    /**
+     * Implemented by the host screen of the editor.
+     */
+    interface PickListener {
+        fun onLoadInfo(newsData: PublishNewsData)
+        fun getOriginNewsData(): PublishNewsData?
+        fun save(index: Int)
+        fun navigateEditImageNews()
+        fun navigateSubmitImageNews()
+        fun navigateSubmitVideoNews(item: MediaInfoEntity?)
+        fun navigateDispatchNews()
+        fun backToEditImageNews()
+        fun closeLoading()
+    }
 
     val uploadingMedia by lazy { HashMap<String, MediaInfoEntity>() } // 上传的媒体内容， 视频封面不在这里
 
@@ -237,13 +251,13 @@ open class MediaPickFragment : BaseRecyclerFragment() {
                 entity.bucketName = result.bucket
                 entity.endPoint = result.endpoint
                 entity.key = result.keyTokenParis[0].key
-                entity.needCallback = result.needCallback
+                entity.isNeedCallback = result.needCallback
                 entity.providerCode = result.providerCode
                 entity.callbackInfo = result.callbackInfo
-                MediaPickManager.getInstance().startUpload(entity, result.providerCode)
+                MediaPickManager.getInstance().submit(entity, result.providerCode)
             }
         } catch (e: Exception) {
-            val event: BaseEvent = FileUploadEvent()
+            val event = FileUploadEvent()
             entity.state = 1
             event.data = entity
             EventBus.getDefault().post(event)
@@ -337,8 +351,8 @@ open class MediaPickFragment : BaseRecyclerFragment() {
             // of the same name.
             maxSelectNum = this@MediaPickFragment.maxSelectNum
             filterMaxFileSize = maxImageSize.toLong()
-            gif = true
-            showPermissionDialog = true
+            isGif = true
+            isShowPermissionDialog = true
         }.apply { imagePicker.launch(this) }
     }
 
@@ -351,7 +365,7 @@ open class MediaPickFragment : BaseRecyclerFragment() {
             maxSelectNum = this@MediaPickFragment.maxVideoSelectNum
             maxVideoSelectNum = this@MediaPickFragment.maxVideoSelectNum
             filterMaxFileSize = maxVideoSize.toLong()
-            showPermissionDialog = true
+            isShowPermissionDialog = true
         }.apply { videoPicker.launch(this) }
     }
 
@@ -411,7 +425,7 @@ open class MediaPickFragment : BaseRecyclerFragment() {
                 name = File(tempImagePath).name
                 uri = Uri.fromFile(File(tempImagePath)).toString()
                 extensionField = entity.uri
-                this.compressor = true
+                this.isCompressor = true
                 this.path = tempImagePath
             }
 

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import app.lib.common.media.preview.adapter.VelsaTorPreviewAdapter
+import core.app.module.cloudhelp.ui.adapter.CloudHelpGridAdapter as VelsaTorPreviewAdapter
 import app.editor.text.LinkDialog
 import richeditor.history.TextHistory
 import app.circle.keyboard.KeyboardVisibilityHelper
@@ -45,7 +45,7 @@ import cn.pelnevik.module.richeditor.span.DrawableSpan
 import cn.pelnevik.module.richeditor.span.LinkSpan
 import cn.pelnevik.module.richeditor.span.RichSpanListener
 import cn.pelnevik.module.richeditor.view.RichEditor
-import cn.pelnevik.www.covermedia.adapter.VelsaTorGalleryLauncher
+import cn.pelnevik.www.covermedia.adapter.openGallery
 import cn.pelnevik.www.covermedia.databinding.ActivityPublishEditBinding
 import cn.pelnevik.www.covermedia.ui.view.ObservableScrollView
 import cn.pelnevik.www.covermedia.util.CollectionUtils
@@ -180,7 +180,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         position: Int,
         id: Long
     ) {
-        VelsaTorGalleryLauncher.openGallery(titleImgList,view,position)
+        titleImgList.openGallery(view,position)
 
     }
 
@@ -252,7 +252,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         if (drawable != null) {
             imageEditor.insertImageSpan(
                 entity.uri, drawable,
-                mediaProgress(entity)
+                getEntityProgress(entity)
             )
             // A url is set only when one already exists. New picks get theirs later in
             // applyUploadToken.
@@ -292,7 +292,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         }
     }
 
-    override fun onUploadProgress(entity: MediaInfoEntity) {
+    override fun onEntityChanged(entity: MediaInfoEntity) {
         val spanEditor: SpanEditorBase?
         val uri: String
         val progress: Int
@@ -300,7 +300,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
             spanEditor = richEditor.getPlugin(CoverSpanEditor::class.java)
             // A cover upload is linked to its video through extensionField. With no matching video
             // entity there is no span to update, so the progress is dropped.
-            val videoEntity = videoEntityMap[entity.extensionField] as MediaInfoEntity? ?: return
+            val videoEntity = uploadingMediaMap[entity.extensionField] as MediaInfoEntity? ?: return
             uri = videoEntity.uri
             // The span's progress blends the video and its cover upload through averageProgress,
             // so a video span reaches full progress only when both parts have.
@@ -312,14 +312,14 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         } else {
             spanEditor = richEditor.getPlugin(ImageSpanEditor::class.java)
             uri = entity.uri
-            progress = mediaProgress(entity)
+            progress = getEntityProgress(entity)
         }
         // This context check comes after the plugin lookup but before any span is touched, so no
         // progress is written once the fragment is detached.
         if (context == null) {
             return
         }
-        spanEditor?.updateProgress(uri, progress)
+        spanEditor?.refreshImageSize(uri, progress)
     }
 
     override fun onReloadClick(span: DrawableSpan) {
@@ -451,7 +451,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         }
         val spans = richEditor.editableText.getSpans(0, editable.length, DrawableSpan::class.java)
         for (span in spans) {
-            if (!span.isComplete) {
+            if (!span.isComplete()) {
                 return true
             }
         }
@@ -465,7 +465,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
             return false
         }
         return (richEditor.editableText
-            .charAt(start - 1) == '\n')
+            .get(start - 1) == '\n')
     }
 
     // region：text change listener
@@ -580,7 +580,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
         // textColors[2] and textSizes[1] are the starting colour and size. textSizes[1] also
         // decides which size button onFormatChanged highlights first.
         richEditor.setTextColor(textColors[2])
-        richEditor.setTextSize(textSizes[1])
+        richEditor.setTextSize(textSizes[1].toFloat())
         val formats = arrayOf<SpanFormat>(
             BoldToggle(),
             ItalicToggle(),
@@ -647,7 +647,7 @@ open class PublishEditFragment : MediaPickFragment() , ObservableScrollView.OnSc
             }
             binding.richViewGroup.colorList.adapter?.notifyDataSetChanged()
         } else if (plugin is AlignmentFormat) {
-            val alignment = plugin.alignment
+            val alignment = plugin.alignment2
             for (i in alignments.indices) {
                 // Alignments are compared by identity. That works because Layout.Alignment values
                 // are enum constants.

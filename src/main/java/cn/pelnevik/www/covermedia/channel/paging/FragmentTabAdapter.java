@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.channel.paging;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager adapter over a fixed list of titled fragments. Positions must be in range, because the
  * getters index the list directly.
  */
-public class FragmentTabAdapter<T extends Fragment> extends p {
+public class FragmentTabAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
     private List<TitledFragment<T>> titledFragments;
 
@@ -22,7 +22,7 @@ public class FragmentTabAdapter<T extends Fragment> extends p {
     }
 
     @Override
-    public T g(int position) {
+    public T getItem(int position) {
         return titledFragments.get(position).getFragment();
     }
 

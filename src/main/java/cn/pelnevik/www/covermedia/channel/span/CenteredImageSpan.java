@@ -17,6 +17,10 @@ public class CenteredImageSpan extends ImageSpan {
         super(d);
     }
 
+    public CenteredImageSpan(Drawable d, int verticalAlignment) {
+        super(d, verticalAlignment);
+    }
+
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end,
             float x, int top, int y, int bottom, @NonNull Paint paint) {

@@ -17,10 +17,10 @@ public class FragmentUtils {
     public static void removeAllFragments(FragmentManager fragmentManager){
         List<Fragment> fragments = fragmentManager.getFragments();
         if(CollectionUtils.isEmptyList(fragments)) return;
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
-            fragmentTransaction.p(fragment);
+            fragmentTransaction.remove(fragment);
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

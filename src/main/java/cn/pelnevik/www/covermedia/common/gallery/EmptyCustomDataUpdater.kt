@@ -1,7 +1,7 @@
 package cn.pelnevik.www.covermedia.common.gallery
 
-import media.picker.ui.preview.style.CustomData
-import media.picker.ui.preview.style.CustomDataProvider
+import core.app.base.res.theme.PictureTheme as CustomData
+import core.app.base.res.theme.PictureThemeProvider as CustomDataProvider
 
 // Leaves the default data unchanged
 class EmptyCustomDataUpdater : CustomDataProvider() {

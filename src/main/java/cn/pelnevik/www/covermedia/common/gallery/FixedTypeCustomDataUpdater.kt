@@ -1,7 +1,7 @@
 package cn.pelnevik.www.covermedia.common.gallery
 
-import media.picker.ui.album.style.PictureTheme
-import media.picker.ui.album.style.PictureThemeProvider
+import core.app.base.res.theme.PictureTheme
+import core.app.base.res.theme.PictureThemeProvider
 
 class FixedTypeCustomDataUpdater : PictureThemeProvider() {
     override fun updateCustomData(data: PictureTheme) {

@@ -20,13 +20,13 @@ import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
 import cn.pelnevik.www.covermedia.event.DynamicNewCommentEvent;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicAddEvent;
 import cn.pelnevik.www.covermedia.event.TopicFollowEvent;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -189,15 +189,15 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
         // Any non-zero type shows the button at first. The scroll listener is added only for type
         // 2 or when the callback asks for offsets; the callback is checked once, here.
         if (publishVisibleType == 2 || (scrollListener != null && scrollListener.needScrollOffset())) {
-            superRecyclerView.getRecyclerView().l(new RecyclerView.t() {
+            superRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int newState) {
-                    super.b(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                 }
 
                 @Override
-                public void c(RecyclerView recyclerView, int dx, int dy) {
-                    super.c(recyclerView, dx, dy);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                     LogUtils.log("ttzt", String.format("RecyclerView scroll dy is %d", dy));
 
                     // Offsets go to the scroll callback, else to the parent callback; only with

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import common.app.base.service.callback.LoginCallback;
-import common.app.base.service.callback.share.ShareListenerImpl;
-import common.app.base.service.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.account.callback.share.ShareListenerImpl;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.business.common.gallery.ui.ImageGalleryActivity;
 import cn.pelnevik.business.common.mediapick.data.TopicImage;
@@ -48,7 +48,7 @@ import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.CoverDialog;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -97,7 +97,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
         }
         // b0 is called with an adapter position, so the index must match getDataList(); a null
         // result is handled by the instanceof check below.
-        RecyclerView.ViewHolder holder = recyclerViewRef.get().getRecyclerView().b0(position);
+        RecyclerView.ViewHolder holder = recyclerViewRef.get().getRecyclerView().findViewHolderForAdapterPosition(position);
         if (!(holder instanceof DynamicViewHolder)) {
             return null;
         }

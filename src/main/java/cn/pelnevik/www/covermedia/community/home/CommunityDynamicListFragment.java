@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.community.dynamic.callback.TopicChannelSelectL
 import cn.pelnevik.www.covermedia.community.dynamic.entity.DynamicItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicChannelEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicFollowEvent;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 

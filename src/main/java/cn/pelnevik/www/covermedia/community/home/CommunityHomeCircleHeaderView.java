@@ -13,14 +13,14 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pelnevik.lib.common.utils.CollectionUtils;
+import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity;
 import cn.pelnevik.module.community.circle.entity.CircleSquareEntity;
 import cn.pelnevik.www.covermedia.community.home.circle.CircleRowAdapter;
 
 import com.bingtuan.android.app.R;
 
-import core.app.base.router.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.circle.module.CircleNavigator;
 
 import java.util.ArrayList;
@@ -120,8 +120,8 @@ public class CommunityHomeCircleHeaderView extends ConstraintLayout {
             adapter = new CircleRowAdapter(getContext(), 2);
             circleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             circleList.setAdapter(adapter);
-            new androidx.recyclerview.widget.r().b(circleList);
-            circleList.l(new RecyclerView.OnScrollListener() {
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(circleList);
+            circleList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -194,7 +194,7 @@ public class CommunityHomeCircleHeaderView extends ConstraintLayout {
     private void onMoreClick(View v) {
         // The current tab's ordinal is passed on, so reordering the CircleType values changes what
         // the circles screen receives.
-        CustomDataRegistry.get(CircleNavigator.class).openMoreCircles(getContext(), type.ordinal());
+        CustomDataRegistry.get(CircleNavigator.class).openTopic(getContext(), type.ordinal());
     }
 
     private void updateIndicatorPosted(RecyclerView recyclerView) {

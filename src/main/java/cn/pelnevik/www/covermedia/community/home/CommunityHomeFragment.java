@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.app.base.account.callback.LoginCallbackPlaceholder;
-import core.app.base.account.manager.LoginManager;
+import app.circle.callback.NoOpTask;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 import app.circle.model.CircleItemState;
@@ -127,7 +127,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         }
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
-            ((AppBarLayout.Behavior) behavior).G(0);
+            ((AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
             refreshLayout.setEnabled(true);
         }
     }
@@ -248,7 +248,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
     }
 
     private void bindAppBarListener() {
-        appBar.b(this::onAppBarOffsetChanged);
+        appBar.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     private void setupPager() {
@@ -285,7 +285,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         pagerAdapter.setTitlesAndFragments(titles, fragments);
         // Keeps all three pages alive, so switching tabs does not rebuild their lists.
         pager.setOffscreenPageLimit(titles.size());
-        pager.c(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -419,7 +419,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
 
     @OnClick(R.id.iv_dynamic_list_publish)
     void onPublishClick() {
-        LoginManager.getInstance().login(getContext(), new LoginCallbackPlaceholder() {
+        LoginManager.getInstance().login(getContext(), new NoOpTask() {
             @Override
             public void cancel() {
             }

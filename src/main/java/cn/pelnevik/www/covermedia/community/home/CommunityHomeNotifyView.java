@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.pelnevik.lib.common.utils.ListUtils;
 import cn.pelnevik.www.covermedia.data.entity.community.CommunityTopContent;
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
-import core.app.base.framework.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.circle.module.CircleNavigator;
 
 import com.bingtuan.android.app.R;

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import app.core.base.account.callback.LoginCallback;
-import app.core.base.account.login.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import app.circle.model.CircleItemState;
 
@@ -498,7 +498,7 @@ public class CommunityHomepageFragment extends ChannelBaseFragment implements Sc
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
             // This forces the app bar back to offset 0, fully expanded, which is also why refresh
             // can be enabled right after.
-            appBarLayoutBehavior.G(0);
+            appBarLayoutBehavior.setTopAndBottomOffset(0);
             refreshLayout.setEnabled(true);
         }
     }

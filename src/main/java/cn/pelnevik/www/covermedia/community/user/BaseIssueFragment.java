@@ -7,14 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.channel.callback.RefreshCallback;
 import cn.pelnevik.www.covermedia.decoration2.GridSpacingDecoration;
 import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
 import cn.pelnevik.www.covermedia.event.IssueRefreshEvent;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -65,7 +64,7 @@ public abstract class BaseIssueFragment extends BaseRecyclerFragment implements 
                 // Rebinds visible rows so item views pick up the new theme attributes.
                 mRecylerView.getAdapter().notifyDataSetChanged();
             }
-            if (NightModeUtils.isNightMode(getContext())){
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())){
                 mRecylerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             } else {
                 mRecylerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

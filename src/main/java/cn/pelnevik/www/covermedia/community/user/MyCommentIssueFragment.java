@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.community.user;
 
+
 import android.view.View;
 
 import app.download.http.HttpCallback;

@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 import java.util.UUID;
 

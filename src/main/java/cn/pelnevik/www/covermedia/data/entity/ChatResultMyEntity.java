@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.data.entity;
 
 import android.text.TextUtils;
 
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 public class ChatResultMyEntity extends ChatEntity {
     private int sendKind;

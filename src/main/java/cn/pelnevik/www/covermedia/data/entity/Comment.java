@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.data.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.Expose;
 
-import app.core.base.manager.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import java.util.List;
 

@@ -7,6 +7,9 @@ public class NewsClueMediaEntity{
     private int index;
     private String url;
     private long duration;
+    private long id;
+    private int type;
+    private String cover;
 
     /**
      * Copies fields one by one; name, isVideo and publishTime are dropped. A null urlInfo throws
@@ -44,4 +47,27 @@ public class NewsClueMediaEntity{
         this.url = url;
     }
 
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
 }

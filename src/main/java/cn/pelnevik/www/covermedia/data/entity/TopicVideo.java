@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.data.entity;
 
+import cn.pelnevik.business.common.mediapick.data.TopicImage;
+
 import android.text.TextUtils;
 
 /**

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.data.entity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.config.location.helper.LocationHelper;
+import app.location.store.LocationHelper;
 
 import cn.pelnevik.lib.common.manager.DeviceIdProvider;
 import cn.pelnevik.www.covermedia.FMApplication;

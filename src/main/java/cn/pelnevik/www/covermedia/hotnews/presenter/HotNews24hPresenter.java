@@ -21,10 +21,10 @@ import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.ui.adapter.HotNewsFor24hAdapter;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class HotNews24hPresenter implements  HotNews24hController{
     private void requestData(boolean isRefresh, boolean consumTarget) {
         // The third argument is always false here.
         model.fetchHotNews(PAGE_SIZE,lastNewsId,false)
-                .s(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view,
                         Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new HttpCallback<HttpResultEntity<HotNewsFor24hEntity>>() {

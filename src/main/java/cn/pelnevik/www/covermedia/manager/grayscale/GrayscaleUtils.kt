@@ -1,3 +1,5 @@
+@file:JvmName("GrayscaleUtils")
+
 package cn.pelnevik.www.covermedia.manager.grayscale
 
 import android.graphics.ColorMatrix

@@ -5,14 +5,14 @@ import app.download.http.HttpManager;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.HotNewsFor24hEntity;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public class HotNewsRepository implements HotNewsSource {
 
     @Override
-    public i<HttpResultEntity<HotNewsFor24hEntity>> fetchHotNews(
+    public Observable<HttpResultEntity<HotNewsFor24hEntity>> fetchHotNews(
             int pageSize, long lastNewsId, boolean hasLastNews) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page_size", pageSize);
@@ -22,6 +22,6 @@ public class HotNewsRepository implements HotNewsSource {
         // stream.
         return HttpManager.getInstance()
                 .postFormRequest("getHotNews", params)
-                .toEntity(HotNewsFor24hEntity.class);
+                .parseAs(HotNewsFor24hEntity.class);
     }
 }

@@ -3,12 +3,12 @@ package cn.pelnevik.www.covermedia.news.hot;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.HotNewsFor24hEntity;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 public interface HotNewsSource {
     /**
      * lastNewsId and hasLastNews mark the paging cursor after the previous page.
      */
-    i<HttpResultEntity<HotNewsFor24hEntity>> fetchHotNews(
+    Observable<HttpResultEntity<HotNewsFor24hEntity>> fetchHotNews(
             int pageSize, long lastNewsId, boolean hasLastNews);
 }

@@ -51,7 +51,7 @@ private fun extractColor(url: String, bitmap: Bitmap?): Int {
     var maxPopulation = 0
     // The swatch with the largest population wins; ties keep the first one found.
     for (swatch in swatches) {
-        val population = swatch.d()
+        val population = swatch.population
         if (population > maxPopulation) {
             maxPopulation = population
             best = swatch
@@ -59,7 +59,7 @@ private fun extractColor(url: String, bitmap: Bitmap?): Int {
     }
 
     if (best != null) {
-        val rgb = best.e()
+        val rgb = best.rgb
         val hsv = FloatArray(3)
         Color.colorToHSV(rgb, hsv)
         // Very dark or washed-out picks fall back to the default colour, and only accepted colours

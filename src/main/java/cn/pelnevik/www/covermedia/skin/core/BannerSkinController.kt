@@ -83,7 +83,7 @@ class BannerSkinController(
         // Starts with the configured backgroundColor, because false selects the opaque colour
         // rather than transparent.
         setBackground(false)
-        SkinManager.getInstance().addProxy(this)
+        SkinManager.addProxy(this)
     }
 
     /**
@@ -129,7 +129,7 @@ class BannerSkinController(
         // Skipped unless the current controller reports itself visible. The default implementation
         // never does.
         if (!controller.isVisibleToUser()) return
-        withSkinViewPage { pageView ->
+        withSkinViewPage(true) { pageView ->
             pageView.getAppBarLayout()?.let { layout ->
                 if (null == appBarListener && hasSkinPageView()) {
                     appBarListener = object : AppBarLayout.OnOffsetChangedListener {
@@ -205,7 +205,7 @@ class BannerSkinController(
             LogUtils.d(TAG, "Notify skin change, checkVisible is $checkVisible, controller is $data, ${getSkinName()}")
             // Drops any skin change SkinManager still has queued, so it cannot overwrite this
             // newer data.
-            SkinManager.getInstance().cancelPending()
+            SkinManager.cancelPending()
             setBackground(data.isEnabled())
             applyToChildren(data)
             pageView.bindSkin(data)
@@ -298,7 +298,7 @@ class BannerSkinController(
     fun release() {
         // Unregisters from SkinManager first, so no skin event reaches this object while it is
         // being torn down.
-        SkinManager.getInstance().removeProxy(this)
+        SkinManager.removeProxy(this)
         controller.detach()
         crtFragment?.lifecycle?.removeObserver(mLifecycleObserver)
         crtFragment?.removePlayerListener(mVisibilityListener)
@@ -320,11 +320,11 @@ class BannerSkinController(
      * built from the controller and applied only while visible.
      */
     private fun syncSkinPageView() {
-        withSkinViewPage {
+        withSkinViewPage(true) {
             if (it.handleSkinEvent(controller)) {
                 controller.bindPageView(it)
             } else {
-                attachSkin(true, SkinControllerData.FACTORY.create(controller))
+                attachSkin(true, SkinControllerData.create(controller))
             }
         }
     }

@@ -34,16 +34,16 @@ interface SkinController : SkinPageCallback {
     companion object SkinControllerFactory {
 
         /**
-         * Exhaustive over the skin states, so adding a state requires a branch here. Minimal and
-         * Default share one implementation. The listener is set before the skin is returned.
+         * Minimal, Default and any other state share one implementation, so a new state needs a
+         * branch here to get its own. The listener is set before the skin is returned.
          */
         fun create(listener: SkinPageController): SkinController {
-            val skin: BaseSkin = when (SkinManager.getInstance().getSkin()) {
-                SkinStateFlat -> FlatSkinImpl()
-                SkinStateHeader -> SolidBannerSkinImpl()
-                SkinStateColumn -> ColumnSkinImpl()
-                SkinStateAlternate -> AlternateSkinImpl()
-                SkinStateMinimal, SkinStateDefault -> MinimalSkinImpl()
+            val skin: BaseSkin = when (SkinManager.getSkin()) {
+                SkinStateFlat.INSTANCE -> FlatSkinImpl()
+                SkinStateHeader.INSTANCE -> SolidBannerSkinImpl()
+                SkinStateColumn.INSTANCE -> ColumnSkinImpl()
+                SkinStateAlternate.INSTANCE -> AlternateSkinImpl()
+                else -> MinimalSkinImpl()
             }
             skin.setListener(listener)
             return skin

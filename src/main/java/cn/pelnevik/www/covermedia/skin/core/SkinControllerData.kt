@@ -1,7 +1,7 @@
 package cn.pelnevik.www.covermedia.skin.core
 
 import cn.pelnevik.www.covermedia.solidbanner.SkinControllerImplE
-import okhttp3.internal.Util
+import okhttp3.internal.toHexString
 
 class SkinControllerData(
         private val controllerClass: Class<*>,
@@ -39,7 +39,7 @@ class SkinControllerData(
     /**
      * Reading the skin may trigger its first resolution in SkinManager.
      */
-    fun isBgSkinActive() = SkinManager.getSkin() == SkinStateHeader && enabled
+    fun isBgSkinActive() = SkinManager.getSkin() == SkinStateHeader.INSTANCE && enabled
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -62,6 +62,6 @@ class SkinControllerData(
     }
 
     override fun toString(): String {
-        return "(enable=$enabled, color=${Util.toHexString(color)}, ${controllerClass.simpleName})"
+        return "(enable=$enabled, color=${color.toHexString()}, ${controllerClass.simpleName})"
     }
 }

@@ -17,7 +17,7 @@ import cn.pelnevik.www.covermedia.manager.SkinTypeManager
 
 object SkinManager {
 
-    private var skin: SkinOptions = SkinStateMinimal
+    private var skin: SkinOptions = SkinStateMinimal.INSTANCE
 
     private var pendingRunnable: Runnable? = null
 
@@ -26,14 +26,14 @@ object SkinManager {
      */
     private val handler by lazy { Handler(Looper.getMainLooper()) }
 
-    private val skinProxies : MutableList<SkinProxy> = arrayListOf()
+    private val skinProxies : MutableList<SkinHost> = arrayListOf()
 
     /**
      * 直接重置, 没有关闭SkinProxy
      */
     @JvmStatic
     fun reset() {
-        skin = SkinStateMinimal
+        skin = SkinStateMinimal.INSTANCE
         BannerSkinControllerCache.clearAll()
         cancelPending()
     }
@@ -43,7 +43,7 @@ object SkinManager {
      */
     @JvmStatic
     fun resetAll() {
-        skin = SkinStateMinimal
+        skin = SkinStateMinimal.INSTANCE
         // Unlike reset, the banner cache and any pending runnable are kept here.
         skinProxies.forEach {
             it.unbind()
@@ -54,12 +54,12 @@ object SkinManager {
     fun getSkin() : SkinOptions {
         // SkinStateMinimal doubles as "not yet resolved", so every reset makes the next read
         // resolve again.
-        if (skin == SkinStateMinimal) resolveSkin()
+        if (skin == SkinStateMinimal.INSTANCE) resolveSkin()
         return skin
     }
 
     private fun resolveSkin() {
-        if (skin != SkinStateMinimal) {
+        if (skin != SkinStateMinimal.INSTANCE) {
             return
         }
         // Type 0 consults the server config banner_bg_switch; type 2 maps to SkinStateAlternate;
@@ -68,10 +68,10 @@ object SkinManager {
             0 -> {
                 // 仅皮肤为后台时根据 banner_bg_switch 取值
                 val config: ServerConfigEntity = ServerConfigManager.getInstance().getConfig()
-                if (config.banner_bg_switch) SkinStateHeader else SkinStateDefault
+                if (config.banner_bg_switch) SkinStateHeader.INSTANCE else SkinStateDefault.INSTANCE
             }
-            2 -> SkinStateAlternate
-            else -> SkinStateDefault
+            2 -> SkinStateAlternate.INSTANCE
+            else -> SkinStateDefault.INSTANCE
         }
     }
 
@@ -83,11 +83,11 @@ object SkinManager {
         handler.postDelayed(runnable, 50)
     }
 
-    fun addProxy(skinProxy: SkinProxy) {
+    fun addProxy(skinProxy: SkinHost) {
         skinProxies.add(skinProxy)
     }
 
-    fun removeProxy(skinProxy: SkinProxy) {
+    fun removeProxy(skinProxy: SkinHost) {
         skinProxies.remove(skinProxy)
     }
 

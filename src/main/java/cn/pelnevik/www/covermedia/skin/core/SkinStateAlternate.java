@@ -11,7 +11,6 @@ public final class SkinStateAlternate extends SkinOptions {
     public static final SkinStateAlternate INSTANCE = new SkinStateAlternate();
 
     private SkinStateAlternate() {
-        // 第四个参数为默认值掩码：全部参数取默认值
-        super(false, false, false, 7, null);
+        super(false, false, false);
     }
 }

@@ -11,7 +11,6 @@ public final class SkinStateColumn extends SkinOptions {
     public static final SkinStateColumn INSTANCE = new SkinStateColumn();
 
     private SkinStateColumn() {
-        // 第四个参数为默认值掩码：被标记的参数取默认值
-        super(false, false, true, 3, null);
+        super(false, false, true);
     }
 }

@@ -11,7 +11,6 @@ public final class SkinStateDefault extends SkinOptions {
     public static final SkinStateDefault INSTANCE = new SkinStateDefault();
 
     private SkinStateDefault() {
-        // 第四个参数为默认值掩码：全部参数取默认值
-        super(false, false, false, 7, null);
+        super(false, false, false);
     }
 }

@@ -11,7 +11,6 @@ public final class SkinStateFlat extends SkinOptions {
     public static final SkinStateFlat INSTANCE = new SkinStateFlat();
 
     private SkinStateFlat() {
-        // 第四个参数为默认值掩码：被标记的参数取默认值
-        super(false, true, false, 5, null);
+        super(false, true, false);
     }
 }

@@ -11,7 +11,6 @@ public final class SkinStateHeader extends SkinOptions {
     public static final SkinStateHeader INSTANCE = new SkinStateHeader();
 
     private SkinStateHeader() {
-        // 第四个参数为默认值掩码：被标记的参数取默认值
-        super(true, false, false, 6, null);
+        super(true, false, false);
     }
 }

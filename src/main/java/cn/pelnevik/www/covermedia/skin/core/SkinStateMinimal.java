@@ -11,7 +11,6 @@ public final class SkinStateMinimal extends SkinOptions {
     public static final SkinStateMinimal INSTANCE = new SkinStateMinimal();
 
     private SkinStateMinimal() {
-        // 第四个参数为默认值掩码：全部参数取默认值
-        super(false, false, false, 7, null);
+        super(false, false, false);
     }
 }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import app.common.core.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
@@ -34,7 +34,7 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.widget.VerifyCodeTimer;
 
 import com.bingtuan.android.app.R;

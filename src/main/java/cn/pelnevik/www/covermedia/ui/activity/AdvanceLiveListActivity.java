@@ -14,7 +14,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.AdvanceLiveAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.BookLiveUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

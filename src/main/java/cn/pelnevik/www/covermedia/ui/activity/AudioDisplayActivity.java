@@ -25,7 +25,7 @@ import cn.pelnevik.www.covermedia.manager.ShareHelper;
 import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.ui.adapter.AudioDisplayAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -66,14 +66,14 @@ public class AudioDisplayActivity extends BaseActivity {
         emptyView = new EmptyMessageView(this);
         // Registers img_share as a child click target, and the listener below opens the share
         // dialog for that row.
-        audioDisplayAdapter.j(R.id.img_share);
-        audioDisplayAdapter.Y((adapter, view, position) -> {
+        audioDisplayAdapter.addChildClickViewIds(R.id.img_share);
+        audioDisplayAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // position indexes the adapter's current data, which is the live list or the column
             // list depending on type.
             TvBroadcastSingleEntity tvLiveListEntity = (TvBroadcastSingleEntity) adapter.getData().get(position);
             showItemShareDialog(tvLiveListEntity);
         });
-        audioDisplayAdapter.b0((adapter, view, position) -> {});
+        audioDisplayAdapter.setOnItemClickListener((adapter, view, position) -> {});
         mAudioRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAudioRecyclerView.setAdapter(audioDisplayAdapter);
     }
@@ -157,13 +157,13 @@ public class AudioDisplayActivity extends BaseActivity {
                     }
                     // W replaces the adapter data with the new list; an empty list shows the empty
                     // view instead and keeps the rows already shown.
-                    audioDisplayAdapter.W(httpResult.getData().getLiveList());
+                    audioDisplayAdapter.setNewInstance(httpResult.getData().getLiveList());
                 }else{
                     if(httpResult.getData().getColumnList().isEmpty()){
                         showEmptyView();
                         return;
                     }
-                    audioDisplayAdapter.W(httpResult.getData().getColumnList());
+                    audioDisplayAdapter.setNewInstance(httpResult.getData().getColumnList());
                 }
             }
         });

@@ -38,9 +38,9 @@ import cn.pelnevik.www.covermedia.ui.view.RoundImageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.AudioPlayerManager;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.DensityUtils;
+import cn.pelnevik.lib.common.utils.DensityUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.media.player.utils.TimeFormatter;
+import media.player.core.util.TimeFormatter;
 
 /**
  * Description:直播回听或收听历史
@@ -149,8 +149,8 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
         }
         // Registration is checked first because registering the same subscriber twice is an error
         // in EventBus.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -255,11 +255,11 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
     protected void onDestroy() {
         try {
             AudioPlayerManager.getInstance().postIdleState();
-            if (EventBus.c().j(this)) {
-                EventBus.c().r(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
             if (compositeDisposable != null) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
             if (baseAudioDetailManager != null) {
                 if (!adapter.getDataList().isEmpty()) {
@@ -357,7 +357,7 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
                 if (compositeDisposable == null) {
                     compositeDisposable = new CompositeDisposable(disposable);
                 } else {
-                    compositeDisposable.b(disposable);
+                    compositeDisposable.add(disposable);
                 }
                 super.onSubscribe(disposable);
                 if (recycleViewListenerList != null) {
@@ -421,7 +421,7 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
         if (position >= adapter.getItemCount() || position < 0 || CollectionUtils.isEmptyList(adapter.getDataList())) {
             return;
         }
-        this.recycleViewListenerList.getRecyclerView().p1(position);
+        this.recycleViewListenerList.getRecyclerView().scrollToPosition(position);
         // During a refresh the playing marker is left alone, so the list can reload without moving
         // the selection.
         if (!isRefresh) {
@@ -507,7 +507,7 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
             baseAudioDetailManager.resume();
             baseAudioDetailManager.setCallback(new AudioPlayListener<Object>() {
                 @Override
-                public void onPlayStart(AudioEntity<Object> data) {
+                public void onPlaying(AudioEntity<Object> data) {
                     try {
                         // The index read here is the adapter's playing index, which
                         // startVideoAtPos set before play began, so the notification shows a
@@ -533,20 +533,20 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPlayPause(AudioEntity<Object> data) {
+                public void onPause(AudioEntity<Object> data) {
                     imgPlayStatus.setImageResource(R.mipmap.icon_audio_play);
                     AudioPlayerManager.getInstance().postStateFrom(data);
                 }
 
                 @Override
-                public void onPlayError(AudioEntity<Object> data) {
+                public void onError(AudioEntity<Object> data) {
                     imgPlayStatus.setImageResource(R.mipmap.icon_audio_play);
                     ToastUtils.showToast(AudioListenerBackDetailActivity.this, R.string.audio_play_error_notice, Toast.LENGTH_SHORT);
                     AudioPlayerManager.getInstance().postStateFrom(data);
                 }
 
                 @Override
-                public void onPlayComplete(AudioEntity<Object> data) {
+                public void onComplete(AudioEntity<Object> data) {
                     playNext();
                     AudioPlayerManager.getInstance().postStateFrom(data);
                 }

@@ -20,12 +20,12 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.MusicListRefreshEvent;
 import cn.pelnevik.www.covermedia.event.NewsAudioInitEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioWrapperFactory;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioPresenter;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;

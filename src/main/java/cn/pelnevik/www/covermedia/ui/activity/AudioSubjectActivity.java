@@ -40,7 +40,7 @@ import cn.pelnevik.www.covermedia.decoration2.VerticalDividerDecoration;
 import cn.pelnevik.www.covermedia.service.CountDownService;
 import cn.pelnevik.www.covermedia.ui.adapter.AudioSubjectAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.audio.CoverAudioPlayBar;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayStatusManager;
@@ -49,8 +49,8 @@ import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioPresenter
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

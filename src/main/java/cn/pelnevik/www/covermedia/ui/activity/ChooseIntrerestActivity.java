@@ -17,12 +17,12 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.stack.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.FeedbackTypeEntity;
 import cn.pelnevik.www.covermedia.data.entity.FeedbackTypeListEntity;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

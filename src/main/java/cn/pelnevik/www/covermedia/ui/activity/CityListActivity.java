@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import core.app.config.base.location.util.LocationHelper;
+import app.location.store.LocationHelper;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -52,7 +52,7 @@ public class CityListActivity extends BaseActivity {
     @BindView(R.id.btn_back)
     ImageView btn_back;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(com.bingtuan.android.app.R.id.title)
     TextView title;
 
     @BindView(R.id.recyclerView)

@@ -3,8 +3,8 @@ package cn.pelnevik.www.covermedia.ui.activity;
 import android.view.View;
 
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import cover.sdk.base.business.location.util.LocationHelper;
-import cover.sdk.base.business.location.util.LocationServiceManager;
+import app.location.store.LocationHelper;
+import app.location.store.LocationServiceManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import cover.sdk.lib.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.business.common.location.data.LocationEvent;
 import cn.pelnevik.lib.common.manager.DeviceIdProvider;
@@ -77,15 +77,15 @@ import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 import cn.pelnevik.www.covermedia.util.ChannelUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.DensityUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.lib.common.utils.DensityUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NightModeManager;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.ThemeUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.UpgradeUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -174,7 +174,7 @@ public class ContainerActivity extends BaseActivity {
         launchParams.put("from", launchRoute);
         CoverRecord.add(NewRecordManager.Action.ENTER_APP_ROUTE.value, NewRecordManager.Where.APP.value, launchParams);
 
-        ShortcutBadger.d(FMApplication.getInstance());
+        ShortcutBadger.removeCount(FMApplication.getInstance());
         setActiveStateToServer();
 
         // Resets the tracked position before any delayed channel selection or page change sets it.
@@ -624,15 +624,15 @@ public class ContainerActivity extends BaseActivity {
     private List<HomeBottomTabItemView.HomeTabItem> getTablayoutContent() {
         List<HomeBottomTabItemView.HomeTabItem> tabItemList = new ArrayList<>();
         tabItemList.add(new HomeBottomTabItemView.HomeTabItem(0, getString(R.string.text_news),
-                SkinManager.getInstance().getConfig().newsTabSkin, 0));
+                SkinManager.getInstance().getConfig().channelSelector, 0));
         tabItemList.add(new HomeBottomTabItemView.HomeTabItem(1, getString(R.string.text_tab_service),
-                SkinManager.getInstance().getConfig().serviceTabSkin, 0));
+                SkinManager.getInstance().getConfig().serviceSelector, 0));
         tabItemList.add(new HomeBottomTabItemView.HomeTabItem(2, getString(R.string.text_politics),
-                SkinManager.getInstance().getConfig().politicsTabSkin, 0));
+                SkinManager.getInstance().getConfig().adviseSelector, 0));
         tabItemList.add(new HomeBottomTabItemView.HomeTabItem(3, getString(R.string.text_travel),
-                SkinManager.getInstance().getConfig().travelTabSkin, 0));
+                SkinManager.getInstance().getConfig().travelSelector, 0));
         tabItemList.add(new HomeBottomTabItemView.HomeTabItem(4, getString(R.string.text_mine),
-                SkinManager.getInstance().getConfig().mineTabSkin, getTabMineNumber()));
+                SkinManager.getInstance().getConfig().meSelector, getTabMineNumber()));
         return tabItemList;
     }
 
@@ -674,9 +674,9 @@ public class ContainerActivity extends BaseActivity {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (BaseRecyclerFragment fragment : adapter.getDataList()) {
-                transaction.p(fragment);
+                transaction.remove(fragment);
             }
-            transaction.i();
+            transaction.commitAllowingStateLoss();
             viewPager.removeAllViews();
             mTabLayout.removeAllViews();
         } catch (Exception e) {

@@ -26,10 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
-import q.rorbin.verticaltablayout.e.b_2;
-import q.rorbin.verticaltablayout.e.c_2;
-import q.rorbin.verticaltablayout.e.d_2;
-import q.rorbin.verticaltablayout.e.g_2;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
+import q.rorbin.verticaltablayout.widget.ITabView;
+import q.rorbin.verticaltablayout.widget.TabView;
 
 /**
  * Shows the "getMoreSubject" subjects of channel_type 10 as vertical tabs, with one
@@ -84,13 +83,13 @@ public class CoverSetActivity extends BaseActivity {
         // Only one fragment ever lives in frame_layout: the first tab switch creates it, later
         // switches retarget it.
         MyFansFollowFragment tabHostFragment =
-                (MyFansFollowFragment) (getSupportFragmentManager().h0(R.id.frame_layout));
+                (MyFansFollowFragment) (getSupportFragmentManager().findFragmentById(R.id.frame_layout));
         if (tabHostFragment == null) {
             // The 6 and 0L are passed through unchanged to the fragment factory.
             tabHostFragment = MyFansFollowFragment.newInstanceWithChannel(6, channelId, 0L);
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.b(R.id.frame_layout, tabHostFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout, tabHostFragment);
+            transaction.commit();
         } else {
             // The list is cleared before the new channel id is set so rows from the previous
             // channel are not shown under the new tab.
@@ -107,45 +106,45 @@ public class CoverSetActivity extends BaseActivity {
     private void initTabLayout() {
         // Only titles are supplied; the other adapter hooks return null or 0, so tabs have no
         // badge, icon or background from here.
-        mTabLayout.setTabAdapter(new q.rorbin.verticaltablayout.c.a() {
+        mTabLayout.setTabAdapter(new TabAdapter() {
             @Override
             public int getCount() {
                 return mChannelList.size();
             }
 
             @Override
-            public b_2 d(int position) {
+            public ITabView.TabBadge getBadge(int position) {
                 return null;
             }
 
             @Override
-            public c_2 c(int position) {
+            public ITabView.TabIcon getIcon(int position) {
                 return null;
             }
 
             @Override
-            public d_2 b(final int position) {
+            public ITabView.TabTitle getTitle(final int position) {
                 // Guards against positions outside the current list, which can happen if the list
                 // is refilled while the tab layout still holds an old count.
                 if (position >= 0 && position < mChannelList.size()) {
-                    d_2.a builder = new d_2.a();
-                    builder.f(mChannelList.get(position).channel);
-                    return builder.e();
+                    ITabView.TabTitle.Builder builder = new ITabView.TabTitle.Builder();
+                    builder.setContent(mChannelList.get(position).channel);
+                    return builder.build();
                 } else {
                     return null;
                 }
             }
 
             @Override
-            public int a(int position) {
+            public int getBackground(int position) {
                 return 0;
             }
         });
 
         // Both callbacks load the channel, so tapping the already-selected tab reloads it as well.
-        mTabLayout.d0(new VerticalTabLayout.i() {
+        mTabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(g_2 tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 tab.getTitleView().setTextColor(getResources().getColor(R.color.black));
                 if (position >= 0 && position < mChannelList.size()) {
                     addCoverFragment(mChannelList.get(position).getChannel_id());
@@ -153,7 +152,7 @@ public class CoverSetActivity extends BaseActivity {
             }
 
             @Override
-            public void b(g_2 tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
                 tab.getTitleView().setTextColor(getResources().getColor(R.color.black));
                 if (position >= 0 && position < mChannelList.size()) {
                     addCoverFragment(mChannelList.get(position).getChannel_id());

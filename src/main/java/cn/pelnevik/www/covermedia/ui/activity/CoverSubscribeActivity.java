@@ -247,7 +247,7 @@ public class CoverSubscribeActivity extends BaseActivity implements SubscribeCal
         } else {
             ChannelSubscriptionManager.getInstance().subscribeChannel(this,
                     entity.getSubject_id(), entity.getSubject_name(), entity.getSubject_type(),
-                    new ChannelSubscriptionManager.SubscribeChannelCallback(this, entity));
+                    new ChannelSubscriptionManager.SubscribeCallback(this, entity));
         }
     }
 

@@ -9,7 +9,6 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.TopicEvent;
 import cn.pelnevik.www.covermedia.listener.SubscribeCallback;
@@ -19,8 +18,8 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -273,7 +272,7 @@ public class CoverTypeActivity extends BaseActivity implements SubscribeCallback
         if (mRecyclerView != null) {
             mRecyclerView.setBackgroundColor(ThemeUtils.getAttrColor(this, R.attr.g5));
             // The refresh spinner background follows the day or night palette.
-            if (NightModeUtils.isNightMode(this)) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(this)) {
                 mRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             } else {
                 mRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

@@ -58,7 +58,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.third.share.listener.ShareListenerImpl;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 /**
  * Detail screen for one event. The event comes from the launching intent and its full content is

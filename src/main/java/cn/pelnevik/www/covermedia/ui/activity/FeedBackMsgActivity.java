@@ -106,7 +106,7 @@ public class FeedBackMsgActivity extends BaseActivity {
         // Scrolls to the last item, so the newest entry is in view when the list is the
         // oldest-first history.
         if (adapter.getItemCount() > 1) {
-            recyclerView.p1(adapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -139,7 +139,7 @@ public class FeedBackMsgActivity extends BaseActivity {
                 FeedBackMsgListEntity m = data.getObject();
                 adapter.setEntities(m.getList());
                 if (adapter.getItemCount() > 1) {
-                    recyclerView.p1(adapter.getItemCount() - 1);
+                    recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 }
             }
 

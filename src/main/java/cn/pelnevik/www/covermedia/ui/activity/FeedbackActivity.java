@@ -23,7 +23,7 @@ import app.download.http.HttpManager;
 
 import common.app.base.io.file.FileHelper;
 import common.app.base.io.file.UriFileUtils;
-import common.app.base.media.picker.ImagePickContract;
+import core.gallery.kit.picker.contract.ImagePickContract;
 
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity;
 import cn.pelnevik.lib.gallery.config.ChooseMode;
@@ -36,11 +36,11 @@ import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.ui.view.MultiRowRadioGroup;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bingtuan.android.app.R;

@@ -5,8 +5,8 @@ import android.view.View;
 import cn.pelnevik.lib.record.manager.CoverRecord;
 import cn.pelnevik.www.covermedia.data.entity.NewAdEntity;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
-import cn.pelnevik.www.covermedia.util.aop.SingleClickAspect;
+import cn.pelnevik.lib.common.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClickAspect;
 
 import org.aspectj.runtime.reflect.Factory;
 

@@ -29,7 +29,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
-import cn.pelnevik.lib.views.stack.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.lib.views.utils.PrivacyDialogHelper;
 import cn.pelnevik.www.covermedia.data.entity.NewAdEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewAdListEntity;
@@ -50,8 +50,8 @@ import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.DeepLinkRouter;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.DisplayUtil;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 import cn.pelnevik.www.covermedia.util.RootUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.SvgaPlayerHelper;
@@ -793,7 +793,7 @@ public class FlashActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setTitle("安全提示")
                 .setMessage("您的手机已经Root，存在安全风险！\n在解除Root之前，您将无法使用星河！")
-                .f("知道了", new DialogInterface.OnClickListener() {
+                .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         FlashActivity.this.finish();

@@ -19,7 +19,7 @@ import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.account.AccountApi;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.widget.VerifyCodeTimer;
 
 import com.bingtuan.android.app.R;

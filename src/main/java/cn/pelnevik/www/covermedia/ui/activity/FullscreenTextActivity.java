@@ -14,7 +14,7 @@ import com.bingtuan.android.app.R;
 public class FullscreenTextActivity extends BaseActivity {
     public static final String BUNDLE_DATA = "data";
     CharSequence mText;
-    @BindView(butterknife.R.id.text)
+    @BindView(com.bingtuan.android.app.R.id.text)
     RobotEmotionTextView mTextView;
     @BindView(R.id.rootView)
     View mRoot;

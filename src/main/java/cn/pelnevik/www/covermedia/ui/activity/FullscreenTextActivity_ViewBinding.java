@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.view.View;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -12,8 +12,8 @@ public class FullscreenTextActivity_ViewBinding implements Unbinder {
   private FullscreenTextActivity target;
 
   /**
-   * The text view is found under the id from the butterknife R class and the root under the app's
-   * R class, matching the ids the activity declares.
+   * The text view and the root are found under the app's R ids, matching the ids the activity
+   * declares.
    */
   public FullscreenTextActivity_ViewBinding(FullscreenTextActivity target, View source) {
     this.target = target;

@@ -38,7 +38,7 @@ public class GoodSelectionActivity extends BaseActivity {
         super.initViews();
         GoodSelectionFragment fragment = new GoodSelectionFragment();
         // A new fragment is added into frame_layout every time initViews runs.
-        getSupportFragmentManager().m().b(R.id.frame_layout,fragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout,fragment).commit();
     }
 
 

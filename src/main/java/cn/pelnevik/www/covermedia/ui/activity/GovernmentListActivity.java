@@ -34,6 +34,6 @@ public class GovernmentListActivity extends BaseActivity {
         // This relies on initParams having run before initViews, so chl is already set.
         mToolbar.setMyTitle(chl.getChannel());
         NewsListFragment fragment = NewsListFragment.newInstance(chl);
-        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container,fragment).h();
+        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container,fragment).commit();
     }
 }

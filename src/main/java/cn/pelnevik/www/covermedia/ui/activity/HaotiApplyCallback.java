@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.activity;
 
-import core.common.user.login.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiApplyActivity;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,11 +19,11 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import core.app.base.login.callback.LoginCallback;
-import core.app.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiCategoryKindEntity;
 import cn.pelnevik.www.covermedia.data.entity.haoti.HaotiKindItemEntity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiApplyActivity;
@@ -212,7 +212,7 @@ public class HaotiCategoryActivity extends BaseActivity {
     /**
      * Pager adapter whose pages are the fragments built from the kind list.
      */
-    private static class HaotiCategoryPagerAdapter extends p {
+    private static class HaotiCategoryPagerAdapter extends FragmentPagerAdapter {
 
         private List<CharSequence> titles = new ArrayList<>();
 
@@ -224,7 +224,7 @@ public class HaotiCategoryActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -37,10 +37,10 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.ThemeUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -55,7 +55,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.module.router.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 /**
  * Shows one account's subject feed: a header row built from the account, then pages of news items,
@@ -567,7 +567,7 @@ public class HaotiHomeActivity extends BaseActivity {
                 superRecyclerView.getSwipeRefreshLayout()
                         .setProgressBackgroundColorSchemeResource(R.color.swipe_day);
             }
-            superRecyclerView.setBackgroundColor(cn.pelnevik.www.covermedia.util.ThemeUtils
+            superRecyclerView.setBackgroundColor(cn.pelnevik.lib.views.utils.ThemeUtils
                     .getAttrColor(this, R.attr.g3));
             if (superRecyclerView.getAdapter() != null) {
                 superRecyclerView.getAdapter().notifyDataSetChanged();

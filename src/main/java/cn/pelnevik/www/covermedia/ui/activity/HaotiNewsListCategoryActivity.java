@@ -26,7 +26,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.HaotiChannelAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -173,7 +173,7 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
                 super.onSubscribe(d);
                 // Each request's Disposable is collected here so dispose() can reach it before the
                 // next request.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
     private void dispose() {
         try {
             if (compositeDisposable != null) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,14 +311,14 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -352,7 +352,7 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
             @Override
             protected void onSuccess(HttpResultEntity<PraiseEntity> data) {
                 super.onSuccess(data);
-                EventBus.c().l(new PraiseFinishEvent(newsId, true));
+                EventBus.getDefault().post(new PraiseFinishEvent(newsId, true));
             }
 
             @Override

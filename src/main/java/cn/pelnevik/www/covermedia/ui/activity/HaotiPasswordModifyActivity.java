@@ -21,7 +21,7 @@ import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.util.AesCipher;
 import cn.pelnevik.www.covermedia.util.KeyboardUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -17,12 +17,12 @@ import cn.pelnevik.www.covermedia.ui.adapter.HaotiRecommendAnchorAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
-import io.reactivex.s.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class HaotiRecommendAnchorActivity extends BaseActivity {
     @BindView(R.id.srv_haoti_list)
     SuperRecyclerView superRecyclerView;
     private HaotiRecommendAnchorAdapter adapter;
-    private io.reactivex.s.a compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     @Override
     protected void initViews() {
@@ -84,11 +84,11 @@ public class HaotiRecommendAnchorActivity extends BaseActivity {
         HttpManager.getInstance().postData("rmh/getRecommend", map, HaotiRecommendEntity.class, new HttpCallback<HttpResultEntity<HaotiRecommendEntity>>() {
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // Each request registers here, so it is reached by the dispose() in onDestroy and
                 // by the one at the start of the next loadData.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class HaotiRecommendAnchorActivity extends BaseActivity {
     private void dispose() {
         try {
             if (compositeDisposable != null) {
-                compositeDisposable.d();
+                compositeDisposable.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,9 +167,9 @@ public class HaotiRecommendAnchorActivity extends BaseActivity {
      * The holder is created lazily, so the first request gets one even when dispose() has run with
      * nothing to act on.
      */
-    private io.reactivex.s.a getCompositeDisposable() {
+    private io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         if (compositeDisposable == null) {
-            compositeDisposable = new io.reactivex.s.a();
+            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         return compositeDisposable;
     }

@@ -21,7 +21,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.InviteCodeCheckInfo;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.uber.autodispose.AutoDispose;
@@ -132,10 +132,10 @@ public class InviteNewActivity extends BaseActivity {
         params.put("code", code);
         // AutoDispose ties this call to ON_DESTROY, so its callbacks stop once the activity is
         // destroyed.
-        HttpManager.getInstance().postFormRequest("/invite/activate", params).b().C(io.reactivex.y.a.b())
-                .s(io.reactivex.r.b.a.a())
-                .b(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .a(new HttpCallback<HttpResultEntity<String>>() {
+        HttpManager.getInstance().postFormRequest("/invite/activate", params).parse().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new HttpCallback<HttpResultEntity<String>>() {
             @Override
             protected void onSuccess(HttpResultEntity<String> stringHttpResultEntity) {
                 StatusViewManager.getInstance().hideCurrent(InviteNewActivity.this);

@@ -17,8 +17,8 @@ import cn.pelnevik.www.covermedia.ui.adapter.LiveListAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -172,7 +172,7 @@ public class LiveListActivity extends BaseActivity {
                 super.onSubscribe(d);
                 // The subscription is registered so that onDestroy can dispose of a request still
                 // in flight.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -228,7 +228,7 @@ public class LiveListActivity extends BaseActivity {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -335,7 +335,7 @@ public class LiveListActivity extends BaseActivity {
         try{
             // Disposing of pending requests first stops their callbacks from touching views after
             // destroy. Exceptions are only logged, so super.onDestroy always runs.
-            if (compositeDisposable != null) compositeDisposable.d();
+            if (compositeDisposable != null) compositeDisposable.clear();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -22,8 +22,8 @@ import cn.pelnevik.www.covermedia.ui.adapter.LiveTvRadioAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -162,7 +162,7 @@ public class LiveTvRadioListActivity extends BaseActivity implements LiveTvRadio
                 super.onSubscribe(d);
                 // Tracked so that onDestroy can dispose of it. loadLivedData does not register its
                 // subscription this way.
-                getCompositeDisposable().b(d);
+                getCompositeDisposable().add(d);
             }
 
             @Override
@@ -265,7 +265,7 @@ public class LiveTvRadioListActivity extends BaseActivity implements LiveTvRadio
     protected void onDestroy() {
         try {
             // Pending requests are disposed of before destroy, and errors are only logged.
-            if (compositeDisposable != null) compositeDisposable.d();
+            if (compositeDisposable != null) compositeDisposable.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }

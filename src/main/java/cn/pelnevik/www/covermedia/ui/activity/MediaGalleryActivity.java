@@ -16,13 +16,13 @@ import androidx.core.util.Pair;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.pelnevik.www.covermedia.data.entity.MediaGalleryEntity;
+import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.www.covermedia.ui.fragment.MediaGalleryVideoFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.NewsDetailPicFragment;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
@@ -143,7 +143,7 @@ public class MediaGalleryActivity extends BaseActivity implements ViewPager.OnPa
             // page shown at launch.
             currentFragment = fragments.get(currentIndex);
 
-            viewPager.c(this);
+            viewPager.addOnPageChangeListener(this);
         }
     }
 
@@ -214,7 +214,7 @@ public class MediaGalleryActivity extends BaseActivity implements ViewPager.OnPa
         StatusBarUtils.setDarkStatusText(this, false);
     }
 
-    private class GalleryPagerAdapter extends s {
+    private class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
         public GalleryPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -222,7 +222,7 @@ public class MediaGalleryActivity extends BaseActivity implements ViewPager.OnPa
 
 
         @Override
-        public Fragment g(final int position) {
+        public Fragment getItem(final int position) {
             return fragments.get(position);
         }
 

@@ -14,12 +14,12 @@ public class MineActivity extends BaseActivity{
      */
     private void addAudioFragment(){
         SetFragment mSetFragment;
-        mSetFragment = (SetFragment) getSupportFragmentManager().h0(R.id.frame_layout);
+        mSetFragment = (SetFragment) getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         if (mSetFragment == null){
             mSetFragment = new SetFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.b(R.id.frame_layout,mSetFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout,mSetFragment);
+            transaction.commit();
         }
     }
 

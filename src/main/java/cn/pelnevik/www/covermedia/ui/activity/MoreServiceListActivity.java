@@ -72,7 +72,7 @@ public class MoreServiceListActivity extends BaseActivity implements NewsService
                 // Services are laid out four per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(MoreServiceListActivity.this, 4));
                 recyclerView.setAdapter(serviceListAdapter);
-                recyclerView.h(new GridDividerDecoration(
+                recyclerView.addItemDecoration(new GridDividerDecoration(
                         getResources().getDrawable(R.drawable.more_service_item_divider)));
             }
         });

@@ -26,7 +26,7 @@ public class MoreTopicActivity extends BaseActivity {
         super.initViews();
         mTopicListFragment = new TopicListFragment();
         mTopicListFragment.setMoreTopicMode();
-        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container, mTopicListFragment).h();
+        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, mTopicListFragment).commit();
     }
 
     /**

@@ -12,7 +12,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.CommentIssueListFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.TrendFragment;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

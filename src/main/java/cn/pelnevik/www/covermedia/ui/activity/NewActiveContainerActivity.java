@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import common.app.base.third.share.callback.ShareListenerImpl;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
@@ -119,7 +119,7 @@ public class NewActiveContainerActivity extends WebViewActivity {
         myToolbar.setMenuItemRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mWebView.showSharePanel();
+                mWebView.showShareDialog();
                 // When from is 1, every share-button tap also posts an empty tracking map. The
                 // callbacks only call through to super, so a failed post changes nothing on
                 // screen.
@@ -230,12 +230,12 @@ public class NewActiveContainerActivity extends WebViewActivity {
                     myToolbar.setMyTitle(title);
                     showShareButtonWhenPageFinish();
                 }
-                mWebView.onLoadFinished();
+                mWebView.notifyBridgeReady();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                mWebView.onLoadStarted(url);
+                mWebView.fetchPermission(url);
                 super.onPageStarted(view, url, favicon);
                 // Every navigation hides the share buttons until the new page finishes and proves
                 // it has share data.
@@ -331,7 +331,7 @@ public class NewActiveContainerActivity extends WebViewActivity {
                 shareParams.imgUrl=socialShareEntity.mPicUrl;
                 shareParams.title=socialShareEntity.mTitle;
                 shareParams.desc=socialShareEntity.mBrief;
-                mWebView.setShareParams(shareParams,false);
+                mWebView.share2(shareParams,false);
             }
         }catch (Exception e){
             e.printStackTrace();

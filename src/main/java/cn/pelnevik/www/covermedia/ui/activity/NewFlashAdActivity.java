@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.stack.ActivityStack;
+import cn.pelnevik.lib.views.manager.ActivityStack;
 import cn.pelnevik.www.covermedia.data.entity.NewAdEntity;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.ui.widget.webview.JSMethod;
@@ -57,7 +57,7 @@ public class NewFlashAdActivity extends WebViewActivity {
         params.imgUrl=ad.getImg_share();
         params.link=ad.getAdvertUrl();
         // Share data is built entirely from the ad fields, not from the page.
-        mWebView.setShareParams(params,true);
+        mWebView.share2(params,true);
     }
 
     @Override

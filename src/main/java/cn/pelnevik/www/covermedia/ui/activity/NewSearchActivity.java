@@ -41,7 +41,7 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.HotWordAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.SearchAutoInputAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.SearchResultAdapter;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
@@ -49,9 +49,9 @@ import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.HighlightUtil;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.ThemeUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -149,7 +149,7 @@ public class NewSearchActivity extends BaseActivity {
         // Only a user's tab switch reaches the search branch. A selection made while the tabs are
         // built from the first result is skipped once through tabPositionFromInit, then the flag
         // is cleared.
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (!tabPositionFromInit){
@@ -389,7 +389,7 @@ public class NewSearchActivity extends BaseActivity {
                                     // that carries types; later searches keep the same tabs and
                                     // the same selectTab index into searchTypeEntityList.
                                     if (searchTypeEntityList == null){
-                                        tabLayout.z();
+                                        tabLayout.removeAllTabs();
                                         searchTypeEntityList = searchTypeEntityLists;
                                         // Raised before the tabs are added so the selection events
                                         // fired while the tabs are rebuilt do not start a second
@@ -397,12 +397,12 @@ public class NewSearchActivity extends BaseActivity {
                                         // callback it receives.
                                         tabPositionFromInit = true;
                                         for (SearchTypeEntity searchTypeEntity : searchTypeEntityList){
-                                            tabLayout.g(tabLayout.x()
-                                                .n(searchTypeEntity.getName()), false);
+                                            tabLayout.addTab(tabLayout.newTab()
+                                                .setText(searchTypeEntity.getName()), false);
                                         }
                                         // Reselects the remembered tab, so a new keyword opens on
                                         // the tab the user last chose, not on the first one.
-                                        tabLayout.w(selectTab).h();
+                                        tabLayout.getTabAt(selectTab).select();
                                     }
                                     tabLayout.setVisibility(View.VISIBLE);
                                     // Results are now on screen, so back should return to the

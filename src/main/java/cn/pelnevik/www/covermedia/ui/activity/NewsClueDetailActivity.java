@@ -19,7 +19,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.ClueDetailAdapter;
 import cn.pelnevik.www.covermedia.ui.view.ClueItemView;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -164,7 +164,7 @@ public class NewsClueDetailActivity extends BaseActivity implements ClueItemView
         clueEvent.setNewReply(clueInfoEntity.isHas_new_reply());
         clueEvent.setStatus(clueInfoEntity.getStatus());
         clueEvent.setPosition(listPosition);
-        EventBus.getDefault().l(clueEvent);
+        EventBus.getDefault().post(clueEvent);
     }
 
     final void showError() {

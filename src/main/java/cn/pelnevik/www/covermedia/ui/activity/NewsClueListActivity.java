@@ -28,8 +28,8 @@ public class NewsClueListActivity extends BaseActivity {
         super.initViews();
 
         NewsClueIntroduceFragment fragment = new NewsClueIntroduceFragment();
-        getSupportFragmentManager().m().
-                b(R.id.frame_layout,fragment).h();
+        getSupportFragmentManager().beginTransaction().
+                add(R.id.frame_layout,fragment).commit();
     }
 
 

@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import common.app.base.third.callback.LoginCallback;
-import common.app.base.third.callback.ShareMenuListener;
-import common.app.base.third.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import common.app.base.third.listener.ShareMenuListener;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.record.manager.CoverRecord;
@@ -73,8 +73,8 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
 import cn.pelnevik.www.covermedia.ui.widget.media.news.NewsAudioManager;
 import cn.pelnevik.www.covermedia.ui.widget.media.news.NewsAudioPlayBar;
 import cn.pelnevik.www.covermedia.util.AttrUtils;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;
@@ -137,7 +137,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
 
     @BindView(cn.pelnevik.lib.record.R.id.container)
     CoverViewPager mContainer;
-    p mAdapter;
+    FragmentPagerAdapter mAdapter;
 
     @Override
     public void applyTheme() {
@@ -257,9 +257,9 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
         }
         // Position IDX_COMMENT_PAGE (1) is the comment list and any other position is the detail.
         // The count drops to 1 when hasComment is false, so the comment page can never be reached.
-        mAdapter = new p(getSupportFragmentManager()) {
+        mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public BaseRecyclerFragment g(int position) {
+            public BaseRecyclerFragment getItem(int position) {
                 if (position == IDX_COMMENT_PAGE) {
                     return mCommentFragment;
                 } else {
@@ -286,7 +286,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
         // ARG_POPUP_COMMENT_BAR is set.
         mCommentMenuPop = new CommentFragment2(getSupportFragmentManager());
 
-        mContainer.c(new ViewPager.OnPageChangeListener() {
+        mContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @SuppressWarnings("all")
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -644,7 +644,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
             case IDX_NORMAL:
                 // The detail fragment gets the first chance to consume back, for example to leave
                 // fullscreen video.
-                if (((NewsDetailBaseFragment) mAdapter.g(0)).onBackPressed())
+                if (((NewsDetailBaseFragment) mAdapter.getItem(0)).onBackPressed())
                     return;
                 // isBack is set before super so that onPause, which runs afterwards, can see the
                 // exit came from the back key.
@@ -1486,7 +1486,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
                     NewsReplyEvent newsReplyEvent = new NewsReplyEvent();
                     newsReplyEvent.newsId = mNewsDetail.news_id;
                     newsReplyEvent.replyCount = mDynamicInfo.reply_count;
-                    EventBus.getDefault().l(newsReplyEvent);
+                    EventBus.getDefault().post(newsReplyEvent);
                 }
             }
         }
@@ -1591,7 +1591,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
                 CommentModifyEvent ev = new CommentModifyEvent(mCurNews.getNews_id(), 0, newComment,
                         1);
                 ev.first_id = newComment.first_id;
-                EventBus.getDefault().l(ev);
+                EventBus.getDefault().post(ev);
             }
         };
         if (data instanceof Comment) {

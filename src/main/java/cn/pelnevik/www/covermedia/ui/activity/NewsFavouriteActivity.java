@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,7 +20,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.NewsFavouriteFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.NewsHistoryFragment;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -122,7 +122,7 @@ public class NewsFavouriteActivity extends BaseActivity {
             @Override
             public void run() {
                 BaseRecyclerFragment fragment;
-                fragment = mAdapter.g(position);
+                fragment = mAdapter.getItem(position);
                 if (fragment != null && fragment instanceof NewsHistoryFragment) {
                     ((NewsHistoryFragment) fragment).reload();
                 }
@@ -194,7 +194,7 @@ public class NewsFavouriteActivity extends BaseActivity {
                 // The pager is switched only for positions the adapter has, but the tab is still
                 // colored either way.
                 if (position < mViewPager.getAdapter().getCount()) {
-                    mViewPager.O(position, true);
+                    mViewPager.setCurrentItem(position, true);
                     refreshFragment(position);
                 }
                 setTabSelect(position, true);
@@ -224,7 +224,7 @@ public class NewsFavouriteActivity extends BaseActivity {
     /**
      * TabLayout PagerAdapter
      */
-    private class TabPagerAdapter extends p {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         List<BaseRecyclerFragment> fragments;
         private Context context;
         List<TabItem> tabItems;
@@ -244,7 +244,7 @@ public class NewsFavouriteActivity extends BaseActivity {
         }
 
         @Override
-        public BaseRecyclerFragment g(int position) {
+        public BaseRecyclerFragment getItem(int position) {
             // Returns null before fragments are set, so callers must check for null.
             if (fragments == null) {
                 return null;

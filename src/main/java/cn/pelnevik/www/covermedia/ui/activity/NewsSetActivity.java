@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.pelnevik.www.covermedia.event.NewsDetailChannelEvent;
 import cn.pelnevik.www.covermedia.ui.fragment.NewsSetFragment;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -41,7 +41,7 @@ public class NewsSetActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
         NewsSetFragment newsSetFragment = NewsSetFragment.newInstance(getPushId(getIntent()));
-        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container, newsSetFragment).h();
+        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, newsSetFragment).commit();
     }
 
     /**

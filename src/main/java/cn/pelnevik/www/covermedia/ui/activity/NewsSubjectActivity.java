@@ -42,10 +42,10 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.ThemeUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;
@@ -97,7 +97,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
             } else {
                 mySuperRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);
             }
-            mySuperRecyclerView.setBackgroundColor(cn.pelnevik.www.covermedia.util.ThemeUtils.getAttrColor(this, com.bingtuan.android.app.R.attr.g3));
+            mySuperRecyclerView.setBackgroundColor(cn.pelnevik.lib.views.utils.ThemeUtils.getAttrColor(this, com.bingtuan.android.app.R.attr.g3));
             if (mySuperRecyclerView.getAdapter() != null) {
                 mySuperRecyclerView.getAdapter().notifyDataSetChanged();
             }

@@ -14,9 +14,9 @@ import app.download.http.HttpManager;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.action.UserInfoApi;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.account.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 /**
  * Edits the logged-in user's nickname, prefilled from LoginManager.
@@ -103,7 +103,7 @@ public class NicknameModifyActivity extends BaseActivity {
                     if(data.getStatus() == 0){
                         LoginManager.getInstance().getUserInfo().setNickname(nickname);
                         LoginManager.getInstance().getLoginStore().saveLoginInfo();
-                        EventBus.getDefault().l(new ProfileUpdateEvent());
+                        EventBus.getDefault().post(new ProfileUpdateEvent());
                         ToastUtils.showSuccess(NicknameModifyActivity.this, R.string.toast_nickname_success);
                         NicknameModifyActivity.this.finish();
                     } else {

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.activity
 import android.widget.CompoundButton
 import cn.pelnevik.lib.views.base.BaseViewBindingActivity
 import cn.pelnevik.www.covermedia.databinding.ActivityPersonalRecommendBinding
-import cn.pelnevik.www.covermedia.util.ToastUtils
+import cn.pelnevik.lib.common.utils.ToastUtils
 import com.bingtuan.android.app.R
 import app.download.http.HttpManager
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 
 import core.app.base.account.callback.LoginCallback;
-import core.app.base.account.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
@@ -23,7 +23,7 @@ import cn.pelnevik.www.covermedia.event.BindPhoneEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.widget.VerifyCodeTimer;
 
 import com.bingtuan.android.app.R;
@@ -113,7 +113,7 @@ public class PhoneBindActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
-                EventBus.getDefault().l(new BindPhoneEvent(1));
+                EventBus.getDefault().post(new BindPhoneEvent(1));
             }
         });
         // Starts disabled because the code field is empty.
@@ -186,7 +186,7 @@ public class PhoneBindActivity extends BaseActivity {
                     LoginManager.getInstance().getLoginStore().saveLoginInfo();
                     executeSuccessAction();
                     ScoreTaskManager.getInstance().onBindPhone(false);
-                    EventBus.getDefault().l(new BindPhoneEvent(0));
+                    EventBus.getDefault().post(new BindPhoneEvent(0));
                     finish();
                 } else if (cloudResultEntity != null) {
                     ToastUtils.showToast(PhoneBindActivity.this, cloudResultEntity.getMessage());
@@ -205,7 +205,7 @@ public class PhoneBindActivity extends BaseActivity {
         // BindPhoneEvent(1).
         super.onBackPressed();
         executeCancelAction();
-        EventBus.getDefault().l(new BindPhoneEvent(1));
+        EventBus.getDefault().post(new BindPhoneEvent(1));
     }
 
     @Override

@@ -17,10 +17,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.app.business.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.business.media.pick.PictureSelectContract;
+import app.gallery.PictureSelectContract;
 import core.app.cloud.help.session.CloudHelpSession;
 
 import cn.pelnevik.business.common.mediapick.data.FileUploadEntity;
@@ -33,19 +33,19 @@ import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.UpdateInfoLimitEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.action.UserInfoApi;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;
@@ -343,12 +343,12 @@ public class ProfileActivity extends BaseActivity {
                     R.mipmap.ic_avatar_default_in_profile, radius);
         } else {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .c()
-                    .k(R.mipmap.ic_avatar_default_in_profile)
-                    .m0(new RoundedCorners(radius))
-                    .d0(R.mipmap.ic_avatar_default_in_profile);
-            Glide.with(this).g().F0(requestListener).apply(options)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .error(R.mipmap.ic_avatar_default_in_profile)
+                    .transform(new RoundedCorners(radius))
+                    .placeholder(R.mipmap.ic_avatar_default_in_profile);
+            Glide.with(this).asBitmap().listener(requestListener).apply(options)
                     .load(url)
                     .into(imageViewAvatar);
         }

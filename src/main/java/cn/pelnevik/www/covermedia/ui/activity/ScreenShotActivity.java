@@ -13,18 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cover.lib.share.dialog.image.ShareImageDialog;
+import app.lib.core.third.platform.ShareImageDialog;
 
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.www.covermedia.manager.ScreenShotManager;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.ui.widget.emotionview.EmotionResources;
 import cn.pelnevik.www.covermedia.ui.widget.emotionview.FaceView;
 import cn.pelnevik.www.covermedia.util.ShareBitmapMaker;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

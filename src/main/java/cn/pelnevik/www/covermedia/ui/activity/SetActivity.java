@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.pelnevik.lib.views.manager.ActivityStack;
-import cn.pelnevik.lib.views.utils.DayNightUtils;
 import cn.pelnevik.www.covermedia.activity.UnbindHaotiActivity;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.event.TextSizeChangeEvent;
@@ -27,17 +26,17 @@ import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.util.AudioDurationUtils;
 import cn.pelnevik.www.covermedia.util.ChannelListUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.util.MarketUtil;
 import cn.pelnevik.www.covermedia.util.NightModeManager;
 import cn.pelnevik.www.covermedia.util.TextSizeUtil;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.UpgradeUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
-import core.common.user.login.manager.LoginManager;
-import core.common.cloud.help.session.CloudHelpSession;
+import core.app.base.user.login.LoginManager;
+import core.app.cloud.help.session.CloudHelpSession;
 
 import com.bingtuan.android.app.R;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -184,7 +183,7 @@ public class SetActivity extends BaseActivity {
         });
         // Set the checked state before attaching the listener, so initialising the switch does not
         // toggle the theme.
-        sc_night.setChecked(DayNightUtils.isNightMode(this));
+        sc_night.setChecked(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(this));
         sc_night.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -193,7 +192,7 @@ public class SetActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DayNightUtils.toggleTheme(ActivityStack.getInstance().getTopActivity());
+                        cn.pelnevik.lib.views.utils.ThemeUtils.toggleTheme(ActivityStack.getInstance().getTopActivity());
                     }
                 },250);
             }
@@ -395,7 +394,7 @@ public class SetActivity extends BaseActivity {
 
     private void showViewByNighMode(){
         int bg;
-        if (DayNightUtils.isNightMode(this)) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(this)) {
             bg = R.drawable.profile_night_menu_bg;
             clearBox.setBackgroundResource(bg);
             noticeBox.setBackgroundResource(bg);

@@ -18,7 +18,7 @@ import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 import com.bingtuan.android.app.R;
 
-import app.common.base.social.share.callback.ShareListenerImpl;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 /**
  * {@link SubChannelActivity}为二级频道主页
@@ -76,7 +76,7 @@ public class SubChannelActivity extends BaseActivity {
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(cn.pelnevik.lib.record.R.color.white));
         // Puts the channel-specific fragment built by ChannelFragmentFactory into the container
         // view. That container id comes from the library's R class.
-        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container, ChannelFragmentFactory.createFragment(channelEntity)).h();
+        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, ChannelFragmentFactory.createFragment(channelEntity)).commit();
         // The share button appears only when sharing is allowed and the channel carries share
         // data. Without that data, the toolbar has no right-hand menu item.
         if (canShare && channelEntity.channel_share != null) {

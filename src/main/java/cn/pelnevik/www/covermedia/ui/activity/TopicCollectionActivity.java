@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import cn.pelnevik.www.covermedia.ui.fragment.TopicCollectionFragment;
+import cn.pelnevik.www.covermedia.community.topic.list.TopicCollectionFragment;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 
 import com.bingtuan.android.app.R;
@@ -45,6 +45,6 @@ public class TopicCollectionActivity extends BaseActivity {
         TopicCollectionFragment topicCollectionFragment = new TopicCollectionFragment();
         // Each call adds a new fragment instance into the frame, so running initViews again would
         // add another one.
-        getSupportFragmentManager().m().b(R.id.frame_layout, topicCollectionFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, topicCollectionFragment).commit();
     }
 }

@@ -25,9 +25,9 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import core.app.base.service.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
-import core.app.base.service.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -53,10 +53,10 @@ import cn.pelnevik.www.covermedia.ui.widget.NestViewpager;
 import cn.pelnevik.www.covermedia.ui.widget.headviewpager.HeaderViewPager;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.ScreenDensityUtils;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bigman.wmzx.customcardview.library.CardView;
 import com.bingtuan.android.app.R;

@@ -16,14 +16,14 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import b.f.m.y;
+import androidx.core.view.ViewCompat;
 
 import butterknife.BindView;
 
-import common.lib.sdk.third.share.ShareMenuListener;
-import common.lib.sdk.third.login.LoginManager;
+import common.app.base.third.listener.ShareMenuListener;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.record.manager.CoverRecord;
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
@@ -46,7 +46,7 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverViewPager;
 import cn.pelnevik.www.covermedia.ui.widget.NewShareListPop;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.DetailVideoView;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -92,7 +92,7 @@ public class VideoDetailActivity extends BaseActivity {
                     .findActivity(VideoDetailActivity.class);
             if (activity != null && defaultData != null) {
                 if (defaultData.equals(activity.getCurrentData())) {// 此时跳转到已经打开的页面中，需要先要销毁上一视频新闻页面
-                    EventBus.c().l(new ExitVideoDetailEvent());
+                    EventBus.getDefault().post(new ExitVideoDetailEvent());
                 }
             }
         }
@@ -102,7 +102,7 @@ public class VideoDetailActivity extends BaseActivity {
         intent.putExtra(BUNDLE_DEFAULT_OPEN_DIALOG, isOpenDialog);
         // Posted on every call, even when this method only builds the intent and the caller never
         // starts it.
-        EventBus.c().l(new GoVideoDetailEvent());
+        EventBus.getDefault().post(new GoVideoDetailEvent());
         return intent;
     }
 
@@ -117,14 +117,14 @@ public class VideoDetailActivity extends BaseActivity {
                     .findActivity(VideoDetailActivity.class);
             if (activity != null && defaultData != null) {
                 if (defaultData.equals(activity.getCurrentData())) {// 此时跳转到已经打开的页面中，需要先要销毁上一视频新闻页面
-                    EventBus.c().l(new ExitVideoDetailEvent());
+                    EventBus.getDefault().post(new ExitVideoDetailEvent());
                 }
             }
         }
         Intent intent = new Intent(context, VideoDetailActivity.class);
         intent.putExtra(BUNDLE_DEFAULT_FROM, fromWhere);
         intent.putExtra(BUNDLE_DEFAULT_DATA, defaultData);
-        EventBus.c().l(new GoVideoDetailEvent());
+        EventBus.getDefault().post(new GoVideoDetailEvent());
         return intent;
     }
 
@@ -134,7 +134,7 @@ public class VideoDetailActivity extends BaseActivity {
             // A shared-element transition is used only when the tapped view has a non-empty
             // transition name and the context is an Activity. Otherwise the page starts with no
             // scene animation.
-            String transition = y.L(recyclerRoot);
+            String transition = ViewCompat.getTransitionName(recyclerRoot);
             if (context instanceof Activity && !TextUtils.isEmpty(transition)) {
                 Pair<View, String> pair = new Pair<>(recyclerRoot, transition);
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, pair);
@@ -214,7 +214,7 @@ public class VideoDetailActivity extends BaseActivity {
      * Position 0 always returns the list fragment and position 1 always returns the info fragment.
      * The same two instances are kept for the adapter's lifetime.
      */
-    private class VideoPagerAdapter extends p implements VideoDetailListFragment.VideoSelectListener, DetailVideoView.ActionCallback, Resettable {
+    private class VideoPagerAdapter extends FragmentPagerAdapter implements VideoDetailListFragment.VideoSelectListener, DetailVideoView.ActionCallback, Resettable {
 
         VideoEntity entity;
         BaseRecyclerFragment listFragment;
@@ -228,7 +228,7 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment g(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return listFragment;
@@ -273,7 +273,7 @@ public class VideoDetailActivity extends BaseActivity {
             if (commentPopup != null) {
                 // Opens the popup built for the most recent selection. Before the first selection
                 // commentPopup is null and the tap does nothing.
-                commentPopup.g0(getSupportFragmentManager(), "video_comment");
+                commentPopup.show(getSupportFragmentManager(), "video_comment");
             }
         }
 
@@ -385,7 +385,7 @@ public class VideoDetailActivity extends BaseActivity {
             ToastUtils.showToast(this, "该新闻禁止评论");
             return;
         }
-        commentPopup.g0(getSupportFragmentManager(), "video_comment");
+        commentPopup.show(getSupportFragmentManager(), "video_comment");
         isOpenDialog = false;
     }
 

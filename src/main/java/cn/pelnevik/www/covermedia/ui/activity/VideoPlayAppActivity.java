@@ -45,6 +45,6 @@ public class VideoPlayAppActivity extends BaseActivity {
                 videoPlayAppFragment.setVideoPath(url);
             }
         }
-        getSupportFragmentManager().m().b(R.id.ll_root, videoPlayAppFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_root, videoPlayAppFragment).commit();
     }
 }

@@ -36,7 +36,6 @@ import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.manager.PageTypeTracker;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
-import cn.pelnevik.www.covermedia.ui.adapter.VideoListAdapter;
 import cn.pelnevik.www.covermedia.ui.view.VideoBtnsViews;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.CoverBasePlayer;
@@ -44,9 +43,9 @@ import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.VideoPositionCache;
 
 import com.bingtuan.android.app.R;
@@ -315,7 +314,7 @@ public class VideoPlayListActivity extends BaseActivity {
         mAdapter.resetItems(mInfo);
         mListRV.setAdapter(mAdapter);
         mListRV.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this));
-        mListRV.l(new RecyclerView.OnScrollListener() {
+        mListRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
                       @Override
                       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                           super.onScrollStateChanged(recyclerView, newState);
@@ -424,7 +423,7 @@ public class VideoPlayListActivity extends BaseActivity {
         if (newPos == mCurrentPlayPos) return;
         if (newPos >= mAdapter.getItemCount()) return;
         currentPlaying = true;
-        final PlayListHolder newHolder = (PlayListHolder) mListRV.d0(newPos);
+        final PlayListHolder newHolder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(newPos);
         if (newHolder != null) {
             RtmpVideoView videoPlayer = newHolder.itemView.findViewById(R.id.video_player);
             dismissNextVideoIsComingTips();
@@ -443,7 +442,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
     private void CompletedAt(int pos) {
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            final PlayListHolder newHolder = (PlayListHolder) mListRV.d0(i);
+            final PlayListHolder newHolder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(i);
             if (newHolder != null) {
                 newHolder.releasePlayer();
             }
@@ -478,7 +477,7 @@ public class VideoPlayListActivity extends BaseActivity {
         for (int i = 0; i < manager.getChildCount(); i++) {
             itemView = manager.getChildAt(i);
             try {
-                holder = (VideoListAdapter.VideoHolder) mListRV.k0(itemView);
+                holder = mListRV.getChildViewHolder(itemView);
             } catch (ClassCastException e) {
                 continue;
             }
@@ -517,7 +516,7 @@ public class VideoPlayListActivity extends BaseActivity {
         int first = Math.max(position - 2, 0);
         int end = Math.min(position + 5, mAdapter.getItemCount() - 1);
         for (int i = first; i <= end; i++) {
-            PlayListHolder holder = (PlayListHolder) mListRV.d0(i);
+            PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(i);
             if (holder != null) holder.setDimmed(i != position);
         }
         // init stays true until a range of more than one item has been handled, so the first
@@ -531,7 +530,7 @@ public class VideoPlayListActivity extends BaseActivity {
     private void autoScrollToCurrent() {
         LogUtils.e("pritezo", "scroll to " + mCurrentPlayPos);
         if (mCurrentPlayPos < 0) return;
-        mListRV.x1(mCurrentPlayPos);
+        mListRV.smoothScrollToPosition(mCurrentPlayPos);
     }
 
     @Override
@@ -567,7 +566,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
     public void destoryVideo() {
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = mListRV.d0(i);
+            RecyclerView.ViewHolder holder = mListRV.findViewHolderForLayoutPosition(i);
             PlayListHolder holder1 = null;
             if (holder != null) {
                 holder1 = (PlayListHolder) holder;
@@ -612,7 +611,7 @@ public class VideoPlayListActivity extends BaseActivity {
                     default:
                         break;
                 }
-                PlayListHolder holder = (PlayListHolder) mListRV.d0(index);
+                PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(index);
                 if (holder != null) holder.setCommentCount(Integer.parseInt(item.getReply_count()));
             }
             index++;
@@ -714,7 +713,7 @@ public class VideoPlayListActivity extends BaseActivity {
                     default:
                         break;
                 }
-                PlayListHolder holder = (PlayListHolder) mListRV.d0(index);
+                PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(index);
                 if (holder != null)
                     holder.updatePraise(item.getNews_id(), item.getPraise_count(), item.is_praise());
             }
@@ -724,7 +723,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
     private void lightUpTitleAtPos(int curPos) {
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            PlayListHolder holder = (PlayListHolder) mListRV.d0(i);
+            PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(i);
             if (holder != null && i == curPos) {
                 holder.lightUpTitle();
             }
@@ -733,7 +732,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
     private void darkenTitleAtPos(int curPos) {
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            PlayListHolder holder = (PlayListHolder) mListRV.d0(i);
+            PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(i);
             if (holder != null && i == curPos) {
                 holder.darkenTitle();
             }
@@ -792,7 +791,7 @@ public class VideoPlayListActivity extends BaseActivity {
      * of paused.
      */
     void pauseVideo() {
-        PlayListHolder holder = (PlayListHolder) mListRV.d0(mCurrentPlayPos);
+        PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(mCurrentPlayPos);
         if (holder != null) {
             RtmpVideoView player = holder.itemView.findViewById(R.id.video_player);
             if (player == null) return;
@@ -803,7 +802,7 @@ public class VideoPlayListActivity extends BaseActivity {
     }
 
     void resumeVideo() {
-        PlayListHolder holder = (PlayListHolder) mListRV.d0(mCurrentPlayPos);
+        PlayListHolder holder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(mCurrentPlayPos);
         if (holder != null) {
             RtmpVideoView player = holder.itemView.findViewById(R.id.video_player);
             if (player == null) return;

@@ -28,7 +28,7 @@ import cn.pelnevik.www.covermedia.ui.widget.webview.FullscreenWebChromeClient;
 import cn.pelnevik.www.covermedia.ui.widget.webview.JSMethod;
 import cn.pelnevik.www.covermedia.ui.widget.webview.SafeWebView;
 import cn.pelnevik.www.covermedia.util.ConfigManager;
-import cn.pelnevik.www.covermedia.util.FileUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.util.RequestUrlBuilder;
 
 import com.bingtuan.android.app.R;

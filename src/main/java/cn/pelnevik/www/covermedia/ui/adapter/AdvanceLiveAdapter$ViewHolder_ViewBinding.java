@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 public class AdvanceLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
     private AdvanceLiveAdapter.ViewHolder target;
@@ -16,8 +16,8 @@ public class AdvanceLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
-        target.mTitleTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitleTextView'", TextView.class);
-        target.mTimeTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTimeTextView'", TextView.class);
+        target.mTitleTextView = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.title, "field 'mTitleTextView'", TextView.class);
+        target.mTimeTextView = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.time, "field 'mTimeTextView'", TextView.class);
         target.mBookBtn = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.book_btn, "field 'mBookBtn'", ImageView.class);
         // viewEffect is bound as a plain View, so no type check is made.
         target.viewEffect = Utils.findRequiredView(source, com.bingtuan.android.app.R.id.view_effect, "field 'viewEffect'");

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import common.app.base.data.user.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
@@ -42,8 +42,8 @@ import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.RobotRecyclerView;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.FileUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.bingtuan.android.app.R;
@@ -105,7 +105,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
             setDataList(data);
             notifyDataSetChanged();
             if(getRecyclerViewRef()!=null&&getRecyclerViewRef().get()!=null) {
-                getRecyclerViewRef().get().p1(getDataList().size()-1);
+                getRecyclerViewRef().get().scrollToPosition(getDataList().size()-1);
             }
         }
     }
@@ -311,7 +311,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
                         chatReSendEvent.type = myEntity.getType();
                         chatReSendEvent.sendData = myEntity.getSendData();
                         chatReSendEvent.showText = myEntity.getShowText();
-                        EventBus.getDefault().l(chatReSendEvent);
+                        EventBus.getDefault().post(chatReSendEvent);
                     }
                 });
             }catch (JsonSyntaxException e){
@@ -545,7 +545,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
         if(chatEntity==null){return;}
         // p1 is given the last index before the insert.
         if(getRecyclerViewRef()!=null&&getRecyclerViewRef().get()!=null) {
-            getRecyclerViewRef().get().p1(getDataList().size()-1);
+            getRecyclerViewRef().get().scrollToPosition(getDataList().size()-1);
         }
         int size = getDataList().size();
         // Inserts before the current last row, so the last row stays at the bottom. For example,
@@ -611,7 +611,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
                             chatTypeEvent.chatKind = entity.getKind();
                             chatTypeEvent.chatContent =String.valueOf(entity.getId());
                             chatTypeEvent.chatText = entity.getName();
-                            EventBus.getDefault().l(chatTypeEvent);
+                            EventBus.getDefault().post(chatTypeEvent);
                             // Kind 106 posts feedback to the server in addition to sending the
                             // chat event.
                             if(entity.getKind() == 106){

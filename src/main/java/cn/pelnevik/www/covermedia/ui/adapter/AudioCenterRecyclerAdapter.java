@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.AudioChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.AudioListItemEntity;
@@ -36,13 +35,13 @@ import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.view.BannerLabelView;
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.ImageViewCrop;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioPlayStatusManager;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioView;
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -348,7 +347,7 @@ public class AudioCenterRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Aud
             textViewTitle.setText(itemData.getTitle());
             textViewTitle.setTextColor(ThemeUtils.getAttrColor(context, R.attr.b2));
             itemBg.setBackgroundColor(ThemeUtils.getAttrColor(context, R.attr.g3));
-            if (NightModeUtils.isNightMode(context)) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_night_bg);
             } else {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_bg);
@@ -567,7 +566,7 @@ public class AudioCenterRecyclerAdapter extends BaseSuperRecyclerViewAdapter<Aud
             ImageLoader.getInstance().loadSized(context,itemData.getBig_img(),subjectIcon,R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
 
             itemBg.setBackgroundColor(ThemeUtils.getAttrColor(context, R.attr.g3));
-            if (NightModeUtils.isNightMode(context)) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_night_bg);
             } else {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_bg);

@@ -90,7 +90,7 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
         notifyItemInserted(0);
         if (getRecyclerViewRef() != null && getRecyclerViewRef().get() != null) {
             // Scrolls to the top so the new loading row is shown.
-            getRecyclerViewRef().get().p1(0);
+            getRecyclerViewRef().get().scrollToPosition(0);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class BaseTabAdapter<T> extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         PageRecord<T> pageRecord = (PageRecord<T>) object;
         if (curTransaction == null) {
-            curTransaction = fragmentManager.m();
+            curTransaction = fragmentManager.beginTransaction();
         }
         // Pads with nulls so set(position) is valid. For example, size 1 and position 3 gives size
         // 4.
@@ -63,15 +63,15 @@ public abstract class BaseTabAdapter<T> extends PagerAdapter {
         if (position < items.size()){
             items.set(position, null);
         }
-        curTransaction.p(pageRecord.fragment);
+        curTransaction.remove(pageRecord.fragment);
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
         if (curTransaction != null) {
-            // Drops the transaction after k(), so the next update starts with a new one from
-            // fragmentManager.m().
-            curTransaction.k();
+            // Drops the transaction after committing it, so the next update starts with a new one from
+            // fragmentManager.beginTransaction().
+            curTransaction.commitNowAllowingStateLoss();
             curTransaction = null;
         }
     }
@@ -121,7 +121,7 @@ public abstract class BaseTabAdapter<T> extends PagerAdapter {
         compactItems();
 
         if (curTransaction == null) {
-            curTransaction = fragmentManager.m();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         Fragment fragment = createFragment(position);
@@ -143,7 +143,7 @@ public abstract class BaseTabAdapter<T> extends PagerAdapter {
         PageRecord<T> pageRecord = new PageRecord<>(fragment, getItemAt(position), position);
         items.set(position, pageRecord);
         // This uses the container id, which is why startUpdate requires one.
-        curTransaction.b(container.getId(), fragment);
+        curTransaction.add(container.getId(), fragment);
         return pageRecord;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Looks up the views of ItemHolder and assigns them. Any missing id throws when the holder is
@@ -22,9 +22,7 @@ public class BlankSubscribedListAdapter$ItemHolder_ViewBinding implements Unbind
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
-    // This id comes from butterknife.R and the image id from another R class, so the layout must
-    // contain views with those ids.
-    target.titleTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.title, "field 'titleTextView'", TextView.class);
     target.subscribeStatus = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.subscribe_status, "field 'subscribeStatus'", ImageView.class);
     target.itemBg = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.item_bg, "field 'itemBg'", ViewGroup.class);
   }

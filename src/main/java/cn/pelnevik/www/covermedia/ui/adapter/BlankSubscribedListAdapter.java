@@ -21,7 +21,7 @@ import cn.pelnevik.www.covermedia.ui.activity.MoreTopicActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.TitleInListView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -64,7 +64,7 @@ public class ChannelListCallback extends HttpCallback<HttpResultEntity<ChannelLi
             ChannelModifyEvent e = new ChannelModifyEvent();
             // status_code 4 marks a failed fetch for subscribers of ChannelModifyEvent.
             e.status_code = 4;
-            EventBus.c().l(e);
+            EventBus.getDefault().post(e);
         }
     }
 
@@ -80,7 +80,7 @@ public class ChannelListCallback extends HttpCallback<HttpResultEntity<ChannelLi
             if (!silent) {
                 ChannelModifyEvent e = new ChannelModifyEvent();
                 e.status_code = 4;
-                EventBus.c().l(e);
+                EventBus.getDefault().post(e);
             }
             return;
         }
@@ -104,7 +104,7 @@ public class ChannelListCallback extends HttpCallback<HttpResultEntity<ChannelLi
             } else {
 
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    EventBus.c().l(ChannelModifyEvent.getInstance());
+                    EventBus.getDefault().post(ChannelModifyEvent.getInstance());
                 });
             }
 
@@ -146,7 +146,7 @@ public class ChannelListCallback extends HttpCallback<HttpResultEntity<ChannelLi
     }
 
     static void postNewChannelAdded() {
-        EventBus.c().l(new NewChannelAddedEvent());
+        EventBus.getDefault().post(new NewChannelAddedEvent());
     }
 
 

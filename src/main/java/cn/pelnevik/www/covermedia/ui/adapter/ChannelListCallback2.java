@@ -62,7 +62,7 @@ public class ChannelListCallback2 extends ChannelListCallback{
             if (!silent){
                 BaseEvent channelModifyEvent = new ChannelModifyEvent();
                 channelModifyEvent.status_code = 4;
-                EventBus.c().l(channelModifyEvent);
+                EventBus.getDefault().post(channelModifyEvent);
             }
             LogUtils.log("get channel fail: data is null");
         }
@@ -97,7 +97,7 @@ public class ChannelListCallback2 extends ChannelListCallback{
                         // change event.
                         onChannelsUpdated();
                     }else {
-                        EventBus.c().l(ChannelModifyEvent.getInstance());
+                        EventBus.getDefault().post(ChannelModifyEvent.getInstance());
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class ChannelListCallback2 extends ChannelListCallback{
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.c().l(new NewChannelAddedEvent());
+                    EventBus.getDefault().post(new NewChannelAddedEvent());
                 }
             });
         }

@@ -59,10 +59,10 @@ public class ChannelListSwitchAdapter
         itemSpacing = DensityUtils2.dip2px(context, 5.0F);
 
         // 添加RecyclerView的ItemDecoration
-        recyclerView.h(new SimpleDividerDecoration(
+        recyclerView.addItemDecoration(new SimpleDividerDecoration(
                 0,
                 itemSpacing,
-                androidx.core.content.b_2.b(context, R.color.transparent)
+                androidx.core.content.ContextCompat.getColor(context, R.color.transparent)
         ));
 
     }
@@ -312,10 +312,10 @@ public class ChannelListSwitchAdapter
         txRoot.setText(data.getChannel() == null ? "" : data.getChannel());
         if (ThemeUtils.isNightMode(holder.itemView.getContext())) {
             txRoot.setBackgroundResource(com.bingtuan.android.app.R.drawable.item_channel_list_switch_bg_night);
-            txRoot.setTextColor(b.a.k.a.a.c(context, com.bingtuan.android.app.R.color.item_channel_list_switch_text_night));
+            txRoot.setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, com.bingtuan.android.app.R.color.item_channel_list_switch_text_night));
         } else {
             txRoot.setBackgroundResource(com.bingtuan.android.app.R.drawable.item_channel_list_switch_bg_day);
-            txRoot.setTextColor(b.a.k.a.a.c(context, com.bingtuan.android.app.R.color.item_channel_list_switch_text_day));
+            txRoot.setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, com.bingtuan.android.app.R.color.item_channel_list_switch_text_day));
         }
     }
 

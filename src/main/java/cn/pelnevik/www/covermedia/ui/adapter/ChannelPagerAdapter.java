@@ -85,7 +85,7 @@ public class ChannelPagerAdapter extends BaseTabAdapter<ChannelEntity> {
         // A non-zero tabType switches to the recorded variant, which also gets where, bottomMenu
         // and the tab type.
         if(tabType !=0){
-            return ChannelFragmentFactory.createSwitchableRecordedFragment(channels.get(position),where,bottomMenu,tabType, simpleMode);
+            return ChannelFragmentFactory.createSwitchableFragment(channels.get(position),where,bottomMenu,tabType, simpleMode);
         }
         return ChannelFragmentFactory.createSwitchableFragment(channels.get(position), simpleMode);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Neither path completes: the constructor and unbind both end by throwing.

@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BroadcastFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.ChatFragment;
@@ -10,7 +10,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.WebSocketDetailFragment;
 /**
  * Two fixed pages: the chat room at position 0 and the broadcast hall at any other position.
  */
-public class ChatBroadcastPagerAdapter extends p {
+public class ChatBroadcastPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Both fragments are created once with the adapter, and getItem returns the same instances

@@ -25,7 +25,7 @@ import cn.pelnevik.www.covermedia.ui.widget.popup.FloatingTextPopup;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import com.bingtuan.android.app.R;
 

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -13,11 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.account.base.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.business_feedback.utils.ArticleReportUtil;
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
@@ -28,9 +28,9 @@ import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.popup.FloatingTextPopup;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -263,7 +263,7 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
                 thumbComent.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.mipmap.ic_news_detail_thumbed_min, 0);
 
-                if (NightModeUtils.isNightMode(ctx)) {
+                if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(ctx)) {
                     thumbComent.setTextColor(ctx.getResources().getColor(R.color.r3_night));
                 } else {
                     thumbComent.setTextColor(ctx.getResources().getColor(R.color.r3_day));
@@ -271,7 +271,7 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
             } else {
                 thumbComent.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.mipmap.ic_news_detail_unthumb_min, 0);
-                if (NightModeUtils.isNightMode(ctx)) {
+                if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(ctx)) {
                     thumbComent.setTextColor(ctx.getResources().getColor(R.color.b4_night));
                 } else {
                     thumbComent.setTextColor(ctx.getResources().getColor(R.color.b4_day));

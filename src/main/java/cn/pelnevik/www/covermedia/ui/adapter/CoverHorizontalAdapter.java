@@ -14,7 +14,7 @@ import butterknife.BindView;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.ui.activity.CoverTypeActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

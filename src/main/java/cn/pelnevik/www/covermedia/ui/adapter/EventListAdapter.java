@@ -239,10 +239,10 @@ public class EventListAdapter extends ExpandableGroupAdapter<String, EventEntity
 
         EventBaseHolder(View itemView) {
             super(itemView);
-            contentView=itemView.findViewById(com.taobao.accs.R.id.content);
+            contentView=itemView.findViewById(com.bingtuan.android.app.R.id.content);
             containerView=itemView.findViewById(cn.pelnevik.lib.record.R.id.container);
             videoView=itemView.findViewById(R.id.video);
-            imageView=itemView.findViewById(com.taobao.accs.R.id.image);
+            imageView=itemView.findViewById(com.bingtuan.android.app.R.id.image);
             maskView=itemView.findViewById(R.id.event_mask);
             moreTextView=(TextView)itemView.findViewById(R.id.more_text);
             mainContainer=itemView.findViewById(R.id.main_container);
@@ -383,7 +383,7 @@ public class EventListAdapter extends ExpandableGroupAdapter<String, EventEntity
 
         EventHeaderHolder(View itemView, int index, ExpandableGroupAdapter adapter) {
             super(itemView, index, adapter);
-            titleView = itemView.findViewById(butterknife.R.id.title);
+            titleView = itemView.findViewById(com.bingtuan.android.app.R.id.title);
             progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
             progressBar.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
             expansionIndicator = (ImageView) itemView.findViewById(R.id.ivExpansionIndicator);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.account.base.global.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.data.entity.FeedBackMsgEntity;

@@ -1,9 +1,11 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
+import cn.pelnevik.www.covermedia.community.topic.list.TopicCollectionAdapter;
+
 import android.content.Context;
 import android.view.View;
 
-import core.app.base.login.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
 

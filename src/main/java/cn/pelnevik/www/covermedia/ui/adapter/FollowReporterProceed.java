@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import aop.runtime.internal.core.AspectCallBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -8,13 +8,13 @@ import org.aspectj.lang.JoinPoint;
  * Callback for the reporter-home AspectJ join point: state[0] is the FollowReporterHolder and
  * state[1] the JoinPoint.
  */
-public class FollowReporterProceed extends AspectCallBase {
+public class FollowReporterProceed extends AroundClosure {
     public FollowReporterProceed(Object[] state) {
         super(state);
     }
 
     @Override
-    public Object proceed(Object[] args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Runs the original openReporterHome body; always returns null, as the method has no
         // result.

@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import core.app.base.login.callback.LoginCallback;
+
+import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.app.base.login.callback.LoginCallback;
-import com.app.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
@@ -46,7 +46,7 @@ import cn.pelnevik.www.covermedia.ui.widget.media.exo.ListVideoView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.CountFormatUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
 
 import com.bingtuan.android.app.R;

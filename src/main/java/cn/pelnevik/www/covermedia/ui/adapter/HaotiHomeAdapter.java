@@ -27,7 +27,7 @@ import cn.pelnevik.www.covermedia.ui.rank.HelpBillboardEvent;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CountFormatUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -23,9 +23,9 @@ import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
 import cn.pelnevik.www.covermedia.event.HotWordEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -254,7 +254,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }else {
                             // Hot-word clicks are sent with source code 3, and history and event
                             // clicks with source code 2.
-                            EventBus.c().l(new HotWordEvent(data, sectionType.equals(context.getString(R.string.hot_keyword)) ? 3 : 2));
+                            EventBus.getDefault().post(new HotWordEvent(data, sectionType.equals(context.getString(R.string.hot_keyword)) ? 3 : 2));
                         }
                     }
                 });
@@ -293,7 +293,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             moreView = itemView.findViewById(R.id.txt_search_more);
             // Each group view holder adds one decoration when it is created, so rebinding does not
             // stack more of them.
-            recyclerView.h(new GridItemDecoration(context));
+            recyclerView.addItemDecoration(new GridItemDecoration(context));
         }
     }
 
@@ -345,7 +345,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             outRect.bottom = dividerSize;
             // Even positions (0, 2, 4…) get a right offset for the vertical line, matching the
             // drawing done in onDraw.
-            boolean isLastColumn = parent.i0(view) % 2 == 0;
+            boolean isLastColumn = parent.getChildAdapterPosition(view) % 2 == 0;
             if (isLastColumn) {
                 outRect.right = dividerSize;
             } else {
@@ -360,7 +360,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
-                int position = parent.i0(view);
+                int position = parent.getChildAdapterPosition(view);
                 boolean isLastColumn = position % 2 == 0;
 
                 int left = view.getLeft();

@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.pelnevik.www.covermedia.ui.fragment.BaseIssueFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pager over a caller-supplied list of issue fragments; the list is held by reference, not copied,
  * so later changes to it show up after notifyDataSetChanged.
  */
-public class IssueFragmentPagerAdapter extends s {
+public class IssueFragmentPagerAdapter extends FragmentStatePagerAdapter {
     List<BaseIssueFragment> fragments;
 
     public IssueFragmentPagerAdapter(FragmentManager fm, List<BaseIssueFragment> fragments) {
@@ -22,7 +22,7 @@ public class IssueFragmentPagerAdapter extends s {
     }
 
     @Override
-    public Fragment g(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

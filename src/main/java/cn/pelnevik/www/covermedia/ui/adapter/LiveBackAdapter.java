@@ -9,9 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.LiveBackPoint;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -98,7 +97,7 @@ public class LiveBackAdapter extends BaseAdapter {
 
         final LiveBackPoint point = points.get(position);
 
-        if (NightModeUtils.isNightMode(convertView.getContext())) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(convertView.getContext())) {
             holder.layout.setBackgroundResource(R.drawable.live_back_item_bg_night);
         } else {
             holder.layout.setBackgroundResource(R.drawable.live_back_item_bg_day);
@@ -127,7 +126,7 @@ public class LiveBackAdapter extends BaseAdapter {
                     // The refresh is only queued, so the new selectedPosition set below is in
                     // place before rows rebind.
                     notifyDataSetChanged();
-                    EventBus.c().l(point);
+                    EventBus.getDefault().post(point);
                 }
                 selectedPosition = position;
             }

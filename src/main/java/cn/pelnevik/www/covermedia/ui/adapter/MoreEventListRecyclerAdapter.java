@@ -17,7 +17,7 @@ import cn.pelnevik.www.covermedia.listener.SubscribeCallback;
 import cn.pelnevik.www.covermedia.ui.activity.EventActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

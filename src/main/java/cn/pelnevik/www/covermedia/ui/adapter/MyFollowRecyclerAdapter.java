@@ -27,7 +27,7 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.activity.CoverSetActivity;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiHomeActivity;
 import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;
-import cn.pelnevik.www.covermedia.ui.activity.TopicSetActivity;
+import cn.pelnevik.www.covermedia.community.topic.list.TopicSetActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.reporter.ReporterHomeActivity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.account.base.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import org.greenrobot.eventbus.EventBus;
 

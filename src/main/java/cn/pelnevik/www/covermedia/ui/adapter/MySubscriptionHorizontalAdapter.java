@@ -19,7 +19,7 @@ import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
-import cn.pelnevik.www.covermedia.ui.activity.TopicListActivity;
+import cn.pelnevik.www.covermedia.community.topic.list.TopicListActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
 import cn.pelnevik.www.covermedia.ui.widget.NewsInfoAtBottom;

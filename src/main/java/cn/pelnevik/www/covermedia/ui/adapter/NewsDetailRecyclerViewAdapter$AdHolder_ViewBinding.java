@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the ad row's title and image onto the holder. The title id comes from the butterknife R
- * class and the image id from the app's R class, so each lookup depends on that id existing in the
- * inflated row.
+ * Binds the ad row's title and image onto the holder. Each lookup depends on that id existing in
+ * the inflated row.
  */
 public class NewsDetailRecyclerViewAdapter$AdHolder_ViewBinding
         implements Unbinder {

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binds the banner holder's single image. A missing view or one of another type fails at bind

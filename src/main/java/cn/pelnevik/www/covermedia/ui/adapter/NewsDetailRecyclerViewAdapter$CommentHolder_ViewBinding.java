@@ -43,8 +43,8 @@ public class NewsDetailRecyclerViewAdapter$CommentHolder_ViewBinding
                 commentHolder.goUserCenter();
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, butterknife.R.id.time, "field 'mTime' and method 'goUserCenter'");
-        commentHolder.mTime = Utils.castView(findRequiredView3, butterknife.R.id.time, "field 'mTime'", TextView.class);
+        View findRequiredView3 = Utils.findRequiredView(view, com.bingtuan.android.app.R.id.time, "field 'mTime' and method 'goUserCenter'");
+        commentHolder.mTime = Utils.castView(findRequiredView3, com.bingtuan.android.app.R.id.time, "field 'mTime'", TextView.class);
         this.timeView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class NewsDetailRecyclerViewAdapter$CommentHolder_ViewBinding
                 commentHolder.goUserCenter();
             }
         });
-        commentHolder.mContent = Utils.findRequiredViewAsType(view, com.taobao.accs.R.id.content, "field 'mContent'", TextView.class);
+        commentHolder.mContent = Utils.findRequiredViewAsType(view, com.bingtuan.android.app.R.id.content, "field 'mContent'", TextView.class);
         commentHolder.mLayout = Utils.findRequiredView(view, cn.pelnevik.lib.record.R.id.layout, "field 'mLayout'");
         commentHolder.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", TextView.class);
         commentHolder.thumbComent = Utils.findRequiredViewAsType(view, R.id.thumb_comment, "field 'thumbComent'", TextView.class);

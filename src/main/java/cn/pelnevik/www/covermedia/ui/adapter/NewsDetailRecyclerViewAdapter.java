@@ -35,14 +35,13 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import cover.app.base.login.callback.LoginCallback;
-import cover.app.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.business.common.gallery.ui.ImageGalleryActivity;
 import cn.pelnevik.lib.business_feedback.utils.ArticleReportUtil;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.common.CustomBoldTextView;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
@@ -82,10 +81,10 @@ import cn.pelnevik.www.covermedia.ui.widget.popup.FloatingTextPopup;
 import cn.pelnevik.www.covermedia.ui.widget.webview.FullscreenWebChromeClient;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
 import cn.pelnevik.www.covermedia.util.TextSizeUtil;
@@ -1304,7 +1303,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
     class AdHolder extends NewsDetailHolder {
 
-        @BindView(butterknife.R.id.title)
+        @BindView(com.bingtuan.android.app.R.id.title)
         TextView title;
         @BindView(R.id.ads_image)
         ImageView image;
@@ -1360,7 +1359,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
         }
     }
     class SubChannelHolder extends NewsDetailHolder {
-        @BindView(butterknife.R.id.text)
+        @BindView(com.bingtuan.android.app.R.id.text)
         TextView mTextView;
 
         SubChannelHolder(View itemView) {
@@ -1401,8 +1400,8 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
         @Override
         public void bind(NewsDetailEntity detail, int position) {
-            final TextView text = (TextView) itemView.findViewById(com.taobao.accs.R.id.content);
-            text.setTextColor(NightModeUtils.isNightMode(itemView.getContext()) ?
+            final TextView text = (TextView) itemView.findViewById(com.bingtuan.android.app.R.id.content);
+            text.setTextColor(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(itemView.getContext()) ?
                     itemView.getContext().getResources().getColor(cn.pelnevik.lib.record.R.color.b2_night) :
                     itemView.getContext().getResources().getColor(cn.pelnevik.lib.record.R.color.b2_day));
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -1477,7 +1476,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
             // 底部操作栏重置
             boxInfo.reset();
-            if (NightModeUtils.isNightMode(context)) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_night_bg);
             } else {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_bg);
@@ -1518,13 +1517,13 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
         @BindView(R.id.avatar)
         ImageView mAvatar;
 
-        @BindView(com.taobao.accs.R.id.content)
+        @BindView(com.bingtuan.android.app.R.id.content)
         TextView mContent;
 
         @BindView(R.id.nickname)
         TextView mNickname;
 
-        @BindView(butterknife.R.id.time)
+        @BindView(com.bingtuan.android.app.R.id.time)
         TextView mTime;
 
         @BindView(R.id.thumb_comment)
@@ -1796,7 +1795,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
     }
 
     class BannerHolder extends NewsDetailHolder {
-        @BindView(com.taobao.accs.R.id.image)
+        @BindView(com.bingtuan.android.app.R.id.image)
         BigSingleImageView mImage;
 
         BannerHolder(View itemView) {

@@ -28,7 +28,7 @@ public class NewsListRecyclerAdapter$DoubleGridViewHolder_ViewBinding implements
     this.target = target;
 
     target.timeLongTv = Utils.findRequiredViewAsType(source, R.id.time_long_tv, "field 'timeLongTv'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.title, "field 'title'", TextView.class);
     target.itemLl = Utils.findRequiredViewAsType(source, R.id.item_ll, "field 'itemLl'", LinearLayout.class);
     target.labelIv = Utils.findRequiredViewAsType(source, R.id.label_iv, "field 'labelIv'", TagImageView.class);
     target.mInfoAtBottom = Utils.findRequiredViewAsType(source, R.id.grid_bottom_view, "field 'mInfoAtBottom'", NewsInfoAtBottom.class);

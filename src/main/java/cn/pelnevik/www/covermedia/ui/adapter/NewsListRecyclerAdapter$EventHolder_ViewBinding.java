@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.ui.widget.ImageNormal;
 import cn.pelnevik.www.covermedia.ui.widget.ImageOneOne;
 import cn.pelnevik.www.covermedia.ui.widget.TitleInListView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binds an event card: the image, title, city, month, subscriber count, background container,

@@ -15,7 +15,7 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.UiUtils.ViewUtils;
+import app.circle.holders.ViewUtils;
 
 import com.bingtuan.android.app.R;
 

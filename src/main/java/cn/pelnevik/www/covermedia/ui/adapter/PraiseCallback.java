@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.data.entity.PraiseEntity;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.event.PraiseFinishEvent;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

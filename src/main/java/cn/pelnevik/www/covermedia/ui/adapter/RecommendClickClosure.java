@@ -2,21 +2,21 @@ package cn.pelnevik.www.covermedia.ui.adapter;
 
 import android.view.View;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class RecommendClickClosure extends a {
+public class RecommendClickClosure extends AroundClosure {
 
     public RecommendClickClosure(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Runs the advised click body with the state captured at construction
-        Object[] state = a;
+        Object[] state = this.state;
         // Casts the first three entries of the inherited array a to the holder, the View and
-        // org.aspectj.lang.a, in that order.
-        TopicHorizontalAdapter.RecommendViewHolder.handleSubClick((TopicHorizontalAdapter.RecommendViewHolder) state[0],(View) state[1],(org.aspectj.lang.a) state[2]);
+        // org.aspectj.lang.JoinPoint, in that order.
+        TopicHorizontalAdapter.RecommendViewHolder.handleSubClick((TopicHorizontalAdapter.RecommendViewHolder) state[0],(View) state[1],(org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

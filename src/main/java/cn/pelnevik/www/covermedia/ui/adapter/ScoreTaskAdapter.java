@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.base.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.third.data.ScoreOpEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -26,7 +26,7 @@ import cn.pelnevik.www.covermedia.ui.activity.PhoneBindActivity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bingtuan.android.app.R;
@@ -165,7 +165,7 @@ public class ScoreTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     JumpToChannelEvent e = new JumpToChannelEvent();
                     e.index = 0;
                     e.where = 1;
-                    EventBus.c().l(e);
+                    EventBus.getDefault().post(e);
                     break;
                 case "join_circle":
                 case "publish_dynamic":
@@ -215,7 +215,7 @@ public class ScoreTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (!findAndSelectChannel(DbManager.getInstance().getChannelListOwner0(), type)) {
                     JumpToChannelEvent e = new JumpToChannelEvent();
                     e.index = 0;
-                    EventBus.c().l(e);
+                    EventBus.getDefault().post(e);
                 }
             }
 
@@ -227,7 +227,7 @@ public class ScoreTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 for (ChannelEntity entity : list) {
                     if (entity.getType() == type) {
-                        EventBus.c().l(new SelectChannelEvent(entity.getChannel_id()));
+                        EventBus.getDefault().post(new SelectChannelEvent(entity.getChannel_id()));
                         return true;
                     }
                     if (findAndSelectChannel(entity.getSub_channels(), type)) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

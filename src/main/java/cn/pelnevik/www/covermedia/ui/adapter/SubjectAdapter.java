@@ -150,7 +150,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
                         map.put("skId", tag.subjectId);
                         CoverRecord.add(NewRecordManager.Action.SUBJECT_HOME_CLICK.value, NewRecordManager.Where.VIDEO_NEWS.value, map);
                         // Once the scroll stops, shift the target item up by the offset and the status bar height
-                        getSuperRecyclerView().get().getRecyclerView().l(new RecyclerView.OnScrollListener() {
+                        getSuperRecyclerView().get().getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
@@ -163,12 +163,12 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
                                         // Only a child whose adapter position equals the tag's
                                         // position is shifted; if that row is not on screen
                                         // nothing is adjusted.
-                                        if (recyclerView.j0(child) == tag.position) {
+                                        if (recyclerView.getChildLayoutPosition(child) == tag.position) {
                                             Rect visibleRect = new Rect();
                                             child.getLocalVisibleRect(visibleRect);
                                             // Example: a visible bottom of 400px, an offset of 100
                                             // and a 60px status bar scroll the list by 240px.
-                                            recyclerView.t1(0, visibleRect.bottom - selectedIndex - StatusBarUtils.getStatusBarHeight(recyclerView.getContext()));
+                                            recyclerView.smoothScrollBy(0, visibleRect.bottom - selectedIndex - StatusBarUtils.getStatusBarHeight(recyclerView.getContext()));
                                         }
                                     }
 
@@ -204,7 +204,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
 
     class SubjectTypeHolder extends NewsListViewHolder {
 
-        @BindView(butterknife.R.id.title)
+        @BindView(com.bingtuan.android.app.R.id.title)
         TextView mTitleTextView;
         @BindView(R.id.title_layout)
         ViewGroup mTitleContainer;

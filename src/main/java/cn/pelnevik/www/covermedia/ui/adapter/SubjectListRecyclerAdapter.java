@@ -20,7 +20,7 @@ import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.NewsListViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -232,7 +232,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
             switch (entity.getFlag()) {
                 case 5:
                 case 36:
-                    ImageLoader.getInstance().loadImageWithPlaceholder(context, entity.getBig_img(), mAuthorAvatar, cn.pelnevik.lib.record.R.mipmap.default_image_16_9, cn.pelnevik.lib.record.R.mipmap.default_image_16_9);
+                    ImageLoader.getInstance().loadSized(context, entity.getBig_img(), mAuthorAvatar, cn.pelnevik.lib.record.R.mipmap.default_image_16_9, cn.pelnevik.lib.record.R.mipmap.default_image_16_9);
                     break;
                 case 15:
                     // Flag 15 makes the avatar square by copying its height into its width.
@@ -243,7 +243,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
                     if (TextUtils.isEmpty(entity.getHead_img())) {
                         entity.setHead_img(entity.getImg_url());
                     }
-                    ImageLoader.getInstance().loadAvatar(context, entity.getHead_img(), mAuthorAvatar, R.mipmap.icon_msg_default, R.mipmap.icon_msg_default);
+                    ImageLoader.getInstance().loadWithSizeNoAnimation(context, entity.getHead_img(), mAuthorAvatar, R.mipmap.icon_msg_default, R.mipmap.icon_msg_default);
                     break;
             }
         }
@@ -301,7 +301,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
             }else{
                 mTextViewDesc.setVisibility(View.GONE);
             }
-            ImageLoader.getInstance().loadImageWithColorPlaceholder(context, entity.getBig_img(), mImageViewHead, R.color.colorLineHorizontalDayMode, R.color.colorLineHorizontalDayMode);
+            ImageLoader.getInstance().loadSized(context, entity.getBig_img(), mImageViewHead, R.color.colorLineHorizontalDayMode, R.color.colorLineHorizontalDayMode);
         }
     }
 }

@@ -94,7 +94,7 @@ public class TVLiveAdapter extends BaseSuperRecyclerViewAdapter<TvSingleEntity> 
         public void bind(TvSingleEntity entity){
             // The entity is kept so that a later click opens the item last bound to this row.
             this.entity = entity;
-            ImageLoader.getInstance().displayImage(itemView.getContext(), entity.getImgUrl(), subjectImg);
+            ImageLoader.getInstance().loadImage(itemView.getContext(), entity.getImgUrl(), subjectImg);
             title.setText(entity.getTitle());
         }
 

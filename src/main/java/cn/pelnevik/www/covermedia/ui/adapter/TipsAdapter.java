@@ -85,7 +85,7 @@ public class TipsAdapter extends ExpandableTreeAdapter<String,String> implements
 
         public TipsSubItemHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(com.taobao.accs.R.id.content);
+            titleView = itemView.findViewById(com.bingtuan.android.app.R.id.content);
         }
 
         public TextView getTitleView() {
@@ -104,7 +104,7 @@ public class TipsAdapter extends ExpandableTreeAdapter<String,String> implements
 
         public TipsHeaderHolder(View itemView, int viewType, ExpandableTreeAdapter adapter) {
             super(itemView, viewType, adapter);
-            titleView = itemView.findViewById(butterknife.R.id.title);
+            titleView = itemView.findViewById(com.bingtuan.android.app.R.id.title);
             progressBar = itemView.findViewById(R.id.progressBar);
             // Multiplies the progress drawable with opaque white.
             progressBar.getIndeterminateDrawable().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);

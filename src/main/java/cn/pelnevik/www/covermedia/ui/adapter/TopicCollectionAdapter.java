@@ -29,7 +29,7 @@ import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.decoration2.FirstItemSpacingDecoration;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.f.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bingtuan.android.app.R;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         this.bannerTopics = bannerTopics;
     }
 
-    protected static class BannerItemNewsHolderView implements b_2<Topic> {
+    protected static class BannerItemNewsHolderView implements Holder<Topic> {
         View rootView;
 
         @BindView(cn.pelnevik.lib.record.R.id.container)
@@ -102,7 +102,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         public BannerItemNewsHolderView() {}
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflated with no parent, so the root's layout params come from the banner, not from
             // the item layout.
             View view = LayoutInflater.from(context).inflate(R.layout.topic_collection_banner_item, null);
@@ -112,7 +112,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         }
 
         @Override
-        public void b(final Context context, int position, final Topic topic) {
+        public void UpdateUI(final Context context, int position, final Topic topic) {
             ImageLoader.getInstance().loadDefault(context, topic.getPic_url(), imageIv);
             // Title is shown with a "# " prefix, e.g. "Travel" becomes "# Travel".
             titleTv.setText("# " + topic.getTopic_title());
@@ -143,9 +143,9 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
             int height = dm.widthPixels / 3;
             banner.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, height));
-            banner.h(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected}).i(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            banner.setPageIndicator(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             // Pages advance every 3000 ms.
-            banner.l(3000L);
+            banner.startTurning(3000L);
         }
 
         @Override
@@ -171,13 +171,13 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
             }
 
             banner.setCanLoop(canLoop);
-            banner.k(canLoop);
+            banner.setPointViewVisible(canLoop);
 
             // Each page gets its own BannerItemNewsHolderView, since that view keeps bound fields
             // for one page.
-            banner.j(new com.bigkoo.convenientbanner.f.a() {
+            banner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     return new BannerItemNewsHolderView();
                 }
             }, topics);
@@ -204,7 +204,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
             // the data.
             dynamicsAdapter = new GoodSelectionListAdapter(recyclerView, 1);
             recyclerView.setAdapter(dynamicsAdapter);
-            recyclerView.h(new FirstItemSpacingDecoration(itemView.getContext()));
+            recyclerView.addItemDecoration(new FirstItemSpacingDecoration(itemView.getContext()));
         }
 
         @Override

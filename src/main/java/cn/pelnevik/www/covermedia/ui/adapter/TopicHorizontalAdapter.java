@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.action.ChannelSubscriptionManager;
@@ -26,9 +25,9 @@ import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.TagImageView;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 
@@ -220,7 +219,7 @@ public class TopicHorizontalAdapter<T> extends
                 textViewTitle.setTextColor(ThemeUtils.getAttrColor(context, R.attr.b1));
             }
             textViewBrief.setTextColor(ThemeUtils.getAttrColor(context, R.attr.b2));
-            if (NightModeUtils.isNightMode(context)) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_night_bg);
             } else {
                 viewEffect.setBackgroundResource(R.drawable.item_one_image_bg);

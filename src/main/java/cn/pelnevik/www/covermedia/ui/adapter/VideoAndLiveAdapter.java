@@ -42,7 +42,7 @@ import cn.pelnevik.www.covermedia.ui.widget.util.PlaybackUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -156,7 +156,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             // Uses the position stored by the last bind, so a recycled holder reports its current
             // row.
             newVideoPlayEvent.pos=position;
-            EventBus.getDefault().l(newVideoPlayEvent);
+            EventBus.getDefault().post(newVideoPlayEvent);
         }
 
         public  void bind(final NewsListItemEntity entity, final int position, boolean showInfo
@@ -182,7 +182,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                         mConfirmContainer.setVisibility(View.VISIBLE);
                         VideoDataPlayHintEvent videoDataPlayHintEvent = new VideoDataPlayHintEvent();
                         videoDataPlayHintEvent.pos=VideoHolder.this.position;
-                        EventBus.getDefault().l(videoDataPlayHintEvent);
+                        EventBus.getDefault().post(videoDataPlayHintEvent);
                     }else {
                         NewsDetailHelper.openDetailDefault(itemView.getContext(), entity,new DetailFromWhereEntity(101));
 

@@ -15,7 +15,6 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.AudioChannelEntity;
@@ -25,7 +24,7 @@ import cn.pelnevik.www.covermedia.data.entity.MusicExtraEntity;
 import cn.pelnevik.www.covermedia.data.entity.MusicPlayEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.AudioStatusEvent;
-import cn.pelnevik.www.covermedia.event.EmptyEvent;
+import cn.pelnevik.lib.common.data.event.EmptyEvent;
 import cn.pelnevik.www.covermedia.event.SubjectItemPlayEvent;
 import cn.pelnevik.www.covermedia.event.TingAudioStartEvent;
 import cn.pelnevik.www.covermedia.event.TingAudioStopEvent;
@@ -33,16 +32,16 @@ import cn.pelnevik.www.covermedia.manager.cache.ArticleCache;
 import cn.pelnevik.www.covermedia.manager.cache.AudioSubjectCache;
 import cn.pelnevik.www.covermedia.service.CountDownService;
 import cn.pelnevik.www.covermedia.ui.adapter.AudioCenterRecyclerAdapter;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.audio.CoverAudioPlayBar;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.AudioWrapperFactory;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioPresenter;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -114,7 +113,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getChannel().getChannel();
     }
 
     @Override
@@ -452,7 +451,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
         if(superRecyclerView != null && superRecyclerView.getAdapter() != null){
             superRecyclerView.getAdapter().notifyDataSetChanged();
         }
-        if(NightModeUtils.isNightMode(getActivity())){
+        if(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getActivity())){
             superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
         }else {
             superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

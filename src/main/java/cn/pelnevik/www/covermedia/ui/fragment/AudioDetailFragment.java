@@ -31,7 +31,6 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.BlurTransformation;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.AudioListItemEntity;
@@ -71,9 +70,9 @@ import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
 import cn.pelnevik.www.covermedia.util.AudioPlayerManager;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
 import cn.pelnevik.www.covermedia.util.TextSizeUtil;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;
@@ -85,7 +84,7 @@ import com.galvano.module_audio.AudioEntity;
 import com.galvano.module_audio.BaseAudioDetailManager;
 import com.galvano.module_audio.BufferingAudioCallBack;
 
-import lib.media.audio.util.TimeFormatter;
+import media.player.core.util.TimeFormatter;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -290,7 +289,7 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
             // before this line does not reach these handlers.
             audioPlayer.setCallback(new BufferingAudioCallBack<Object>() {
                 @Override
-                public void onStart(AudioEntity<Object> data) {
+                public void onPlaying(AudioEntity<Object> data) {
                     playErrorShown = false;
                     if (loading.getVisibility() != View.INVISIBLE) {
                         loading.setVisibility(View.INVISIBLE);
@@ -419,8 +418,8 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
                             praisePopup.showText(" +1");
                             praisePopup.showAt(praiseIcon);
                             ToastUtils.showToast(FMApplication.getAppContext(), FMApplication.getAppContext().getString(R.string.thumb_success));
-                            EventBus.c().l(new PraiseFinishEvent(newsDetail.news_id, true));
-                            EventBus.c().l(new PraiseStateChangeEvent(newsDetail.news_id, 0, true, dynamicInfo.praise_count));
+                            EventBus.getDefault().post(new PraiseFinishEvent(newsDetail.news_id, true));
+                            EventBus.getDefault().post(new PraiseStateChangeEvent(newsDetail.news_id, 0, true, dynamicInfo.praise_count));
                         } else {
                             ToastUtils.showToast(FMApplication.getAppContext(), FMApplication.getAppContext().getString(R.string.unthumb_success));
                         }
@@ -550,7 +549,7 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
             return;
 
         mAudioTitle.setText(newsDetail.news_title);
-        int defaultId = NightModeUtils.isNightMode(getContext()) ? R.mipmap.ic_audio_default_load_night : R.mipmap.ic_audio_default_load_day;
+        int defaultId = cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.mipmap.ic_audio_default_load_night : R.mipmap.ic_audio_default_load_day;
         // An empty audio size hides the size label instead of showing a blank formatted string.
         if (TextUtils.isEmpty(newsDetail.audio_size)) {
             mAudioSize.setVisibility(View.GONE);
@@ -562,7 +561,7 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
         // Glide's background request applies a blur of radius 60. Returning true on success means
         // the listener sets the drawable itself; returning false on failure lets Glide handle the
         // error placeholder.
-        Glide.with(imgBackground).load(newsDetail.audio_img).m0(new BlurTransformation(60)).F0(new RequestListener<Drawable>() {
+        Glide.with(imgBackground).load(newsDetail.audio_img).transform(new BlurTransformation(60)).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 imgBackground.setImageDrawable(resource);

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
 import cn.pelnevik.www.covermedia.event.IssueRefreshEvent;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.decoration2.GridSpacingDecoration;
 
 import com.bingtuan.android.app.R;
@@ -58,7 +57,7 @@ public abstract class BaseIssueFragment extends BaseRecyclerFragment{
                 // Rebinds all rows so they pick up the new theme colours.
                 mRecylerView.getAdapter().notifyDataSetChanged();
             }
-            if (NightModeUtils.isNightMode(getContext())) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
                 mRecylerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             } else {
                 mRecylerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

@@ -91,7 +91,7 @@ public abstract class BaseRecyclerFragment extends TopicBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Subscriptions tied to this view are cleared along with it.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

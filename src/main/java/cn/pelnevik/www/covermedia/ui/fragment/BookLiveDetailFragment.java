@@ -8,9 +8,9 @@ import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -44,7 +44,7 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
     @Override
     public void initView(View view) {
         // Takes the id from ButterKnife's R, not the app's R.
-        mTitleView = (TextView) view.findViewById(butterknife.R.id.title);
+        mTitleView = (TextView) view.findViewById(com.bingtuan.android.app.R.id.title);
         mWatcherNumView = (TextView) view.findViewById(R.id.watcher_num);
         mBannerView = (ImageView) view.findViewById(R.id.banner);
         View backView = view.findViewById(R.id.back);

@@ -142,7 +142,7 @@ public class BroadcastFragment extends GreyModeFragment<WebSocketEntity<CardEnti
         // list insertPos - 1 is -1.
         if (insertPos == cardList.size()) {
             // The holder is null when that row is not laid out, and the padding is then skipped.
-            RecyclerView.ViewHolder holder = mSuperRecyclerView.getRecyclerView().b0(insertPos - 1);
+            RecyclerView.ViewHolder holder = mSuperRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(insertPos - 1);
             if (holder != null) {
                 holder.itemView.setPadding(0, 0, (int) DensityUtils2.dp2px(11.0F), 0);
             }

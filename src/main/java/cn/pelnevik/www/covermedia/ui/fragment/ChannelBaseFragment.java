@@ -66,7 +66,7 @@ public abstract class ChannelBaseFragment extends BaseRecyclerFragment {
         }
         BaseEvent event = new SuspensionEvent();
         event.event_code = 1;
-        EventBus.c().l(event);
+        EventBus.getDefault().post(event);
     }
 
     public void markStartTime() {

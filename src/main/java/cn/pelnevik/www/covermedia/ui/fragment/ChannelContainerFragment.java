@@ -77,11 +77,11 @@ public class ChannelContainerFragment extends ChannelBaseFragment {
                 childFragment =fragment;
                 // The rank icon follows the child fragment's showHitRankData, bound to this
                 // fragment as owner.
-                fragment.showHitRankData.h(this,aBoolean -> setRankVisible(aBoolean));
+                fragment.showHitRankData.observe(this,aBoolean -> setRankVisible(aBoolean));
                 break;
             case 2:
                 title = getString(R.string.text_politics);
-                childFragment = VelsaTorChannelFragment.x1();
+                childFragment = VelsaTorChannelFragment.newInstance();
                 break;
             default:
                 break;
@@ -92,9 +92,9 @@ public class ChannelContainerFragment extends ChannelBaseFragment {
         // The child is put into the container only when a known type made one.
         if (childFragment != null) {
             getChildFragmentManager()
-                    .m()
-                    .b(cn.pelnevik.lib.record.R.id.container,childFragment)
-                    .i();
+                    .beginTransaction()
+                    .add(cn.pelnevik.lib.record.R.id.container,childFragment)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -42,7 +42,7 @@ import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.BubbleEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
@@ -95,14 +95,14 @@ import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.aspectj.lang.JoinPoint;
-import cn.pelnevik.www.covermedia.skin.core.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         if (list == null || list.size() <= 0) {
             if (adapter != null) {
                 skeletonView.hide();
-                adapter.setDataList(new ArrayList<>());
+                adapter.setChannels(new ArrayList<>());
             }
             return;
         }
@@ -235,7 +235,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
 
                 // 更新标签前，记住当前显示的标签位置
                 if (adapter != null) {
-                    ChannelEntity current = adapter.getChannelAt(currentPosition);
+                    ChannelEntity current = adapter.getItemAt(currentPosition);
                     if (current != null) {
                         // Matches by channel_id, not object identity, so the same channel stays
                         // selected after the list is rebuilt with new entities. If ids repeat, the
@@ -259,7 +259,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         // adapter.getCount().
         if (adapter != null) {
             skeletonView.hide();
-            adapter.setDataList(list);
+            adapter.setChannels(list);
         }
 
         scrollToPage(pendingScrollPosition);
@@ -309,7 +309,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
      */
     private ChannelEntity getCurrentChannel() {
         try {
-            return adapter.getChannelAt(viewPager.getCurrentItem());
+            return adapter.getItemAt(viewPager.getCurrentItem());
         } catch (Exception e) {
             return null;
         }
@@ -437,7 +437,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                     if (currentPosition != position) {
 
                         //记录
-                        ChannelEntity channelEntity = adapter.getChannelAt(currentPosition);
+                        ChannelEntity channelEntity = adapter.getItemAt(currentPosition);
                         if (channelEntity == null) {
                             return;
                         }
@@ -555,8 +555,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
             return true;
         }
         if (adapter != null && viewPager != null) {
-            BasePlayerFragment playerFragment = adapter.getPlayerFragment(viewPager.getCurrentItem());
-            return playerFragment != null && playerFragment.onBackPressed();
+            Fragment current = adapter.getFragmentAt(viewPager.getCurrentItem());
+            return current instanceof BasePlayerFragment && ((BasePlayerFragment) current).onBackPressed();
         }
         return super.onBackPressed();
     }
@@ -606,7 +606,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
             adapter.setBottomMenu(NewRecordManager.BottomTableMenu.NEWS_TAB);
             // Offscreen limit 3 keeps up to three pages on each side alive, so nearby channels are
             // not rebuilt when the user swipes.
-            adapter.setDefaultIndex(1);
+            adapter.setTabType(1);
             viewPager.setAdapter(adapter);
             viewPager.setOffscreenPageLimit(3);
 
@@ -630,7 +630,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                     // positions past the data are skipped.
                     if (tab.getPosition() >= adapter.getDataList().size()) return;
                     styleTabView(tab.getCustomView(), tab.getPosition(), false);
-                    adapter.getFragment(tab.getPosition());
+                    adapter.getFragmentAt(tab.getPosition());
                 }
 
                 @Override
@@ -640,8 +640,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                         int position = tab.getPosition();
                         if (position >= adapter.getDataList().size()) return;
                         styleTabView(tab.getCustomView(), position, true);
-                        if (adapter.getFragment(position) != null) {
-                            Fragment fragment = adapter.getFragment(position);
+                        if (adapter.getFragmentAt(position) != null) {
+                            Fragment fragment = adapter.getFragmentAt(position);
                             if (fragment instanceof ChannelBaseFragment) {
                                 ((ChannelBaseFragment) fragment).markStartTime();
                                 ((ChannelBaseFragment) fragment).onBecomeVisible();
@@ -650,7 +650,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                             }
                         }
 
-                        ChannelEntity channelEntity = adapter.getChannelAt(position);
+                        ChannelEntity channelEntity = adapter.getItemAt(position);
                         if (channelEntity == null) return;
                         // Channel type 36 hides the floating view. Other channels ask for
                         // floatball data, at most one request at a time until showFloatNews clears
@@ -726,9 +726,9 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
 
         final ImageView imageView = (ImageView) popView.findViewById(R.id.popu_task_img);
 
-        ImageLoader.getInstance().loadToTarget(getContext(), imgUrl, new com.bumptech.glide.request.k.f_2<Drawable>(imageView) {
+        ImageLoader.getInstance().loadToTarget(getContext(), imgUrl, new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imageView) {
             @Override
-            protected void o(Drawable resource) {
+            protected void setResource(Drawable resource) {
                 // The image loads asynchronously, so visibility is checked again before showing. A
                 // popup raised after the page was hidden would stay on screen.
                 if (!ChannelFragment.this.getUserVisibleHint())
@@ -950,7 +950,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
     }
 
     @Override
-    public BannerSolidOvalView getBannerBgView() {
+    public BannerSolidOvalView getBannerView() {
         return mImgBannerBg;
     }
 
@@ -958,7 +958,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
     public void onDestroy() {
         super.onDestroy();
         if (adapter != null && !CollectionUtils.isEmptyList(adapter.getDataList())) {
-            adapter.setDataList(new ArrayList<>());
+            adapter.setChannels(new ArrayList<>());
         }
         // Balances the register call in onCreate, so events stop arriving once the fragment is
         // destroyed.
@@ -1062,7 +1062,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
             // database sees the same data.
             DbManager.getInstance().replaceChannelListOwner0(channels);
             try {
-                adapter.setDataList(channels);
+                adapter.setChannels(channels);
                 // The 500 ms delay lets the tabs rebuild before the indicator is realigned to the
                 // current page.
                 tabLayout.postDelayed(new Runnable() {
@@ -1159,7 +1159,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         int count = adapter.getDataList().size();
         for (int i = 0; i < count; i++) {
             try {
-                Fragment fragment = adapter.getFragment(i);
+                Fragment fragment = adapter.getFragmentAt(i);
                 if (fragment instanceof ChannelSwitchFragment) {
                     ((ChannelSwitchFragment) fragment).setChannel(adapter.getDataList().get(i));
                 } else if (fragment instanceof ChannelBaseFragment) {
@@ -1291,8 +1291,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                     dragView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            NewsDetailHelper.getInstance().markNewsRead(String.valueOf(news.getNews_id()));
-                            NewsDetailHelper.openNewsDetail(getContext(), news, new DetailFromWhereEntity(28));
+                            DbManager.getInstance().markNewsRead(news.getNews_id());
+                            NewsDetailHelper.openDetailDefault(getContext(), news, new DetailFromWhereEntity(28));
                             HashMap<String, Object> param = new HashMap<>();
                             param.put("buttonId", news.getFlag());
                             if (!TextUtils.isEmpty(news.external_url)) {
@@ -1391,8 +1391,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         if (adapter == null || viewPager == null) return;
 
         try {
-            if (adapter.getFragment(viewPager.getCurrentItem()) instanceof ChannelSwitchFragment) {
-                ChannelSwitchFragment fragment = (ChannelSwitchFragment) adapter.getFragment(viewPager.getCurrentItem());
+            if (adapter.getFragmentAt(viewPager.getCurrentItem()) instanceof ChannelSwitchFragment) {
+                ChannelSwitchFragment fragment = (ChannelSwitchFragment) adapter.getFragmentAt(viewPager.getCurrentItem());
                 fragment.scheduleRefresh();
             }
         } catch (Exception e) {
@@ -1484,8 +1484,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         if (adapter == null || viewPager == null) return;
 
         try {
-            if (adapter.getFragment(viewPager.getCurrentItem()) instanceof ContentFragment) {
-                ContentFragment fragment = (ContentFragment) adapter.getFragment(viewPager.getCurrentItem());
+            if (adapter.getFragmentAt(viewPager.getCurrentItem()) instanceof ContentFragment) {
+                ContentFragment fragment = (ContentFragment) adapter.getFragmentAt(viewPager.getCurrentItem());
                 fragment.childScrollToRefresh();
             }
         } catch (Exception e) {

@@ -1,20 +1,20 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ChannelFragmentAdvice3 extends a {
+public class ChannelFragmentAdvice3 extends AroundClosure {
 
     /**
      * Holds the arguments for one around-advice call of ChannelFragment so the body runs later
-     * through c.
+     * through run.
      */
     public ChannelFragmentAdvice3(Object[] obj) {
         super(obj);
     }
 
     @Override
-    public Object c(Object[] obj) {
-        ChannelFragment.aroundBody3((ChannelFragment) a[0], (org.aspectj.lang.a) a[1]);
+    public Object run(Object[] obj) {
+        ChannelFragment.aroundBody3((ChannelFragment) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

@@ -63,7 +63,7 @@ public class ChannelNewsFragment extends NewsListFragment {
                 NewsListItemEntity item = new NewsListItemEntity();
                 item.setNews_id(-100003L);
                 item.setOwnType(7);
-                item.setChannel_id(getChannel2().getChannel_id());
+                item.setChannel_id(getChannel().getChannel_id());
                 adapter.getDataList().set(0, item);
                 adapter.notifyItemChanged(0);
             }

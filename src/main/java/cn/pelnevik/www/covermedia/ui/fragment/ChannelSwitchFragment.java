@@ -97,8 +97,8 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
     @Override
     public boolean onBackPressed() {
         if (null != pagerAdapter && viewPager != null) {
-            BasePlayerFragment currentFragment = pagerAdapter.getPlayerAt(viewPager.getCurrentItem());
-            return currentFragment != null && currentFragment.onBackPressed();
+            Fragment currentFragment = pagerAdapter.getFragmentAt(viewPager.getCurrentItem());
+            return currentFragment instanceof BasePlayerFragment && ((BasePlayerFragment) currentFragment).onBackPressed();
         }
         return super.onBackPressed();
     }
@@ -157,7 +157,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
         // Emptying the adapter and resetting the count lets the child pages be released with this
         // fragment.
         if (pagerAdapter != null && !CollectionUtils.isEmptyList(pagerAdapter.getDataList())) {
-            pagerAdapter.setPageChannels(new ArrayList<>());
+            pagerAdapter.setChannels(new ArrayList<>());
             if (viewPager instanceof TotalCountView) {
                 ((TotalCountView) viewPager).setTotalCount(pagerAdapter.getCount());
             }
@@ -201,7 +201,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
                     if (currentPosition != currentPager) {
                         // A missing previous channel skips the whole update, so currentPosition
                         // and the list highlight stay stale for this switch.
-                        ChannelEntity prevChannelEntity = pagerAdapter.getChannelAt(currentPosition);
+                        ChannelEntity prevChannelEntity = pagerAdapter.getItemAt(currentPosition);
                         if (null == prevChannelEntity) {
                             return;
                         }
@@ -273,7 +273,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
 
         if (pagerAdapter != null) {
             skeletonView.hide();
-            pagerAdapter.setPageChannels(channels);
+            pagerAdapter.setChannels(channels);
             if (viewPager instanceof TotalCountView) {
                 ((TotalCountView) viewPager).setTotalCount(pagerAdapter.getCount());
             }
@@ -331,14 +331,14 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
     }
 
     private ChannelBaseFragment currentPager() {
-        return (ChannelBaseFragment) pagerAdapter.getCurrentFragment();
+        return (ChannelBaseFragment) pagerAdapter.getPrimaryFragment();
     }
 
     private void initPagerAdapter() {
         pagerAdapter = new ChannelPagerAdapter(getContext(), getChildFragmentManager());
         pagerAdapter.setWhere(this.where);
-        pagerAdapter.setMenu(this.menu);
-        pagerAdapter.setRecordFrom(this.recordFrom);
+        pagerAdapter.setBottomMenu(this.menu);
+        pagerAdapter.setTabType(this.recordFrom);
         viewPager.setAdapter(pagerAdapter);
         // Keeps up to three pages on each side alive to avoid reloading them on nearby switches.
         viewPager.setOffscreenPageLimit(3);
@@ -371,8 +371,8 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
                     // A page not yet created is skipped; it loads its content when first shown.
                     if (pagerAdapter.getFragmentAt(postion) != null) {
                         ChannelBaseFragment channelBaseFragment = (ChannelBaseFragment) pagerAdapter.getFragmentAt(postion);
-                        channelBaseFragment.onChannelSelected();
-                        channelBaseFragment.refreshContent();
+                        channelBaseFragment.markStartTime();
+                        channelBaseFragment.onBecomeVisible();
                     }
                     onPageChanged(currentPager());
                 }
@@ -404,7 +404,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
         if (pagerAdapter != null && viewPager != null) {
             try {
                 if (pagerAdapter.getFragmentAt(viewPager.getCurrentItem()) instanceof ChannelBaseFragment) {
-                    ((ChannelBaseFragment) pagerAdapter.getFragmentAt(viewPager.getCurrentItem())).refreshContent();
+                    ((ChannelBaseFragment) pagerAdapter.getFragmentAt(viewPager.getCurrentItem())).onBecomeVisible();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -420,7 +420,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
      */
     private ChannelEntity currentChannel() {
         try {
-            return pagerAdapter.getChannelAt(viewPager.getCurrentItem());
+            return pagerAdapter.getItemAt(viewPager.getCurrentItem());
         } catch (Exception e) {
             return null;
         }
@@ -520,7 +520,7 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
             try {
                 Fragment item = pagerAdapter.getFragmentAt(i);
                 if (item instanceof ChannelBaseFragment) {
-                    ((ChannelBaseFragment) item).updateChannel(pagerAdapter.getDataList().get(i));
+                    ((ChannelBaseFragment) item).setChannel(pagerAdapter.getDataList().get(i));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
@@ -24,9 +24,9 @@ import cn.pelnevik.www.covermedia.ui.adapter.CommentAdapter2;
 
 import com.bingtuan.android.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -66,10 +66,10 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
     @Override
     public void initView(View view) {
         chatAdapter = new CommentAdapter2();
-        chatAdapter.Y(new b_2() {
+        chatAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Comment comment = (Comment) adapter.y().get(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Comment comment = (Comment) adapter.getData().get(position);
                 if (comment != null) {
                     int id = view.getId();
                     if (id == R.id.head_icon) {
@@ -78,7 +78,7 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
                 }
             }
         });
-        mRecyclerView.l(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -92,7 +92,7 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
                     // end. With 50 items, it shows while the last visible position is below 44.
                     // With six or fewer items, it never shows.
                     if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()
-                            < chatAdapter.y().size() - 6) {
+                            < chatAdapter.getData().size() - 6) {
                         mBackToBottom.setVisibility(View.VISIBLE);
                     } else {
                         mBackToBottom.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // A refresh gesture loads without reset, so the next page is fetched from the current
         // cursor.
-        smartRefreshLayout.P(this::onRefreshLoad);
+        smartRefreshLayout.setOnRefreshListener(this::onRefreshLoad);
         // The first load starts from reply id 0 and scrolls to the end once the page arrives.
         loadComments(true);
     }
@@ -116,7 +116,7 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
         if (isFinishing()) {
             return;
         }
-        chatAdapter.l(comment);
+        chatAdapter.addData(comment);
         chatAdapter.notifyDataSetChanged();
         scrollToBottom();
     }
@@ -125,10 +125,10 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
         if (isFinishing()) {
             return;
         }
-        mRecyclerView.p1(chatAdapter.y().size() - 1);
+        mRecyclerView.scrollToPosition(chatAdapter.getData().size() - 1);
     }
 
-    private void onRefreshLoad(f_2 refreshLayout) {
+    private void onRefreshLoad(RefreshLayout refreshLayout) {
         loadComments(false);
     }
 
@@ -161,8 +161,8 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
                 event.event_code = 5;
                 event.msg = msg;
                 event.status_code = status_code;
-                EventBus.c().l(event);
-                smartRefreshLayout.y(false);
+                EventBus.getDefault().post(event);
+                smartRefreshLayout.finishRefresh(false);
             }
 
             @Override
@@ -176,7 +176,7 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
                 if (getActivity() == null || getActivity().isFinishing() || mRecyclerView == null) {
                     return;
                 }
-                smartRefreshLayout.y(true);
+                smartRefreshLayout.finishRefresh(true);
                 if (entity.getObject() != null) {
                     CommentList list = entity.getObject();
                     // The cursor is taken from the page's last item before the page is reversed.
@@ -193,22 +193,22 @@ public class ChatFragment extends GreyModeFragment<WebSocketEntity<CommentList>>
                     Collections.reverse(temp);
                     // Non-reset pages go in at position 0, above the rows already shown.
                     if (reset)
-                        chatAdapter.W(temp);
+                        chatAdapter.setNewInstance(temp);
                     else
-                        chatAdapter.k(0, temp);
+                        chatAdapter.addData(0, temp);
 
                     if (reset)
                         scrollToBottom();
 
-                    // Loading more stays on only when a cursor exists and the page held at least
+                    // Refresh (which loads the older page) stays on only when a cursor exists and the page held at least
                     // 15 items, the page size requested below. A shorter page turns it off.
                     if (lastReplyId == 0) {
-                        smartRefreshLayout.N(false);
+                        smartRefreshLayout.setEnableRefresh(false);
                     } else {
                         if (list != null && list.list.size() >= 15) {
-                            smartRefreshLayout.N(true);
+                            smartRefreshLayout.setEnableRefresh(true);
                         } else {
-                            smartRefreshLayout.N(false);
+                            smartRefreshLayout.setEnableRefresh(false);
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.CommentList;
@@ -20,7 +19,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.CommentRecyclerViewAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -78,7 +77,7 @@ public class CommentFragment extends BaseRecyclerFragment {
             mListview.setBackgroundColor(ThemeUtils.getAttrColor(getContext(),R.attr.g3));
             if (mListview.getAdapter() != null)
                 mListview.getAdapter().notifyDataSetChanged();
-            if (NightModeUtils.isNightMode(getContext())) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
                 mListview.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             } else {
                 mListview.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);
@@ -127,7 +126,7 @@ public class CommentFragment extends BaseRecyclerFragment {
         mListview.showEmptyView();
         loadComments(true);
         // Paired with the unregister in onDestroy.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -230,7 +229,7 @@ public class CommentFragment extends BaseRecyclerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

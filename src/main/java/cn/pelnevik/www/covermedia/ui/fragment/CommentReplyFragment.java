@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.module.account.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.CommentIssueEntity;

@@ -27,20 +27,20 @@ public class CoverVideoSetFragment extends BaseRecyclerFragment {
      * with the new type and channel. The cast assumes nothing else occupies the container.
      */
     private void showVideoList() {
-        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().h0(R.id.frame_layout);
+        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         int type = getContentType();
         int channel = getChannelId();
         if (fragment == null) {
             BaseIssueFragment newFragment = PersonalNewsFragment.newInstance("", type, channel, 0,0);
-            FragmentTransaction ft = getChildFragmentManager().m();
-            ft.b(R.id.frame_layout, newFragment);
-            ft.h();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.frame_layout, newFragment);
+            ft.commit();
         } else {
             fragment.resetParams("", type, channel, 0,0);
         }
     }
     private void releaseVideoList() {
-        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().h0(R.id.frame_layout);
+        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         if (fragment != null) {
             fragment.clearData();
         }
@@ -140,7 +140,7 @@ public class CoverVideoSetFragment extends BaseRecyclerFragment {
      */
     public void refreshContent() {
         setupToolbar();
-        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().h0(R.id.frame_layout);
+        PersonalNewsFragment fragment = (PersonalNewsFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         if (fragment != null) {
             fragment.refreshData();
         }

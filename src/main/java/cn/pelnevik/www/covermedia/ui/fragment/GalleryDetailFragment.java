@@ -43,11 +43,11 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
     @BindView(R.id.viewPager)
     ViewPager mViewPager;
     PicturePagerAdapter pagerAdapter;
-    @BindView(butterknife.R.id.title)
+    @BindView(com.bingtuan.android.app.R.id.title)
     TextView mTitle;
     @BindView(R.id.dscPageNumber)
     TextView mDscPageNumber;
-    @BindView(butterknife.R.id.text)
+    @BindView(com.bingtuan.android.app.R.id.text)
     TextView mText;
     @BindView(R.id.bottom_layout)
     MaxHeightScrollView mDragLayout;
@@ -66,9 +66,9 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
     private void setupBottomSheet() {
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(mDragLayout);
         // Peek height is 150 dp converted to pixels, for example 450 px at a density of 3.
-        sheetBehavior.t0((int) DensityUtils2.dp2px(150.0F));
-        sheetBehavior.x0(BottomSheetBehavior.STATE_COLLAPSED);
-        sheetBehavior.o0(true);
+        sheetBehavior.setPeekHeight((int) DensityUtils2.dp2px(150.0F));
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        sheetBehavior.setHideable(true);
     }
 
     private void toggleDragLayout(int index) {
@@ -162,7 +162,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
         // The adapter must exist before loadData3, because showDetail does nothing without it.
         pagerAdapter = new PicturePagerAdapter(getFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
-        mViewPager.c(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -187,7 +187,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
                 mDscPageNumber.setText(buildPageIndicator(position, pagerAdapter.getCount()));
                 mText.setText(pagerAdapter.getDescription(position));
                 mText.setVisibility(TextUtils.isEmpty(pagerAdapter.getDescription(position)) ? View.GONE : View.VISIBLE);
-                BottomSheetBehavior.from(mDragLayout).x0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(mDragLayout).setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
             private void toggleDragVisibility(int newVisibility) {
                 mDragLayout.setVisibility(mDragLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

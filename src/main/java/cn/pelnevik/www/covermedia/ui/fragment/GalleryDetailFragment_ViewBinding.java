@@ -27,9 +27,9 @@ public class GalleryDetailFragment_ViewBinding implements Unbinder {
     // fails here rather than later as a null or cast error.
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // The title and text ids come from the Butter Knife library's R class, not the app's R.
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.title, "field 'mTitle'", TextView.class);
     target.mDscPageNumber = Utils.findRequiredViewAsType(source, R.id.dscPageNumber, "field 'mDscPageNumber'", TextView.class);
-    target.mText = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'mText'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.text, "field 'mText'", TextView.class);
     target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", TextView.class);
     target.mDragLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mDragLayout'", MaxHeightScrollView.class);
     target.mToolBarLayout = Utils.findRequiredViewAsType(source, R.id.gallery_toolbar, "field 'mToolBarLayout'", CoverToolBarLayout.class);

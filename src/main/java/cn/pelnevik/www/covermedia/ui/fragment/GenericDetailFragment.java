@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cover.account.base.login.callback.LoginCallback;
-import cover.account.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
-import cn.pelnevik.lib.views.utils.DayNightUtils;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.CommentList;
 import cn.pelnevik.www.covermedia.data.entity.CommentPraiseEvent;
@@ -57,7 +56,7 @@ import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -161,7 +160,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
                 if (firstLoad) {
                     firstLoad = false;
                     if (scrollToComment) {
-                        mNewsDetailListView.p1(adapter.findCommentTitleIndex());
+                        mNewsDetailListView.scrollToPosition(adapter.findCommentTitleIndex());
                     }
                     if (showCommentPop) {
                         // The comment box opens a further 300 ms later, after the scroll to the
@@ -255,7 +254,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
         adapter = new NewsDetailRecyclerViewAdapter(getContext(), detailActivity.getCurNews().getFlag() == 4
                 || detailActivity.getCurNews().isVr(), detailActivity.getCurNews(), this, detailActivity.mFullscreenLayout);
         adapter.setRelativeNewsId(newsListItem.getNews_id());
-        mNewsDetailListView.l(new RecyclerView.OnScrollListener() {
+        mNewsDetailListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -306,7 +305,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
             }
         });
         mNewsDetailListView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
-        mNewsDetailListView.h(new NewsDetailDecoration(getContext()));
+        mNewsDetailListView.addItemDecoration(new NewsDetailDecoration(getContext()));
         mNewsDetailListView.setAdapter(adapter);
         // Extra content is loaded right away only for image-text news.
         if (isImageTextNews()) {
@@ -595,7 +594,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
             toolbar = rootView.findViewById(R.id.title_bar);
         }
         if (toolbar != null) {
-            toolbar.setNavigationIcon(DayNightUtils.isNightMode(getContext()) ? R.mipmap.ic_back_night : R.mipmap.ic_back_day);
+            toolbar.setNavigationIcon(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.mipmap.ic_back_night : R.mipmap.ic_back_day);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -761,15 +760,15 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
         if (getContext() != null) {
             if (toolbar != null) {
                 toolbar.setTitleBarBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.g3));
-                toolbar.setNavigationIcon(DayNightUtils.isNightMode(getContext()) ? R.mipmap.ic_back_night : R.mipmap.ic_back_day);
-                toolbar.setMenuItemRightImage(DayNightUtils.isNightMode(getContext()) ? R.mipmap.dynamic_detail_more_night : R.mipmap.dynamic_detail_more_day);
+                toolbar.setNavigationIcon(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.mipmap.ic_back_night : R.mipmap.ic_back_day);
+                toolbar.setMenuItemRightImage(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.mipmap.dynamic_detail_more_night : R.mipmap.dynamic_detail_more_day);
                 toolbar.setTitleColor(ThemeUtils.getAttrColor(getContext(), R.attr.b2));
 
             }
             if (mNewsDetailListView != null) {
                 // The list background follows day or night mode. The row colours are refreshed by
                 // redrawing the adapter below.
-                mNewsDetailListView.setBackgroundColor(DayNightUtils.isNightMode(getContext()) ? Color.BLACK : Color.WHITE);
+                mNewsDetailListView.setBackgroundColor(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? Color.BLACK : Color.WHITE);
             }
         }
 

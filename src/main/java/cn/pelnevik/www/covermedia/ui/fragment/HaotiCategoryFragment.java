@@ -22,7 +22,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.HaotiCategoryAccountAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.HaotiCategoryKindAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -190,7 +190,7 @@ public class HaotiCategoryFragment extends ContentFragment
         try {
             // Disposes of the whole set; the same set is reused by the next request through
             // getDisposables.
-            if (disposables2 != null) disposables2.d();
+            if (disposables2 != null) disposables2.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }

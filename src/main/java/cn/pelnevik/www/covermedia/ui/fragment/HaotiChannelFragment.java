@@ -25,7 +25,7 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.HaotiChannelAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -65,7 +65,7 @@ public class HaotiChannelFragment extends NewsListFragment{
 
         try {
             if (disposables4 != null) {
-                disposables4.d();
+                disposables4.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class HaotiChannelFragment extends NewsListFragment{
                     @Override
                     protected void onSuccess(HttpResultEntity<PraiseEntity> result) {
                         super.onSuccess(result);
-                        EventBus.getDefault().l(new PraiseFinishEvent(newsId, true));
+                        EventBus.getDefault().post(new PraiseFinishEvent(newsId, true));
                     }
                 });
     }
@@ -239,9 +239,9 @@ public class HaotiChannelFragment extends NewsListFragment{
      */
     @Override
     public void loadData() {
-        startLoading();
         disposeRequests();
         if(superRecyclerView != null){
+            superRecyclerView.startLoading();
             superRecyclerView.hideEmptyView();
             superRecyclerView.finishLoadMore();
             superRecyclerView.setRefreshing(true);
@@ -279,13 +279,15 @@ public class HaotiChannelFragment extends NewsListFragment{
             @Override
             protected void onFinish() {
                 super.onFinish();
-                stopLoading();
+                if (superRecyclerView != null) {
+                    superRecyclerView.finishLoading();
+                }
             }
 
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                getDisposables().b(d);
+                getDisposables().add(d);
             }
 
             @Override
@@ -303,7 +305,7 @@ public class HaotiChannelFragment extends NewsListFragment{
                     return;
                 }else{
                     HaotiChannelEntity list = result.getObject();
-                    showHitRankData.l(list.show_hit_rank);
+                    showHitRankData.setValue(list.show_hit_rank);
                     // Saved as the cursor for the next loadMore request.
                     lastNewsId = list.getLast_news_id();
                     List<NewsListItemEntity> itemList = buildItemList(list);
@@ -464,7 +466,7 @@ public class HaotiChannelFragment extends NewsListFragment{
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                getDisposables().b(d);
+                getDisposables().add(d);
             }
 
             @Override

@@ -24,8 +24,8 @@ public class HelpContainerFragment extends ChannelBaseFragment {
 
         velsaTorFragment = VelsaTorChannelFragment.newInstance();
 
-        getChildFragmentManager().beginTransaction().b(R.id.container, velsaTorFragment)
-                .i();
+        getChildFragmentManager().beginTransaction().add(R.id.container, velsaTorFragment)
+                .commitAllowingStateLoss();
 
     }
 

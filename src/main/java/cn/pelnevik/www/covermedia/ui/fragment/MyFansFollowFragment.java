@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.FollowFansEntity;
@@ -18,7 +18,7 @@ import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.FollowTopicFansCountEvent;
 import cn.pelnevik.www.covermedia.event.LoginStateChangeEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.ui.activity.BroadcasterListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiCategoryActivity;
 import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;

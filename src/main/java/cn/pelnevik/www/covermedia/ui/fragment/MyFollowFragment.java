@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import core.app.base.user.login.LoginManager;
 
-import cn.pelnevik.www.covermedia.event.EmptyEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.lib.common.data.event.EmptyEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.ui.adapter.MyFollowRecyclerAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -86,7 +86,7 @@ public abstract class MyFollowFragment extends ChannelBaseFragment {
 
         if (superRecyclerView != null) {
             ThemeUtils.applyBackgroundAttr(getContext(), superRecyclerView, R.attr.g5);
-            if (cn.pelnevik.lib.views.utils.NightModeUtils.isNightMode(getContext())) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
                 superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             }else{
                 superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

@@ -8,7 +8,7 @@ import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.NewsClueInfoEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsClueListItemEntity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.adapter.ClueListAdapter;
 import cn.pelnevik.www.covermedia.ui.view.ClueItemView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.decoration2.TopSpacingDecoration;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -131,7 +131,7 @@ public class NewsClueIntroduceFragment extends BaseRecyclerFragment implements S
                             for (int i = firstVisibleItemPosition; i <= lastVisibleItemPosition; i++) {
                                 // Returns null for positions whose views are not attached, which
                                 // the next check skips.
-                                RecyclerView.ViewHolder viewHolder = recyclerView.b0(i);
+                                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                                 if (viewHolder != null && viewHolder.itemView instanceof ClueItemView) {
                                     ClueItemView clueItemView = (ClueItemView) viewHolder.itemView;
                                     // 判断是否完全可见

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.module.social.share.ShareListenerImpl;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -27,7 +27,7 @@ import cn.pelnevik.www.covermedia.data.entity.RelatedNewsList;
 import cn.pelnevik.www.covermedia.event.LoginStateChangeEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.event.NewsReplyEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.manager.ShareSettingsHelper;

@@ -20,8 +20,8 @@ public class NewsDetailListFragment extends GenericDetailFragment {
     @Override
     protected void initRecyclerView(){
         super.initRecyclerView();
-        mNewsDetailListView.v();
-        mNewsDetailListView.l(new RecyclerView.OnScrollListener() {
+        mNewsDetailListView.clearOnScrollListeners();
+        mNewsDetailListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 

@@ -16,15 +16,15 @@ import cn.pelnevik.www.covermedia.ui.view.xphotoview.IXphotoView;
 import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 import cn.pelnevik.www.covermedia.ui.widget.GenericShadowPop;
 
-import com.bumptech.glide.load.k.g.c_2;
-import com.bumptech.glide.request.k.e_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Shows a single picture from the "pic" argument. In mode 1 a tap opens a save menu; in any other
  * mode a tap closes the activity.
  */
 public class NewsDetailPicFragment extends BaseRecyclerFragment {
-    @BindView(com.taobao.accs.R.id.image)
+    @BindView(com.bingtuan.android.app.R.id.image)
     XPhotoView mImageView;
 
     @BindView(com.bingtuan.android.app.R.id.img_loading)
@@ -38,9 +38,9 @@ public class NewsDetailPicFragment extends BaseRecyclerFragment {
     private void loadPic(String url) {
         // Loads the image into a custom target so GIFs and bitmaps are handed to the photo view in
         // different ways.
-        ImageLoader.getInstance().loadToTarget(getContext(), url, new e_2(mImageView) {
+        ImageLoader.getInstance().loadToTarget(getContext(), url, new DrawableImageViewTarget(mImageView) {
             @Override
-            protected void o(Drawable drawable){
+            protected void setResource(Drawable drawable){
                 if (drawable != null) {
                     try {
                         if (mImageLoading != null) {
@@ -48,11 +48,11 @@ public class NewsDetailPicFragment extends BaseRecyclerFragment {
                         }
                         // Animated drawables are set directly; any other drawable is cast to
                         // BitmapDrawable, and a failed cast is caught below.
-                        if (drawable instanceof c_2) {
-                            c_2 gifDrawable = (c_2) drawable;
+                        if (drawable instanceof GifDrawable) {
+                            GifDrawable gifDrawable = (GifDrawable) drawable;
                             // Passes 0 to the animated drawable before it is shown.
-                            gifDrawable.n(0);
-                            d.setImageDrawable(gifDrawable);
+                            gifDrawable.setLoopCount(0);
+                            view.setImageDrawable(gifDrawable);
                         } else {
                             mImageView.setImage(((BitmapDrawable) drawable).getBitmap());
                         }
@@ -91,6 +91,9 @@ public class NewsDetailPicFragment extends BaseRecyclerFragment {
 
                 @Override
                 public void onEnd(){
+                    if (closeListener != null) {
+                        closeListener.close();
+                    }
                 	try {
                         // Throws if the fragment is detached; the exception is ignored.
                         getActivity().finish();
@@ -132,5 +135,16 @@ public class NewsDetailPicFragment extends BaseRecyclerFragment {
         if (!TextUtils.isEmpty(picUrl)) {
             loadPic(picUrl);
         }
+    }
+
+    /** Told when a tap closes the picture. */
+    public interface PicFragmentCloseListener {
+        void close();
+    }
+
+    private PicFragmentCloseListener closeListener;
+
+    public void setCloseListener(PicFragmentCloseListener closeListener) {
+        this.closeListener = closeListener;
     }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import cn.pelnevik.www.covermedia.ui.view.xphotoview.XPhotoView;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binds the two views of NewsDetailPicFragment; both are required, so binding fails if either id

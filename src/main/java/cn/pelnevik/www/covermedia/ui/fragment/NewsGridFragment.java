@@ -15,7 +15,6 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 import cn.pelnevik.www.covermedia.data.entity.NewsListEntity;
@@ -30,10 +29,10 @@ import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -100,7 +99,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getChannel().getChannel();
     }
 
     @Override
@@ -121,12 +120,12 @@ public class NewsGridFragment extends ChannelBaseFragment {
         beforeLoadData();
         superRecyclerView.hideStatusView();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getChannel().getChannel_id());
+        params.put("channel_type", getChannel().getType());
         params.put("page_size", 16);
         params.put("operation_type", 0);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getChannel().getList_style());
 
         if (superRecyclerView != null) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
@@ -173,7 +172,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                 lastUpdateTime = newsListEntity.getLastUpdateTime();
                 advertList = newsListEntity.getAdvert();
                 if (superRecyclerView != null) {
-                    getChannel2().setRefreshFromServer(true);
+                    getChannel().setRefreshFromServer(true);
                     needsReload = false;
 
                     List<NewsListItemEntity> dataList = adapter.getDataList();
@@ -182,8 +181,8 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     superRecyclerView.showNewItemsTip(newsListEntity.getList(), dataList);
 
                     // Channel types 31 and 999 tag both news and ads with source type 1.
-                    if (getChannel2().getType() == 31
-                            || getChannel2().getType() == 999) {
+                    if (getChannel().getType() == 31
+                            || getChannel().getType() == 999) {
                         NewsListUtils.setSourceType(newsListEntity.getList(), 1);
                         NewsListUtils.setSourceType(newsListEntity.getAdvert(), 1);
                     }
@@ -193,7 +192,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     adapter.setColumnList(newsListEntity.getColumns());
                     adapter.setBannerList(newsListEntity.getBanner());
                     //默认几个新闻允许Gif
-                    if (getChannel2().getList_style() != 0) {
+                    if (getChannel().getList_style() != 0) {
                         for (int i = 0; i < displayList.size(); i++) {
                             NewsListItemEntity item = displayList.get(i);
                             if ((item.getFlag() == 4 || item.isHas_video()) &&
@@ -220,7 +219,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     }
                     adapter.dataRefresh(displayList);
                     //刷新的时候设置一次gif
-                    if (getChannel2().getList_style() != 0) {
+                    if (getChannel().getList_style() != 0) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) superRecyclerView.getRecyclerView().getLayoutManager();
                         int firstVisible = layoutManager.findFirstVisibleItemPosition();
                         int lastVisible = layoutManager.findLastVisibleItemPosition();
@@ -249,9 +248,9 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     ThreadPoolManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
-                            DbManager.getInstance().replaceNewsListType0(displayList, getChannel2());
-                            DbManager.getInstance().replaceNewsListType5(newsListEntity.getBanner(), getChannel2());
-                            DbManager.getInstance().replaceNewsListType9(newsListEntity.getColumns(), getChannel2());
+                            DbManager.getInstance().replaceNewsListType0(displayList, getChannel());
+                            DbManager.getInstance().replaceNewsListType5(newsListEntity.getBanner(), getChannel());
+                            DbManager.getInstance().replaceNewsListType9(newsListEntity.getColumns(), getChannel());
                         }
                     });
                 }
@@ -268,7 +267,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
         superRecyclerView.setBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.g5));
         if (superRecyclerView.getAdapter() != null)
             superRecyclerView.getAdapter().notifyDataSetChanged();
-        if (NightModeUtils.isNightMode(getContext())) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
             superRecyclerView.getSwipeRefreshLayout()
                     .setProgressBackgroundColorSchemeResource(R.color.swipe_night);
         } else {
@@ -340,7 +339,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
      */
     protected void initData() {
         loadCachedData();
-        if (getChannel2().isRefreshFromServer()) {
+        if (getChannel().isRefreshFromServer()) {
             return;
         }
         loadData();
@@ -448,13 +447,13 @@ public class NewsGridFragment extends ChannelBaseFragment {
      */
     protected void loadMore() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getChannel().getChannel_id());
+        params.put("channel_type", getChannel().getType());
         params.put("news_id", lastNewsId);
         params.put("page_size", 16);
         params.put("operation_type", 1);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getChannel().getList_style());
         if (superRecyclerView != null) {
             superRecyclerView.showLoadingMore();
         }
@@ -492,8 +491,8 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     superRecyclerView.finishLoadingMore();
                 }
 
-                if (getChannel2().getType() == 31 ||
-                        getChannel2().getType() == 999) {
+                if (getChannel().getType() == 31 ||
+                        getChannel().getType() == 999) {
                     NewsListUtils.setSourceType(newsListEntity.getList(), 1);
                 }
 
@@ -517,7 +516,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                 ThreadPoolManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
-                        DbManager.getInstance().saveChannelNews(moreList, getChannel2());
+                        DbManager.getInstance().saveChannelNews(moreList, getChannel());
                     }
                 });
 
@@ -572,11 +571,11 @@ public class NewsGridFragment extends ChannelBaseFragment {
             columnItem.setOwnType(6);
             displayList.add(columnItem);
         }
-        if (getChannel2().getType() == 999) {
+        if (getChannel().getType() == 999) {
             NewsListItemEntity topicItem = new NewsListItemEntity();
             topicItem.setNews_id(-100003L);
             topicItem.setOwnType(7);
-            topicItem.setChannel_id(getChannel2().getChannel_id());
+            topicItem.setChannel_id(getChannel().getChannel_id());
             // Inserted at 0 so the topic header sits above the banner and column rows added before
             // it.
             displayList.add(0, topicItem);
@@ -597,7 +596,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
 
         // On the first server refresh, or when nothing was shown before, the new page replaces the
         // list entirely.
-        if (getChannel2().isFirstRefreshFromServer() || CollectionUtils.isEmptyList(myOriginData)) {
+        if (getChannel().isFirstRefreshFromServer() || CollectionUtils.isEmptyList(myOriginData)) {
             return displayList;
         }
         List<NewsListItemEntity> newsIdInNewList = new ArrayList<>();
@@ -875,9 +874,9 @@ public class NewsGridFragment extends ChannelBaseFragment {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                final List<NewsListItemEntity> dbList = DbManager.getInstance().getNewsListByChannel(getChannel2());
-                final List<NewsListItemEntity> banner = DbManager.getInstance().getNewsListType5(getChannel2());
-                final List<NewsListItemEntity> columns = DbManager.getInstance().getNewsListType9(getChannel2());
+                final List<NewsListItemEntity> dbList = DbManager.getInstance().getNewsListByChannel(getChannel());
+                final List<NewsListItemEntity> banner = DbManager.getInstance().getNewsListType5(getChannel());
+                final List<NewsListItemEntity> columns = DbManager.getInstance().getNewsListType9(getChannel());
                 ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -887,7 +886,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                                 // A channel that has already refreshed from the server but has no
                                 // cache is empty for real. Otherwise a placeholder fills the list
                                 // until the server responds.
-                                if (getChannel2().isRefreshFromServer()) {
+                                if (getChannel().isRefreshFromServer()) {
                                     showEmptyView();
                                 } else {
                                     addPlaceholderItem();

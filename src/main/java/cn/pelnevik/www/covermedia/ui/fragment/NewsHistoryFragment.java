@@ -11,7 +11,6 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.DayNightUtils;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListEntity;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
@@ -20,8 +19,8 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -242,7 +241,7 @@ public class NewsHistoryFragment extends BaseRecyclerFragment {
 
         if (null != superRecyclerView) {
             superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(
-                    DayNightUtils.isNightMode(getContext()) ? R.color.swipe_night : R.color.swipe_day
+                    cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.color.swipe_night : R.color.swipe_day
             );
         }
 

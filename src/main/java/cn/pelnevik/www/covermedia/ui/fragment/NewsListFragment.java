@@ -19,7 +19,6 @@ import cn.pelnevik.fuction.player.ctrl.ControllerBuilder;
 import cn.pelnevik.fuction.player.ctrl.ListPlayerController;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 import cn.pelnevik.www.covermedia.community.container.entity.ContainerEntity;
@@ -51,10 +50,10 @@ import cn.pelnevik.www.covermedia.ui.holder.NoImageTopScrollerHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -135,7 +134,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
     }
 
     private void onDelayedRefresh() {
-        onListChangeSettled();
+        notifyCtrlReStart();
     }
 
     /**
@@ -255,11 +254,11 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
 
     private void pauseTopHolders() {
         try {
-            RecyclerView.ViewHolder videoHolder = superRecyclerView.getRecyclerView().d0(0);
+            RecyclerView.ViewHolder videoHolder = superRecyclerView.getRecyclerView().findViewHolderForLayoutPosition(0);
             if (videoHolder instanceof NoImageTopScrollerHolder) {
                 ((NoImageTopScrollerHolder) videoHolder).startAutoScroll();
             }
-            RecyclerView.ViewHolder topRollHolder = superRecyclerView.getRecyclerView().d0(0);
+            RecyclerView.ViewHolder topRollHolder = superRecyclerView.getRecyclerView().findViewHolderForLayoutPosition(0);
             if (topRollHolder instanceof TopRollHolder) {
                 ((TopRollHolder) topRollHolder).stopScrolling();
             }
@@ -273,11 +272,11 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             if (superRecyclerView == null) {
                 return;
             }
-            RecyclerView.ViewHolder View = superRecyclerView.getRecyclerView().d0(0);
+            RecyclerView.ViewHolder View = superRecyclerView.getRecyclerView().findViewHolderForLayoutPosition(0);
             if (View instanceof NoImageTopScrollerHolder) {
                 ((NoImageTopScrollerHolder) View).stopAutoScroll();
             }
-            RecyclerView.ViewHolder topRollHolder = superRecyclerView.getRecyclerView().d0(0);
+            RecyclerView.ViewHolder topRollHolder = superRecyclerView.getRecyclerView().findViewHolderForLayoutPosition(0);
             if (topRollHolder instanceof TopRollHolder) {
                 ((TopRollHolder) topRollHolder).startScrolling();
             }
@@ -386,7 +385,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
         scrollListenerA = new TopicVisibleViewTracker(superRecyclerView.getRecyclerView());
         scrollListenerB = new NewsVisibleViewTracker(superRecyclerView.getRecyclerView());
         try {
-            superRecyclerView.getRecyclerView().l(new RecyclerView.OnScrollListener() {
+            superRecyclerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -514,11 +513,11 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             // Folding removes only rows 2..n. No placeholder is added back here.
             dataList.removeAll(topList.subList(1, topList.size()));
         }
-        beforeListChange();
+        notifyCtrlStop();
         adapter.dataRefresh(dataList);
         if (superRecyclerView != null) {
             // The 200 ms delay lets the adapter lay out the changed rows before
-            // onListChangeSettled runs.
+            // notifyCtrlReStart runs.
             superRecyclerView.postDelayed(() -> onDelayedRefresh(), 200);
         }
     }
@@ -568,13 +567,13 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             @Override
             public void run() {
                 //加载从服务器刷新的单个文章listByChannel
-                final List<NewsListItemEntity> cachedArticleList = DbManager.getInstance().getNewsListByChannel(getChannel2());
+                final List<NewsListItemEntity> cachedArticleList = DbManager.getInstance().getNewsListByChannel(getChannel());
                 //加载从服务器刷新的bannerListByChannel
-                final List<NewsListItemEntity> cachedBannerList = DbManager.getInstance().getNewsListType5(getChannel2());
+                final List<NewsListItemEntity> cachedBannerList = DbManager.getInstance().getNewsListType5(getChannel());
                 //加载从服务器刷新的columnListByChannel
-                final List<NewsListItemEntity> cachedColumnList = DbManager.getInstance().getNewsListType9(getChannel2());
+                final List<NewsListItemEntity> cachedColumnList = DbManager.getInstance().getNewsListType9(getChannel());
                 //加载从服务器刷新的hotNewsList
-                final List<NewsListItemEntity> cachedHotNewsList = DbManager.getInstance().getNewsListType12(getChannel2());
+                final List<NewsListItemEntity> cachedHotNewsList = DbManager.getInstance().getNewsListType12(getChannel());
                 ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -584,7 +583,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                         //判断缓存文章列表是为空
                         if (CollectionUtils.isEmptyList(cachedArticleList)) {
                             lastNewsId = 0;
-                            if (getChannel2().isRefreshFromServer()) {
+                            if (getChannel().isRefreshFromServer()) {
                                 showEmptyState();
                             }
                         } else {//设置文章
@@ -595,7 +594,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                             adapter.setColumnList(cachedColumnList);
                             adapter.setHotNewsList(cachedHotNewsList);
                             adapter.refreshWithBanner(cachedArticleList, cachedBannerList, true);
-                            afterListChange();
+                            notifyCtrlStart();
                             if (skinHelper != null && !channel.isSubChannel) {
                                 //处理skin逻辑
                                 BannerSkinColorData data = null;
@@ -612,8 +611,8 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible, boolean fromUser) {
-        super.onVisibilityChanged(visible, fromUser);
+    public void onPageVisibleChanged(boolean visible, boolean fromUser) {
+        super.onPageVisibleChanged(visible, fromUser);
         if (visible) {
             pauseTopHolders();
         } else {
@@ -638,26 +637,26 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
 
     @Override
     public void loadData() {
-        beforeListChange();
+        notifyCtrlStop();
         resumeTopHolders();
         postSuspensionEvent();
 
         superRecyclerView.hideEmptyView();
 
         // A channel with id -1 and type -1 posts a reset event before loading.
-        if (getChannel2().getChannel_id() == -1L && getChannel2().getType() == -1) {
+        if (getChannel().getChannel_id() == -1L && getChannel().getType() == -1) {
             EventBus.getDefault().post(new ChannelResetEvent());
         }
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getChannel().getChannel_id());
+        params.put("channel_type", getChannel().getType());
         // Both refresh and load-more ask for 16 rows. Operation type 0 means refresh here, and 1
         // means load-more.
         params.put("page_size", 16);
         params.put("operation_type", 0);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getChannel().getList_style());
 
         if (superRecyclerView != null) {
             if (NetworkUtils.isConnected(getContext())) {
@@ -666,7 +665,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             superRecyclerView.setRefreshing(true);
         }
         // An empty action_url falls back to the default list action.
-        String action = TextUtils.isEmpty(getChannel2().action_url) ? "getList" : getChannel2().action_url;
+        String action = TextUtils.isEmpty(getChannel().action_url) ? "getList" : getChannel().action_url;
         HttpManager.getInstance().postData(action, params, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
             @Override
             protected void onFailure(int errorCode, String msg) {
@@ -684,7 +683,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                 if (superRecyclerView != null) {
                     superRecyclerView.setRefreshing(false);
                 }
-                afterListChange();
+                notifyCtrlStart();
                 pauseTopHolders();
             }
 
@@ -711,7 +710,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                     advertList = listEntity.getAdvert();
                     if (superRecyclerView != null) {
                         // 设置已经刷新过了
-                        getChannel2().setRefreshFromServer(true);
+                        getChannel().setRefreshFromServer(true);
                         firstLoad = false;
 
                         // The adapter's current rows, read before dataRefresh. They drive the
@@ -719,8 +718,8 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                         List<NewsListItemEntity> cachedList = adapter.getDataList();
                         superRecyclerView.showNewDataTip(listEntity.getList(), cachedList);
 
-                        if (getChannel2().getType() == 31 ||
-                                getChannel2().getType() == 999) {
+                        if (getChannel().getType() == 31 ||
+                                getChannel().getType() == 999) {
                             NewsListUtils.setSourceType(listEntity.getList(), 1);
                             NewsListUtils.setSourceType(listEntity.getAdvert(), 1);
                         }
@@ -734,7 +733,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                         adapter.setBannerList(listEntity.getBanner());
 
                         // update tag item
-                        if (getChannel2().getList_style() != 0) {//list
+                        if (getChannel().getList_style() != 0) {//list
                             // For list style, only the first video or gif row that has a gif URL
                             // gets it as its load URL.
                             for (int i = 0; i < newItems.size(); ++i) {
@@ -782,18 +781,18 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                             @Override
                             public void run() {
                                 //replaceNewsListType0存缓存
-                                DbManager.getInstance().replaceNewsListType0(newItems, getChannel2());
+                                DbManager.getInstance().replaceNewsListType0(newItems, getChannel());
                                 //将文章里面的头图什么存缓存
-                                DbManager.getInstance().replaceNewsListType5(listEntity.getBanner(), getChannel2());
+                                DbManager.getInstance().replaceNewsListType5(listEntity.getBanner(), getChannel());
                                 //存缓存
-                                DbManager.getInstance().replaceNewsListType9(listEntity.getColumns(), getChannel2());
-                                DbManager.getInstance().replaceNewsListType12(listEntity.getHot_spot(), getChannel2());
+                                DbManager.getInstance().replaceNewsListType9(listEntity.getColumns(), getChannel());
+                                DbManager.getInstance().replaceNewsListType12(listEntity.getHot_spot(), getChannel());
                             }
                         });
                         // After the refresh, only the first fully visible video or gif row plays
                         // its gif. Every other visible row falls back to its static image. Any
                         // out-of-range visible position aborts this step.
-                        if (getChannel2().getList_style() != 0) {
+                        if (getChannel().getList_style() != 0) {
                             LinearLayoutManager manager = (LinearLayoutManager) superRecyclerView.getRecyclerView().getLayoutManager();
                             if (manager == null) {
                                 return;
@@ -876,7 +875,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
         if (this.superRecyclerView.getAdapter() != null) {
             this.superRecyclerView.getAdapter().notifyDataSetChanged();
         }
-        if (NightModeUtils.isNightMode(this.getContext())) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(this.getContext())) {
             this.superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
         } else {
             this.superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);
@@ -891,7 +890,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getChannel().getChannel();
     }
 
     @Override
@@ -918,7 +917,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                 .setPlayerContainerId(1)
                 .setMinVisibleRatio(0.33333334F)
                 .buildForHost(this);
-        if (getChannel2().getList_style() == 0) {
+        if (getChannel().getList_style() == 0) {
             // In grid style, kinds 39 and 40 take one span. Every other row, and any null row,
             // takes the full width.
             superRecyclerView.setGridLayoutManager(new GridLayoutManager.SpanSizeLookup() {
@@ -1130,25 +1129,25 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
         loadCachedData();
         // Cached rows are always shown first. The network load runs only if the channel has not
         // yet been refreshed from the server in this session.
-        if (!getChannel2().isRefreshFromServer()) {
+        if (!getChannel().isRefreshFromServer()) {
             loadData();
         }
     }
 
     protected void loadMore() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("channel_id", getChannel2().getChannel_id());
-        params.put("channel_type", getChannel2().getType());
+        params.put("channel_id", getChannel().getChannel_id());
+        params.put("channel_type", getChannel().getType());
         params.put("news_id", lastNewsId);
         params.put("page_size", 16);
         params.put("operation_type", 1);
         params.put("lastUpdateTime", lastUpdateTime);
-        params.put("list_style", getChannel2().getList_style());
+        params.put("list_style", getChannel().getList_style());
         if (superRecyclerView != null) {
             superRecyclerView.startLoadMore();//加载更多
         }
         // Type-11 channels page through a different action.
-        String action = getChannel2().getType() == 11 ? "getCoverList" : "getList";
+        String action = getChannel().getType() == 11 ? "getCoverList" : "getList";
 
         HttpManager.getInstance().postData(action, params, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
             @Override
@@ -1180,8 +1179,8 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                         superRecyclerView.finishLoadMore();//设置加载完成
 
                     }
-                    if (getChannel2().getType() == 31 ||
-                            getChannel2().getType() == 999) {
+                    if (getChannel().getType() == 31 ||
+                            getChannel().getType() == 999) {
                         NewsListUtils.setSourceType(listEntity.getList(), 1);
                     }
 
@@ -1206,7 +1205,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                     ThreadPoolManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
-                            DbManager.getInstance().saveChannelNews(finalNewList, getChannel2());
+                            DbManager.getInstance().saveChannelNews(finalNewList, getChannel());
                         }
                     });
                     //判断返回新闻列表是否为空
@@ -1311,7 +1310,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             NewsListItemEntity recommend = new NewsListItemEntity();
             recommend.setNews_id(-100001);
             recommend.setOwnType(1);
-            if (getChannel2().type == 1) {
+            if (getChannel().type == 1) {
                 recommend.isRecommendChannel = true;
             }
             newItems.add(recommend);
@@ -1324,7 +1323,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             columnList.setLine(item.getLine());
             newItems.add(columnList);
         }
-        if (getChannel2().getType() == 22) {
+        if (getChannel().getType() == 22) {
             final NewsListItemEntity santa = new NewsListItemEntity();
             santa.setOwnType(204);
             newItems.add(santa);
@@ -1344,11 +1343,11 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             newItems.add(fanEntity);
         }
 
-        if (getChannel2().getType() == 999) {
+        if (getChannel().getType() == 999) {
             NewsListItemEntity entity = new NewsListItemEntity();
             entity.setNews_id(-100003);
             entity.setOwnType(7);
-            entity.setChannel_id(getChannel2().getChannel_id());
+            entity.setChannel_id(getChannel().getChannel_id());
             // Inserted at position 0 so that it sits above every header added earlier.
             newItems.add(0, entity);
         }
@@ -1376,7 +1375,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
 
         // Merges the rows already on screen under the fresh ones. This happens only after the
         // channel's first server refresh, and only when cached rows exist.
-        if (!getChannel2().isFirstRefreshFromServer() && !CollectionUtils.isEmptyList(cachedList)) {
+        if (!getChannel().isFirstRefreshFromServer() && !CollectionUtils.isEmptyList(cachedList)) {
             //加载缓存
             List<NewsListItemEntity> subjects = new ArrayList<>();//新增的数据中标签为9的记录
             for (final NewsListItemEntity item : topItemList) {

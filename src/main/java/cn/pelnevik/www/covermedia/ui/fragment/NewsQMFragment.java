@@ -22,7 +22,7 @@ public class NewsQMFragment extends NewsListFragment {
     @Override
     protected void setupAdapter() {
         // The host activity must implement ShareCallback, or the cast throws.
-        adapter = new NewsQMAdapter(superRecyclerView, (ShareCallback) getActivity()).setChannel(getChannel2()).setDetailFrom(getFromType()).setUseLoadUrl(true);
+        adapter = new NewsQMAdapter(superRecyclerView, (ShareCallback) getActivity()).setChannel(getChannel()).setDetailFrom(getFromType()).setUseLoadUrl(true);
     }
 
 }

@@ -10,7 +10,6 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.callback.ShareCallback;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListEntity;
@@ -25,7 +24,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -117,7 +116,7 @@ public class NewsSetFragment extends BaseRecyclerFragment{
                 // Rebinds the visible rows so they pick up the new theme attributes.
                 superRecyclerView.getAdapter().notifyDataSetChanged();
             }
-            if (NightModeUtils.isNightMode(getContext())){
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())){
                 superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             }else {
                 superRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

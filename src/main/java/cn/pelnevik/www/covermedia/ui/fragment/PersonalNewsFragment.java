@@ -92,7 +92,7 @@ public class PersonalNewsFragment extends BaseIssueFragment {
                 reload();
                 // A pull-to-refresh also broadcasts IssueRefreshEvent so other listeners can
                 // refresh too; retry only reloads this list.
-                EventBus.getDefault().l(new IssueRefreshEvent());
+                EventBus.getDefault().post(new IssueRefreshEvent());
             }
         });
         mRecylerView.setRetryButtonListener(new View.OnClickListener() {

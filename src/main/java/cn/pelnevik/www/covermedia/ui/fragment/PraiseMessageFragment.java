@@ -10,7 +10,7 @@ import cn.pelnevik.www.covermedia.data.entity.UserMessageEntity;
 import cn.pelnevik.www.covermedia.manager.UnreadMessageManager;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

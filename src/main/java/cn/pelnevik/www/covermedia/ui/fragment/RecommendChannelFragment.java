@@ -32,7 +32,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
 import cn.pelnevik.www.covermedia.util.NewsListUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -139,7 +139,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 
 		// The span lookup is installed only for list style 0; other styles keep the default layout
 		// manager.
-		if (getChannel2().getList_style() == 0) {
+		if (getChannel().getList_style() == 0) {
 			superRecyclerView.setGridLayoutManager(new GridLayoutManager.SpanSizeLookup() {
 				@Override
 				public int getSpanSize(int position) {
@@ -165,7 +165,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 		}
 
 		adapter = new NewsRecommendAdapter(superRecyclerView, ((ShareCallback) getActivity()))
-				.setChannel(getChannel2()).setShowFullInfo(!hideDeleteButton).setDetailFrom(getFromType()).setUseLoadUrl(true);
+				.setChannel(getChannel()).setShowFullInfo(!hideDeleteButton).setDetailFrom(getFromType()).setUseLoadUrl(true);
 		adapter.setWhere(NewRecordManager.Where.NEWS_LIST);
 		adapter.setRecordFrom(1);
 		adapter.setBottomTableMenu(NewRecordManager.BottomTableMenu.NEWS_TAB);
@@ -215,22 +215,22 @@ public class RecommendChannelFragment extends NewsListFragment {
 		superRecyclerView.resetLoadMore();
 
 		// A channel whose id and type are both -1 posts a reset event before the request.
-		if (getChannel2().getChannel_id() == -1 && getChannel2().getType() == -1) {
+		if (getChannel().getChannel_id() == -1 && getChannel().getType() == -1) {
 			EventBus.getDefault().post(new ChannelResetEvent());
 		}
 
 		HashMap<String, Object> params = new HashMap<>();
-		params.put("channel_id", getChannel2().getChannel_id());
-		params.put("channel_type", getChannel2().getType());
+		params.put("channel_id", getChannel().getChannel_id());
+		params.put("channel_type", getChannel().getType());
 		params.put("page", 1);
 		params.put("page_size", 16);
 		// On the first server refresh the cursors go as 0, so the server returns a fresh first
 		// page instead of continuing from the cached ids.
-		params.put("news_id", (getChannel2().isFirstRefreshFromServer()) ? 0 : lastNewsId);
-		params.put("ad_id", (getChannel2().isFirstRefreshFromServer()) ? 0 : lastAdId);
+		params.put("news_id", (getChannel().isFirstRefreshFromServer()) ? 0 : lastNewsId);
+		params.put("ad_id", (getChannel().isFirstRefreshFromServer()) ? 0 : lastAdId);
 		params.put("operation_type", 0);
 		params.put("lastUpdateTime", lastUpdateTime);
-		params.put("list_style", getChannel2().getList_style());
+		params.put("list_style", getChannel().getList_style());
 
 		if (superRecyclerView != null) {
 			superRecyclerView.setRefreshing(true);
@@ -288,17 +288,17 @@ public class RecommendChannelFragment extends NewsListFragment {
 						lastAdId = newsListEntity.getLast_ad_id();
 						lastUpdateTime = newsListEntity.getLastUpdateTime();
 						advertList = newsListEntity.getAdvert();
-						getChannel2().setRefreshFromServer(true);
+						getChannel().setRefreshFromServer(true);
 
 						reportFeedExposure(getContext(), newsListEntity.getSessionID(), newsListEntity.getImpressionID(),
-								getChannel2().getChannel(), 41, newsListEntity.getFeedIDs(), newsListEntity.getRecTags());
+								getChannel().getChannel(), 41, newsListEntity.getFeedIDs(), newsListEntity.getRecTags());
 
 						if (superRecyclerView != null && adapter != null) {
 							superRecyclerView.setRefreshing(false);
 							firstLoad = false;
 							superRecyclerView.showRefreshTip(newsListEntity.getList(), adapter.getDataList());
 							mergeItemLists(newsListEntity.getList(), newsListEntity.getBanner(), 0);
-							NewsListUtils.setChannel(newsListEntity.getList(), getChannel2());
+							NewsListUtils.setChannel(newsListEntity.getList(), getChannel());
 							NewsListUtils.setSourceTypeHidingSource(newsListEntity.getList(), 1);
 							NewsListUtils.setSourceTypeHidingSource(advertList, 1);
 							containerList = result.getObject().getContainer();
@@ -329,7 +329,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 
 							superRecyclerView.setAdapter(adapter);
 							// After this, later refreshes send the saved cursors instead of 0.
-							getChannel2().setFirstRefreshFromServer(false);
+							getChannel().setFirstRefreshFromServer(false);
 							showEmptyState();
 
 							if (skinHelper != null && !channel.isSubChannel) {
@@ -345,10 +345,10 @@ public class RecommendChannelFragment extends NewsListFragment {
 							ThreadPoolManager.getInstance().execute(new Runnable() {
 								@Override
 								public void run() {
-									DbManager.getInstance().replaceNewsListType0(itemList, getChannel2());
-									DbManager.getInstance().replaceNewsListType5(newsListEntity.getBanner(), getChannel2());
-									DbManager.getInstance().replaceNewsListType9(newsListEntity.getColumns(), getChannel2());
-									DbManager.getInstance().replaceNewsListType12(newsListEntity.getHot_spot(), getChannel2());
+									DbManager.getInstance().replaceNewsListType0(itemList, getChannel());
+									DbManager.getInstance().replaceNewsListType5(newsListEntity.getBanner(), getChannel());
+									DbManager.getInstance().replaceNewsListType9(newsListEntity.getColumns(), getChannel());
+									DbManager.getInstance().replaceNewsListType12(newsListEntity.getHot_spot(), getChannel());
 								}
 							});
 						}
@@ -418,7 +418,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 	@Override
 	protected void loadInitialData() {
 		loadCachedData();
-		if (!getChannel2().isRefreshFromServer()) {
+		if (!getChannel().isRefreshFromServer()) {
 			loadData();
 		}
 	}
@@ -426,15 +426,15 @@ public class RecommendChannelFragment extends NewsListFragment {
 	@Override
 	protected void loadMore() {
 		HashMap<String, Object> params = new HashMap<>();
-		params.put("channel_id", getChannel2().getChannel_id());
-		params.put("channel_type", getChannel2().getType());
+		params.put("channel_id", getChannel().getChannel_id());
+		params.put("channel_type", getChannel().getType());
 		params.put("page_size", 16);
 		// Load-more sends only news_id as the cursor, with no page or ad_id, and operation_type 1
 		// marks it as an append.
 		params.put("news_id", lastNewsId);
 		params.put("operation_type", 1);
 		params.put("lastUpdateTime", lastUpdateTime);
-		params.put("list_style", getChannel2().getList_style());
+		params.put("list_style", getChannel().getList_style());
 
 		if (superRecyclerView != null) {
 			superRecyclerView.showLoadMore();
@@ -470,12 +470,12 @@ public class RecommendChannelFragment extends NewsListFragment {
 					lastUpdateTime = newsListEntity.getLastUpdateTime();
 
 					reportFeedExposure(getContext(), newsListEntity.getSessionID(), newsListEntity.getImpressionID(),
-							getChannel2().getChannel(), 42, newsListEntity.getFeedIDs(), newsListEntity.getRecTags());
+							getChannel().getChannel(), 42, newsListEntity.getFeedIDs(), newsListEntity.getRecTags());
 
 					if (superRecyclerView != null) {
 						superRecyclerView.loadMoreComplete();
 						mergeItemLists(newsListEntity.getList(), newsListEntity.getBanner(), 1);
-						NewsListUtils.setChannel(newsListEntity.getList(), getChannel2());
+						NewsListUtils.setChannel(newsListEntity.getList(), getChannel());
 						NewsListUtils.setSourceType(newsListEntity.getList(), 1);
 
 						// The second argument is not read, so items are not de-duplicated against
@@ -491,7 +491,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 						ThreadPoolManager.getInstance().execute(new Runnable() {
 							@Override
 							public void run() {
-								DbManager.getInstance().saveChannelNews(filteredList, getChannel2());
+								DbManager.getInstance().saveChannelNews(filteredList, getChannel());
 							}
 						});
 					}

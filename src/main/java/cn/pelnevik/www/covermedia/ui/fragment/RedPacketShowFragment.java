@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.app.lib.account.callback.LoginCallback;
-import core.app.lib.account.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 

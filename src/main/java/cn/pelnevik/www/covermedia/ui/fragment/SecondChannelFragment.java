@@ -142,7 +142,7 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
         for (Fragment fragment : fragments) {
-            transaction.p(fragment);
+            transaction.remove(fragment);
         }
         ChannelBaseFragment fragment;
         // A non-zero recordFrom from the arguments selects the recorded variant, which carries
@@ -152,8 +152,8 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         } else {
             fragment = ChannelFragmentFactory.createFragment(channel);
         }
-        transaction.c(R.id.fragment_container, fragment, channelFragmentTag(channel));
-        transaction.k();
+        transaction.add(R.id.fragment_container, fragment, channelFragmentTag(channel));
+        transaction.commitNowAllowingStateLoss();
         recordChannelUse(channel);
         fragment.markStartTime();
         fragment.onBecomeVisible();
@@ -414,16 +414,16 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         readArguments();
         // Registration is guarded, so it is not repeated if this runs more than once, and it is
         // undone in onDestroy.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

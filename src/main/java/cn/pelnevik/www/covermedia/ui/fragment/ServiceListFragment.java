@@ -59,7 +59,7 @@ public class ServiceListFragment extends ChannelBaseFragment implements NewsServ
      */
     @Override
     public void onBecomeVisible() {
-        mServiceList.p1(0);
+        mServiceList.scrollToPosition(0);
         loadColumns();
     }
 

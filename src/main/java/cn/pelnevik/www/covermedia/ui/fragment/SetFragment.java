@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.service.registry.CustomDataRegistry;
-import core.app.base.user.callback.LoginCallback;
+import app.module.base.service.registry.CustomDataRegistry;
+import core.app.base.account.callback.LoginCallback;
 import core.app.base.user.login.LoginManager;
 import app.screenshot.ShareScoreRules;
 import app.circle.module.CircleNavigator;
@@ -42,7 +42,7 @@ import cn.pelnevik.www.covermedia.data.entity.ScoreTaskEntity;
 import cn.pelnevik.www.covermedia.data.entity.UserConfigBannerEntity;
 import cn.pelnevik.www.covermedia.data.entity.UserDynamicEntity;
 import cn.pelnevik.www.covermedia.event.CoverMarketEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.ScoreTaskEvent;
 import cn.pelnevik.www.covermedia.event.UserMessageEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
@@ -67,21 +67,21 @@ import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.income.MyIncomeMainActivity;
 import cn.pelnevik.www.covermedia.ui.activity.personas.MyPersonasActivity;
 import cn.pelnevik.www.covermedia.ui.view.MySetItemView;
-import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.NestScrollView;
 import cn.pelnevik.www.covermedia.ui.widget.UserCenterItemView;
 import cn.pelnevik.www.covermedia.ui.widget.UserDynamicItemView;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.ClickThrottle;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.f.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bingtuan.android.app.R;
 
 import java.util.HashMap;
@@ -287,17 +287,17 @@ public class SetFragment extends BaseRecyclerFragment {
      * skin switch; views set up earlier keep the old colors until then.
      */
     public void applyThemeColors() {
-        mImgHeadBg.setImageResource(SkinManager.getInstance().getConfig().headBackgroundRes);
-        imgHeadColor.setBackgroundResource(SkinManager.getInstance().getConfig().headColorRes);
+        mImgHeadBg.setImageResource(SkinManager.getInstance().getConfig().topBgImage);
+        imgHeadColor.setBackgroundResource(SkinManager.getInstance().getConfig().topBgColor);
 
-        mTabDynamicPublish.setColors(SkinManager.getInstance().getConfig().dynamicPrimaryColor, SkinManager.getInstance().getConfig().dynamicSecondaryColor);
-        mTabDynamicFollow.setColors(SkinManager.getInstance().getConfig().dynamicPrimaryColor, SkinManager.getInstance().getConfig().dynamicSecondaryColor);
-        mTabDynamicFans.setColors(SkinManager.getInstance().getConfig().dynamicPrimaryColor, SkinManager.getInstance().getConfig().dynamicSecondaryColor);
-        mTabDynamicThumb.setColors(SkinManager.getInstance().getConfig().dynamicPrimaryColor, SkinManager.getInstance().getConfig().dynamicSecondaryColor);
+        mTabDynamicPublish.setTextColors(SkinManager.getInstance().getConfig().mineNumberTextColor, SkinManager.getInstance().getConfig().mineNameTextColor);
+        mTabDynamicFollow.setTextColors(SkinManager.getInstance().getConfig().mineNumberTextColor, SkinManager.getInstance().getConfig().mineNameTextColor);
+        mTabDynamicFans.setTextColors(SkinManager.getInstance().getConfig().mineNumberTextColor, SkinManager.getInstance().getConfig().mineNameTextColor);
+        mTabDynamicThumb.setTextColors(SkinManager.getInstance().getConfig().mineNumberTextColor, SkinManager.getInstance().getConfig().mineNameTextColor);
 
-        textViewNickname.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().nicknameColor));
-        mScoreNumber.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().scoreNumberColor));
-        txtSignTips.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().signTipsColor));
+        textViewNickname.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().mineUserNameTextColor));
+        mScoreNumber.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().mineUserScoreTextColor));
+        txtSignTips.setTextColor(getResources().getColor(SkinManager.getInstance().getConfig().mineUserScoreTipColor));
     }
 
     /**
@@ -546,29 +546,29 @@ public class SetFragment extends BaseRecyclerFragment {
      */
     private void refreshItems() {
 
-        mMySetAdviseItem.refreshView();
-        mMyIncomeItem.refreshView();
-        mMySubscribeItem.refreshView();
-        mCoverMarketItem.refreshView();
-        mScoreTaskItem.refreshView();
-        mScoreMarketItem.refreshView();
-        mMySetItem.refreshView();
-        mInviteCodeItem.refreshView();
-        mHotlineView.refreshView();
-        mMySetHomePageItem.refreshView();
-        mTabMsgItem.refreshView();
-        mTabPushItem.refreshView();
-        mTabQuestionItem.refreshView();
-        tabPkeInfo.refreshView();
-        tabSelfHome.refreshView();
-        tabSelfCircle.refreshView();
-        tabVelsaTor.refreshView();
-        tabSelfJg.refreshView();
+        mMySetAdviseItem.applyTheme();
+        mMyIncomeItem.applyTheme();
+        mMySubscribeItem.applyTheme();
+        mCoverMarketItem.applyTheme();
+        mScoreTaskItem.applyTheme();
+        mScoreMarketItem.applyTheme();
+        mMySetItem.applyTheme();
+        mInviteCodeItem.applyTheme();
+        mHotlineView.applyTheme();
+        mMySetHomePageItem.applyTheme();
+        mTabMsgItem.updateView();
+        mTabPushItem.updateView();
+        mTabQuestionItem.updateView();
+        tabPkeInfo.updateView();
+        tabSelfHome.updateView();
+        tabSelfCircle.updateView();
+        tabVelsaTor.updateView();
+        tabSelfJg.updateView();
 
-        mTabDynamicPublish.refreshView();
-        mTabDynamicFollow.refreshView();
-        mTabDynamicFans.refreshView();
-        mTabDynamicThumb.refreshView();
+        mTabDynamicPublish.updateBackground();
+        mTabDynamicFollow.updateBackground();
+        mTabDynamicFans.updateBackground();
+        mTabDynamicThumb.updateBackground();
 
     }
 
@@ -882,7 +882,7 @@ public class SetFragment extends BaseRecyclerFragment {
                     46, getContext().getResources().getDisplayMetrics());
             ImageLoader.getInstance().loadAvatar(getContext(), url, imageViewAvatar, R.mipmap.ic_avatar_default_in_profile,
                     R.mipmap.ic_avatar_default_in_profile, avatarHeight);
-            ImageLoader.getInstance().loadImage(getContext(), url, mImgTitleAvatar, R.mipmap.ic_avatar_default_in_profile,
+            ImageLoader.getInstance().loadSized(getContext(), url, mImgTitleAvatar, R.mipmap.ic_avatar_default_in_profile,
                     R.mipmap.ic_avatar_default_in_profile);
 
             // Both requests run only when logged in. When logged out the score text is set to a
@@ -1010,9 +1010,9 @@ public class SetFragment extends BaseRecyclerFragment {
                                 // non-empty list. Otherwise the rules loaded earlier stay in
                                 // place.
                                 if (outChainShareRules != null && outChainShareRules.size() > 0) {
-                                    ShareScoreRules.getInstance().clear();
+                                    ShareScoreRules.getInstance().clearRules();
                                     for (ScoreOpEntity scoreOpEntity : outChainShareRules) {
-                                        ShareScoreRules.getInstance().add(scoreOpEntity);
+                                        ShareScoreRules.getInstance().addRule(scoreOpEntity);
                                     }
                                 }
                             } catch (Exception e) {
@@ -1459,7 +1459,7 @@ public class SetFragment extends BaseRecyclerFragment {
      * Banner page holder for ConvenientBanner. It has no members, so its generated binding has no
      * field to bind.
      */
-    public class BannerItemNewsHolderView implements b_2<UserConfigBannerEntity> {
+    public class BannerItemNewsHolderView implements Holder<UserConfigBannerEntity> {
 
 
     }

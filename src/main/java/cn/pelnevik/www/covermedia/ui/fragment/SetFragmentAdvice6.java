@@ -1,19 +1,19 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SetFragmentAdvice6 extends a {
+public class SetFragmentAdvice6 extends AroundClosure {
 
     /**
-     * Holds the arguments for one around-advice call so the body can run later through c.
+     * Holds the arguments for one around-advice call so the body can run later through run.
      */
     public SetFragmentAdvice6(Object[] obj) {
         super(obj);
     }
 
     @Override
-    public Object c(Object[] obj) {
-        SetFragment.aroundBody6((SetFragment) a[0], (org.aspectj.lang.a) a[1]);
+    public Object run(Object[] obj) {
+        SetFragment.aroundBody6((SetFragment) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

@@ -1,17 +1,17 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SetFragmentFirstCall extends a {
+public class SetFragmentFirstCall extends AroundClosure {
 
 
     public SetFragmentFirstCall(Object[] args) {
         super(args);
     }
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Forwards the stored arguments: element 0 is the SetFragment, element 1 the join point.
-        SetFragment.goVelsaTorAndClear((SetFragment) a[0], (org.aspectj.lang.a) a[1]);
+        SetFragment.goVelsaTorAndClear((SetFragment) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
 
     }

@@ -1,13 +1,13 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import aop.runtime.internal.closure.AspectCallBase;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Invoke stub that forwards to SetFragment.goUserHomePage.
  */
-public class SetFragmentInvoker extends AspectCallBase {
+public class SetFragmentInvoker extends AroundClosure {
     public SetFragmentInvoker(Object[] paramVarArgs) {
 
         super(paramVarArgs);

@@ -3,15 +3,15 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 /**
  * Forwards a join point to SetFragment.goScoreTaskRecorded.
  */
-public class SetFragmentInvoker2 extends f.a.a.a.a {
+public class SetFragmentInvoker2 extends org.aspectj.runtime.internal.AroundClosure {
     public SetFragmentInvoker2(Object[] array) {
         super(array);
     }
 
     @Override
-    public Object c(Object[] array) {
-        // a[0] holds the fragment and a[1] the join point.
-        SetFragment.goScoreTaskRecorded((SetFragment)a[0], (org.aspectj.lang.a)a[1]);
+    public Object run(Object[] array) {
+        // state[0] holds the fragment and state[1] the join point.
+        SetFragment.goScoreTaskRecorded((SetFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

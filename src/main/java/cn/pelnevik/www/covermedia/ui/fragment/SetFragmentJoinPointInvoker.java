@@ -1,8 +1,8 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SetFragmentJoinPointInvoker extends a {
+public class SetFragmentJoinPointInvoker extends AroundClosure {
     public SetFragmentJoinPointInvoker(Object[] objs) {
         super(objs);
     }
@@ -12,8 +12,8 @@ public class SetFragmentJoinPointInvoker extends a {
      * element 1 is the join point.
      */
     @Override
-    public Object c(Object[] args) {
-        SetFragment.goMyIncome((SetFragment)a[0],(org.aspectj.lang.a)a[1]);
+    public Object run(Object[] args) {
+        SetFragment.goMyIncome((SetFragment)state[0],(org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

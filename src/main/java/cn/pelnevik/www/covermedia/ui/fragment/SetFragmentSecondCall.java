@@ -1,15 +1,15 @@
 package cn.pelnevik.www.covermedia.ui.fragment;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SetFragmentSecondCall extends a {
+public class SetFragmentSecondCall extends AroundClosure {
     public SetFragmentSecondCall(Object[] args) {
         super(args);
     }
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Same forwarding as the first call, but into goVelsaTorList.
-        SetFragment.goVelsaTorList((SetFragment) a[0], (org.aspectj.lang.a) a[1]);
+        SetFragment.goVelsaTorList((SetFragment) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
 
     }

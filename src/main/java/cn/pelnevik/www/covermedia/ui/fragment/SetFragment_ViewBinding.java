@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.pelnevik.www.covermedia.ui.view.MySetItemView;
-import cn.pelnevik.www.covermedia.ui.view.StatusBarHeightPaddingView;
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
 import cn.pelnevik.www.covermedia.ui.widget.NestScrollView;
 import cn.pelnevik.www.covermedia.ui.widget.UserCenterItemView;
 import cn.pelnevik.www.covermedia.ui.widget.UserDynamicItemView;

@@ -12,19 +12,18 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
-import cn.pelnevik.www.covermedia.event.EmptyEvent;
+import cn.pelnevik.lib.common.data.event.EmptyEvent;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -72,7 +71,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
         map.put("page_size", pageSize);
         map.put("subject_id", lastSubjectId);
         map.put("kind", 1);
-        map.put("list_style", getChannel2().getList_style());
+        map.put("list_style", getChannel().getList_style());
 
         if (mRecyclerView != null) {
             mRecyclerView.startLoadMore();
@@ -134,7 +133,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
 
     /**
      * The channel is stored under EXTRA_CHANNEL_DATA, the key the base class is expected to read
-     * through getChannel2().
+     * through getChannel().
      */
     public static SubjectListFragment newInstance(ChannelEntity data) {
         SubjectListFragment f = new SubjectListFragment();
@@ -228,7 +227,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
         map.put("page_size", pageSize);
         map.put("subject_id", lastSubjectId);
         map.put("kind", 1);
-        map.put("list_style", getChannel2().getList_style());
+        map.put("list_style", getChannel().getList_style());
 
         if (mRecyclerView != null) {
             mRecyclerView.setRefreshing(true);
@@ -266,7 +265,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
                         }
                         // In non-zero list styles, only the first video or flag-4 item with a gif
                         // gets it as its load URL. Style 0 allows up to two.
-                        if (getChannel2().getList_style() != 0) {
+                        if (getChannel().getList_style() != 0) {
                             for (int i = 0; i < list.size(); i++) {
                                 NewsListItemEntity entity = list.get(i);
                                 if (entity.getFlag() == 4 || entity.isHas_video()) {
@@ -334,7 +333,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
         if (null != adapter) {
             adapter.notifyDataSetChanged();
         }
-        if (NightModeUtils.isNightMode(getContext())) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
             mRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
 
         } else {
@@ -352,14 +351,14 @@ public class SubjectListFragment extends ChannelBaseFragment {
 
     @Override
     public String getPageTitle() {
-        return getChannel2().getChannel();
+        return getChannel().getChannel();
     }
 
     @Override
     public void initView(View view) {
         // Style 0 uses a grid. The span lookup reads the adapter, which is assigned below before
         // any layout happens.
-        if (getChannel2().getList_style() == 0) {
+        if (getChannel().getList_style() == 0) {
             mRecyclerView.setGridLayoutManager(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -382,7 +381,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
             });
         }
         adapter = new NewsListRecyclerAdapter(mRecyclerView,null).setShowBottomInfo(false).setUseLoadUrl(true);
-        adapter.setChannel(getChannel2());
+        adapter.setChannel(getChannel());
         adapter.setBottomTableMenu(recordTab);
         adapter.setWhere(recordWhere);
         adapter.setDetailFrom(recordFrom);

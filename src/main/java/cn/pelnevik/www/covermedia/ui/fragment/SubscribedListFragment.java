@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.app.base.account.callback.LoginCallback;
-import common.app.base.account.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
-import cn.pelnevik.lib.views.utils.DayNightUtils;
 import cn.pelnevik.www.covermedia.action.ChannelSubscriptionManager;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
@@ -35,10 +34,10 @@ import cn.pelnevik.www.covermedia.ui.adapter.BlankSubscribedListAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.TitleInListView;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -468,7 +467,7 @@ public class SubscribedListFragment extends BaseRecyclerFragment implements Blan
     public void onRefreshData() {
         // Re-applies every theme-dependent colour after a day/night switch, then redraws the rows
         // so they pick up the new theme.
-        if (DayNightUtils.isNightMode(getContext())) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
             mAllTopicList.getSwipeRefreshLayout()
                     .setProgressBackgroundColorSchemeResource(R.color.swipe_night);
         } else {

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import common.account.base.login.callback.LoginCallback;
-import common.account.base.login.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
 import cn.pelnevik.lib.views.comment.OnSendClickListener;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.action.NewsCollector;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
@@ -41,8 +41,8 @@ import cn.pelnevik.www.covermedia.ui.view.ThumbFlyView;
 import cn.pelnevik.www.covermedia.ui.widget.CommentFragment2;
 import cn.pelnevik.www.covermedia.ui.widget.ViewPager;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

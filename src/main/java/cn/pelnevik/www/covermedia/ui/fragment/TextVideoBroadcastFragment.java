@@ -24,7 +24,7 @@ import cn.pelnevik.www.covermedia.ui.widget.media.exo.LiveVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.VideoItem2;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
 import cn.pelnevik.www.covermedia.util.CountFormatUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
 
 import com.bingtuan.android.app.R;

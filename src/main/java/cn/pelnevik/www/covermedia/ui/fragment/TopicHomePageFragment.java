@@ -20,7 +20,7 @@ import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
 import cn.pelnevik.www.covermedia.event.DynamicNewCommentEvent;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicAddEvent;
 import cn.pelnevik.www.covermedia.listener.NewsListView;
 import cn.pelnevik.www.covermedia.listener.ScrollListener;
@@ -33,12 +33,12 @@ import cn.pelnevik.www.covermedia.ui.widget.headviewpager.HeadViewPager;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.DynamicItemUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
-import media.video.player.core.PlayerManager;
+import d.h.a.player.PlayerManager;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public class TopicHomePageFragment extends BaseRecyclerFragment implements HeadV
      * Tracks visible items for video autoplay; it follows scroll idle, pause, resume and
      * visibility changes.
      */
-    private NewsListView impressionTracker = new VideoAutoPlayManager();
+    private VideoAutoPlayManager impressionTracker = new VideoAutoPlayManager();
     /**
      * Tracks the visible hint so onResume resumes the tracker only while this page is shown.
      */

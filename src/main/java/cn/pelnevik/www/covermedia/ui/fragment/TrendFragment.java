@@ -26,7 +26,7 @@ import cn.pelnevik.www.covermedia.util.DynamicItemUtils;
 
 import com.bingtuan.android.app.R;
 
-import media.video.player.core.PlayerManager;
+import d.h.a.player.PlayerManager;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public class TrendFragment extends BaseIssueFragment {
         mRecylerView.setAdapter(adapter);
         super.initView(view);
         //添加视频播放
-        mRecylerView.getRecyclerView().l(new RecyclerView.OnScrollListener() {
+        mRecylerView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);

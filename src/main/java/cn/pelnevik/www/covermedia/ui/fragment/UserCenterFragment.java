@@ -18,19 +18,19 @@ import butterknife.OnClick;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import app.download.module.share.listener.ShareListenerImpl;
-import app.download.module.login.LoginManager;
+import core.app.base.account.callback.share.ShareListenerImpl;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
-import cn.pelnevik.lib.views.utils.ViewUtils;
+import app.circle.holders.ViewUtils;
 import cn.pelnevik.www.covermedia.callback.Resettable;
 import cn.pelnevik.www.covermedia.data.entity.FollowFansEntity;
 import cn.pelnevik.www.covermedia.data.entity.UserDynamicEntity;
-import cn.pelnevik.www.covermedia.data.entity.UserInfoEntity;
+import cn.pelnevik.lib.third.data.UserInfoEntity;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.IssueRefreshEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
@@ -48,7 +48,7 @@ import cn.pelnevik.www.covermedia.ui.widget.UserCenterHeadItemView;
 import cn.pelnevik.www.covermedia.ui.widget.headviewpager.HeaderViewPager;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;

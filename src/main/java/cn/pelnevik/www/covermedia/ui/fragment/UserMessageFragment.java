@@ -9,13 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.UserMessageEntity;
 import cn.pelnevik.www.covermedia.ui.activity.UserMessageActivity;
 import cn.pelnevik.www.covermedia.ui.adapter.UserMessageItemAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -83,7 +82,7 @@ public abstract class UserMessageFragment extends BaseRecyclerFragment {
         super.onRefreshData();
         if (mSuperRecyclerView != null) {
             mSuperRecyclerView.setBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.g4));
-            if (NightModeUtils.isNightMode(getContext())) {
+            if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext())) {
                 mSuperRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_night);
             } else {
                 mSuperRecyclerView.getSwipeRefreshLayout().setProgressBackgroundColorSchemeResource(R.color.swipe_day);

@@ -44,21 +44,21 @@ public class VideoDetailInfoFragment extends BaseRecyclerFragment {
         // The child is replaced only when the type differs from the one shown, or none exists yet.
         if (isTypeChanged(v.getType()) || currentFragment == null) {
             if (currentFragment != null) {
-                FragmentTransaction ft = getChildFragmentManager().m();
-                ft.p(currentFragment);
-                ft.h();
+                FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                ft.remove(currentFragment);
+                ft.commit();
             }
             currentFragment = createChildFragment(v);
             // Unknown types leave no child, but the old one has already been removed.
             if (currentFragment == null) {
                 return;
             }
-            FragmentTransaction ft = getChildFragmentManager().m();
-            ft.b(R.id.frame_layout, currentFragment);
-            ft.h();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.frame_layout, currentFragment);
+            ft.commit();
         } else {
             // Same type: the existing child is updated in place instead of being recreated.
-            BaseRecyclerFragment child = (BaseRecyclerFragment) getChildFragmentManager().h0(R.id.frame_layout);
+            BaseRecyclerFragment child = (BaseRecyclerFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
             if (child != null) {
                 if (child instanceof WebViewFragment) {
                     ((WebViewFragment) child).loadUrl(v.getDetail_link());
@@ -101,7 +101,7 @@ public class VideoDetailInfoFragment extends BaseRecyclerFragment {
         if(v == null) {
             return;
         }
-        BaseRecyclerFragment child = (BaseRecyclerFragment) getChildFragmentManager().h0(R.id.frame_layout);
+        BaseRecyclerFragment child = (BaseRecyclerFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         if (child != null) {
             if (child instanceof WebViewFragment) {
                 ((WebViewFragment) child).loadUrl(v.getDetail_link());

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,12 +41,12 @@ import cn.pelnevik.www.covermedia.ui.view.VideoGuideView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.DetailVideoView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
-import media.player.lib.util.DeviceUtil;
+import media.player.core.util.DeviceUtil;
 import app.player.view.PlayerView;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
      * Snap helper that settles one item per page; its snap view is taken as the video to play on
      * idle.
      */
-    private r snapHelper;
+    private PagerSnapHelper snapHelper;
     private VideoEntity video;
     private DetailFromWhereEntity fromWhere;
     private DetailVideoView videoView;
@@ -415,7 +415,7 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
                  list.getRecyclerView().getLayoutManager() != null) {
             // Returns the view the snap helper would settle on, or null when the list is not
             // ready.
-            return this.snapHelper.f(list.getRecyclerView().getLayoutManager());
+            return this.snapHelper.findSnapView(list.getRecyclerView().getLayoutManager());
         }
         return null;
     }
@@ -553,8 +553,8 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
             return null;
         }
         // Returns null when the position is -1, off screen, or holds another holder type.
-        if (list.getRecyclerView().d0(position) instanceof VideoDetailAdapter.VideoDetailItemHolder) {
-            return (VideoDetailAdapter.VideoDetailItemHolder) list.getRecyclerView().d0(position);
+        if (list.getRecyclerView().findViewHolderForLayoutPosition(position) instanceof VideoDetailAdapter.VideoDetailItemHolder) {
+            return (VideoDetailAdapter.VideoDetailItemHolder) list.getRecyclerView().findViewHolderForLayoutPosition(position);
         }
         return null;
     }
@@ -798,8 +798,8 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
             }
         });
 
-        snapHelper = new r();
-        snapHelper.b(list.getRecyclerView());
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(list.getRecyclerView());
         // For an ad video the method returns early and nested scrolling is not turned on.
         if (video != null && video.isAd()) {
             return;

@@ -132,45 +132,45 @@ public class VideoFragment extends BaseRecyclerFragment {
             }
         });
         mTabLayout.setOnCreateTabCustomViewListener((parent, position) -> createTabView(parent, position));
-        // The callbacks are selected (a), unselected (c) and reselected (b), matching the styling
+        // The callbacks are selected, unselected and reselected, matching the styling
         // applied in each.
-        mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int currentItem = mTabLayout.getSelectedTabPosition();
                 if (viewPager.getAdapter() == null) {
                     return;
                 }
                 int tabCount = viewPager.getAdapter().getCount();
-                int tabIndex = tab.d();
+                int tabIndex = tab.getPosition();
                 // Only move the pager when the selected tab has a matching page. The tab style is
                 // updated either way.
                 if (currentItem < tabCount) {
                     viewPager.setCurrentItem(currentItem, true);
-                    BaseFragment curFragment = pagerAdapter.g(currentItem);
+                    BaseFragment curFragment = pagerAdapter.getItem(currentItem);
                     if (curFragment instanceof ChannelBaseFragment) {
                         //切换栏目通知底层fragment
                         ((ChannelBaseFragment) curFragment).onBecomeVisible();
                     }
                 }
-                updateTabStyle(tab.b(), tabIndex, true);
+                updateTabStyle(tab.getCustomView(), tabIndex, true);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Guard against a tab index that is no longer valid after the channel list has
                 // changed.
                 if (CollectionUtils.isEmptyList(channels)) {
                     return;
                 }
-                if (tab.d() >= channels.size()) {
+                if (tab.getPosition() >= channels.size()) {
                     return;
                 }
-                updateTabStyle(tab.b(), tab.d(), false);
+                updateTabStyle(tab.getCustomView(), tab.getPosition(), false);
             }
         });
         // This is called after both listeners are set, so the tabs it creates already use the
@@ -234,7 +234,7 @@ public class VideoFragment extends BaseRecyclerFragment {
     public boolean onBackPressed() {
         // This assumes every page is a BaseRecyclerFragment, which is true of all three kinds
         // created above.
-        return ((BaseRecyclerFragment) pagerAdapter.g(viewPager.getCurrentItem())).onBackPressed();
+        return ((BaseRecyclerFragment) pagerAdapter.getItem(viewPager.getCurrentItem())).onBackPressed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -269,7 +269,7 @@ public class VideoFragment extends BaseRecyclerFragment {
             int currentItem = viewPager.getCurrentItem();
             int count = pagerAdapter.getCount();
             if (currentItem >= 0 && currentItem < count) {
-                BaseFragment curFragment = pagerAdapter.g(currentItem);
+                BaseFragment curFragment = pagerAdapter.getItem(currentItem);
                 if (curFragment instanceof BaseRecyclerFragment) {
                     ((BaseRecyclerFragment) curFragment).resetRecyclerScrollTop();
                 }

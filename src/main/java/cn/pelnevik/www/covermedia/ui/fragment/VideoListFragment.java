@@ -19,8 +19,8 @@ import cn.pelnevik.www.covermedia.ui.adapter.VideoAndLiveAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.ListVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
 import cn.pelnevik.www.covermedia.ui.widget.util.PlaybackUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.VideoPositionCache;
 
 import com.bingtuan.android.app.R;
@@ -84,7 +84,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment {
             VideoAndLiveAdapter.VideoHolder holder = null;
             // Rows that are not video rows throw ClassCastException and are skipped.
             try {
-                holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().k0(itemView);
+                holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().getChildViewHolder(itemView);
             } catch (ClassCastException e) {
                 continue;
             }
@@ -173,7 +173,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment {
         // The anonymous listener is registered through the RecyclerView member shown here; only
         // its scroll-state callback does any work.
         mLiveList.setItemDecoration(new VideoListDivider(getContext()));
-        mLiveList.getRecyclerView().l(new RecyclerView.OnScrollListener() {
+        mLiveList.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
 
             @Override
@@ -212,15 +212,15 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guards against a second registration if onCreate runs again for the same instance.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -386,10 +386,10 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment {
         if (position >= mAdapter.getItemCount()) {
             return;
         }
-        if(!(mLiveList.getRecyclerView().d0(position) instanceof VideoAndLiveAdapter.VideoHolder)){
+        if(!(mLiveList.getRecyclerView().findViewHolderForLayoutPosition(position) instanceof VideoAndLiveAdapter.VideoHolder)){
             return;
         }
-        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().d0(position);
+        VideoAndLiveAdapter.VideoHolder holder = (VideoAndLiveAdapter.VideoHolder) mLiveList.getRecyclerView().findViewHolderForLayoutPosition(position);
         if (holder != null) {
             // Rebinds the previously playing row so it drops its playing state.
             if (position != playingPosition) {

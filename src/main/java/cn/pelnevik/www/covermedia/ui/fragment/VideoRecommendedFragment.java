@@ -31,8 +31,8 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -327,7 +327,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
     protected void initParams() {
         super.initParams();
         // Must run before initView and loadData, which read channel2 without a null check.
-        channel2=getChannel2();
+        channel2=getChannel();
     }
     @Override
     public void initView(View view) {
@@ -514,7 +514,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
                             superRecyclerView.setLoadMore(false);
                             // Only reachable with fewer than 20 items. The no-more toast shows
                             // only when the page is fully empty.
-                            if (CollectionUtils.isEmpty(newsListEntityEntity.getObject().getList())) {
+                            if (CollectionUtils.isEmptyList(newsListEntityEntity.getObject().getList())) {
                                 ToastUtils.showToast(getContext(), R.string.no_more, true);
                             }
 

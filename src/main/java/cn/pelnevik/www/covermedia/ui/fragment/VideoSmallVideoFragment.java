@@ -21,8 +21,8 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -187,7 +187,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
                 if(disposables == null) {
                     disposables = new CompositeDisposable(d);
                 } else {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
                 super.onSubscribe(d);
             }
@@ -208,7 +208,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
     @Override
     protected void initParams() {
         super.initParams();
-        channelEntity = getChannelEntity();
+        channelEntity = getChannel();
     }
 
     @Override
@@ -246,14 +246,14 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
         super.onCreate(savedInstanceState);
         // Registered in onCreate and removed in onDestroy, so events still arrive while the view
         // is destroyed; the handler guards on a null adapter.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -261,7 +261,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
     public void onDestroyView() {
         try {
             if(disposables != null) {
-                disposables.d();
+                disposables.clear();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -355,7 +355,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
                     }
                     // An empty page still succeeds and turns load-more off; the toast tells the
                     // user the feed has ended.
-                    if(CollectionUtils.isEmpty(newsListEntity.getList())){
+                    if(CollectionUtils.isEmptyList(newsListEntity.getList())){
                         ToastUtils.show(getContext(),R.string.no_more,true);
                     }
 
@@ -374,7 +374,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
                 if(disposables == null) {
                     disposables = new CompositeDisposable(d);
                 } else {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
                 super.onSubscribe(d);
             }

@@ -12,7 +12,7 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.event.WxAuthEvent;
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.event.LoginStateChangeEvent;
 import cn.pelnevik.www.covermedia.ui.widget.webview.ChannelSafeWebView;
@@ -49,13 +49,13 @@ public class WebFragment extends ChannelBaseFragment implements SafeWebView.Tool
 
     @Override
     public void onBecomeVisible() {
-        // Reloads on every visibility, unlike onVisibilityChanged, which loads only once.
+        // Reloads on every visibility, unlike onPageVisibleChanged, which loads only once.
         loadPageUrl();
     }
 
     @Override
-    public void onVisibilityChanged(boolean hiddenChanged, boolean hidden) {
-        super.onVisibilityChanged(hiddenChanged, hidden);
+    public void onPageVisibleChanged(boolean hiddenChanged, boolean hidden) {
+        super.onPageVisibleChanged(hiddenChanged, hidden);
         // Loads only on the first change of hidden state after the view is built; initView resets
         // the flag for each new view.
         if (hiddenChanged && !pageLoaded) {
@@ -113,14 +113,14 @@ public class WebFragment extends ChannelBaseFragment implements SafeWebView.Tool
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import app.download.http.ReconnectingWebSocket;
 
 import core.app.base.account.callback.LoginCallback;
-import core.app.base.account.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -35,7 +35,7 @@ import cn.pelnevik.www.covermedia.ui.view.CommentBottomBar;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 import cn.pelnevik.www.covermedia.ui.widget.CommentFragment2;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.gson.Gson;

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.citylist.TreeEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.CityTreeAdapter;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -84,7 +83,7 @@ public class CityListHolder extends ButterKnifeViewHolder {
         // arrow badge branch or the new/hot badge.
         if(entity.getViewType()==103){
             //定位频道
-            list_item_name.setCompoundDrawablesWithIntrinsicBounds(NightModeUtils.isNightMode(context)?R.mipmap.ic_channel_location_night:R.mipmap.ic_channel_location_day,0,0,0);
+            list_item_name.setCompoundDrawablesWithIntrinsicBounds(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)?R.mipmap.ic_channel_location_night:R.mipmap.ic_channel_location_day,0,0,0);
             list_item_check.setVisibility(View.VISIBLE);
             list_item_check.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_location_change_btn,0,0,0);
         }
@@ -144,7 +143,7 @@ public class CityListHolder extends ButterKnifeViewHolder {
     private void postChannelEvent(ChannelEntity entity){
         entity.setType(999);
         entity.eventCode=1;
-        EventBus.getDefault().l(entity);
+        EventBus.getDefault().post(entity);
 
     }
     /**

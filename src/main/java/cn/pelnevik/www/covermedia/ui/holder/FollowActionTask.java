@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.holder;
 
+
+
 import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.follow.FollowActions;

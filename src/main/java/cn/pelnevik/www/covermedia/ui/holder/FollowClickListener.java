@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.holder;
 import android.content.Context;
 import android.view.View;
 
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
 

@@ -53,7 +53,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
         // used.
         GridLayoutManager layoutManager = new GridLayoutManager(itemView.getContext(), 10);
         superRecyclerView.getRecyclerView().setLayoutManager(linearLayoutManager);
-        superRecyclerView.getRecyclerView().h(new RightSpacingDecoration(itemView.getContext()));
+        superRecyclerView.getRecyclerView().addItemDecoration(new RightSpacingDecoration(itemView.getContext()));
         haoAdapter = new BaseTypedAdapter<NewsListItemEntity, SparseViewHolder>(superRecyclerView) {
             @Override
             public ButterKnifeViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {

@@ -14,7 +14,8 @@ import butterknife.OnClick;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.www.covermedia.ui.adapter.NewsListRecyclerAdapter;
+import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 
 import com.bingtuan.android.app.R;
@@ -57,6 +58,10 @@ public class NoImageTopScrollerHolder extends NewsListViewHolder {
      */
     protected NoImageTopScrollerHolder() {
         super(null, null);
+    }
+
+    public NoImageTopScrollerHolder(View itemView, NewsListRecyclerAdapter adapter) {
+        super(itemView, adapter);
     }
 
     @Override

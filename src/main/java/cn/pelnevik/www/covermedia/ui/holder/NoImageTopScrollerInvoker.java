@@ -2,24 +2,24 @@ package cn.pelnevik.www.covermedia.ui.holder;
 
 import android.view.View;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Carries the arguments for the NoImageTopScrollerHolder click handler and passes them on in a
  * fixed order.
  */
-public class NoImageTopScrollerInvoker extends a {
+public class NoImageTopScrollerInvoker extends AroundClosure {
     public NoImageTopScrollerInvoker(Object[] paramArgs) {
         super(paramArgs);
     }
 
     @Override
-    public Object c(Object[] paramArgs) {
+    public Object run(Object[] paramArgs) {
         // The order is holder, clicked view, then join point; it must match the order used when
         // the array was filled.
-        Object[] state = a;
+        Object[] state = this.state;
         NoImageTopScrollerHolder.onClickAdvice((NoImageTopScrollerHolder) state[0],
-                (View) state[1], (org.aspectj.lang.a) state[2]);
+                (View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseFragmentContainerCommonActivity extends BaseActivity {
 
         // Must run after super.initViews() so the container layout already exists when the
         // fragment is added.
-        getSupportFragmentManager().m().b(R.id.common_fragment_container, getTargetFragment()).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.common_fragment_container, getTargetFragment()).commit();
     }
 
     @Override

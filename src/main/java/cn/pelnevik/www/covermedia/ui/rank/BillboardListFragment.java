@@ -27,8 +27,8 @@ import cn.pelnevik.www.covermedia.ui.holder.SparseViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.utils.ToastUtils;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 
@@ -70,7 +70,7 @@ public class BillboardListFragment extends ContentFragment {
         initAdapter();
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         list.setAdapter(adapter);
         list.setOnSuperRecyclerInterface(new SuperRecyclerView.OnSuperRecyclerListener() {
             @Override
@@ -228,7 +228,7 @@ public class BillboardListFragment extends ContentFragment {
                             break;
 
                     }
-                    ImageLoader.getInstance().displayImage(getContext(), item.getHead_img(), headIv, R.mipmap.ic_avatar_default_haoti, R.mipmap.ic_avatar_default_haoti);
+                    ImageLoader.getInstance().loadSized(getContext(), item.getHead_img(), headIv, R.mipmap.ic_avatar_default_haoti, R.mipmap.ic_avatar_default_haoti);
                     nameTv.setText(item.getSubject_name());
                     hotValueTv.setText(getResources().getString(R.string.billboard_calorific_value, String.valueOf(item.getHeatValue())));
                     helpIv.setImageResource(item.isCanHit() ? R.drawable.billboard_help : R.drawable.billboard_helped);
@@ -276,7 +276,7 @@ public class BillboardListFragment extends ContentFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.back_iv, R.id.iv_haoti_join_bg,R.id.billboard_rule_iv})

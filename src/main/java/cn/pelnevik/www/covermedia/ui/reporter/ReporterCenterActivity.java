@@ -25,7 +25,7 @@ import cn.pelnevik.www.covermedia.ui.reporter.event.FollowEvent;
 import cn.pelnevik.www.covermedia.ui.reporter.view.IndexBar;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 import com.bingtuan.android.app.R;
 

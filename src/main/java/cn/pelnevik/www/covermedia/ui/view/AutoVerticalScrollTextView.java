@@ -71,7 +71,7 @@ public class AutoVerticalScrollTextView extends TextSwitcher implements ViewSwit
 
     private void initAttributes(AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                cn.pelnevik.www.covermedia.R.styleable.AutoVerticalScrollTextView, 0, 0);
+                com.bingtuan.android.app.R.styleable.AutoVerticalScrollTextView, 0, 0);
         // Attributes are read by raw index into the styleable: 3 is in-size, 2 in-colour, 5
         // out-size, 4 out-colour, 1 animate-size and 0 animate-colour. Reordering the styleable
         // breaks these.

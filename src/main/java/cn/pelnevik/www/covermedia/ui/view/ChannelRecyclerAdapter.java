@@ -639,7 +639,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
     private void toggleEditMode() {
         if (isEditMode()) {
             // handleEdit Complete.
-            EventBus.getDefault().l(new SaveSubscribedChannelEvent());
+            EventBus.getDefault().post(new SaveSubscribedChannelEvent());
         }
         setEditMode(!isEditMode());
         refreshDataList();
@@ -663,10 +663,10 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onComplete() {
                             GoToChannelEvent event = GoToChannelEvent.newInstance(index);
-                            EventBus.getDefault().l(event);
+                            EventBus.getDefault().post(event);
                         }
                     };
-                    EventBus.getDefault().l(e);
+                    EventBus.getDefault().post(e);
                 }
             }
         }

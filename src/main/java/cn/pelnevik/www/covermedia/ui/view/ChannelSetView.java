@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.component.location.helper.LocationHelper;
+import app.location.store.LocationHelper;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -24,6 +24,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.ChannelListEntity;
+import cn.pelnevik.www.covermedia.data.entity.NewSuggestChannelEntity;
 import cn.pelnevik.www.covermedia.event.ChannelModifyEvent;
 import cn.pelnevik.www.covermedia.event.ChooseCityActivityCloseEvent;
 import cn.pelnevik.www.covermedia.event.CloseChannelSetEvent;
@@ -35,7 +36,7 @@ import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.ui.adapter.ChannelListCallback;
 import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 import cn.pelnevik.www.covermedia.util.DbManager;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -93,7 +94,7 @@ public class ChannelSetView extends LinearLayout {
      * the two must stay paired.
      */
     private void initView(final Context context) {
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.channel_set, this, true);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         toolBar = rootView.findViewById(R.id.layout_tool_bar);
@@ -101,7 +102,7 @@ public class ChannelSetView extends LinearLayout {
         backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.c().l(new CloseChannelSetEvent());
+                EventBus.getDefault().post(new CloseChannelSetEvent());
             }
         });
 
@@ -121,7 +122,7 @@ public class ChannelSetView extends LinearLayout {
         adapter = new ChannelRecyclerAdapter(context, recyclerView);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.k(new GestureItemTouchListener(recyclerView) {
+        recyclerView.addOnItemTouchListener(new GestureItemTouchListener(recyclerView) {
             @Override
             public void onTouchStateChanged(boolean isVerticalTouch) {
 
@@ -145,7 +146,7 @@ public class ChannelSetView extends LinearLayout {
                             if (channel.isSwipeEnabled()) {
                                 // Dragging is started by hand from here, which is why long-press
                                 // drag is turned off in the callback below.
-                                itemTouchHelper.z(item);
+                                itemTouchHelper.startDrag(item);
                                 Vibrator vib = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                                 vib.vibrate(100);
                             }
@@ -160,27 +161,27 @@ public class ChannelSetView extends LinearLayout {
 
         touchCallback = new ItemTouchHelper.Callback() {
             @Override
-            public void B(RecyclerView.ViewHolder viewHolder, int actionState) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState) {
 
             }
 
             @Override
-            public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Rebinds from index 1 on once a drag ends, so every cell after the first
                 // refreshes its look.
                 adapter.notifyItemsFrom(1);
             }
 
             @Override
-            public boolean r() {
+            public boolean isLongPressDragEnabled() {
                 return false;
             }
 
             @Override
-            public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 // Drag is allowed in all four directions, and a swipe of 0 means items can never
                 // be swiped away.
-                final int dragFalgs = ItemTouchHelper.Callback.t(ItemTouchHelper.UP |
+                final int dragFalgs = ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP |
                         ItemTouchHelper.DOWN |
                         ItemTouchHelper.LEFT |
                         ItemTouchHelper.RIGHT, 0);
@@ -188,7 +189,7 @@ public class ChannelSetView extends LinearLayout {
             }
 
             @Override
-            public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
                 int fromPosition = viewHolder.getAdapterPosition();
                 int toPosition = target.getAdapterPosition();
@@ -209,7 +210,7 @@ public class ChannelSetView extends LinearLayout {
             }
 
             @Override
-            public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 // A dragged item may only drop onto a target that is itself swipe-enabled, so
                 // fixed entries keep their place.
                 int position = target.getAdapterPosition();
@@ -218,8 +219,8 @@ public class ChannelSetView extends LinearLayout {
             }
 
             @Override
-            public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                super.A(viewHolder, actionState);
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
             }
         };
 
@@ -354,7 +355,7 @@ public class ChannelSetView extends LinearLayout {
                                 ThreadPoolManager.getInstance().execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        final List<ChannelEntity> channelEntities = channelList.getSuggest();
+                                        final List<NewSuggestChannelEntity> channelEntities = channelList.getSuggest();
                                         handler.post(new Runnable() {
                                             @Override
                                             public void run() {
@@ -409,10 +410,10 @@ public class ChannelSetView extends LinearLayout {
                                         ChannelSetView.this.setiMoveToChannel(new MoveToChannelListener() {
                                             @Override
                                             public void onComplete() {
-                                                EventBus.c().l(ChannelModifyEvent.getInstanceForSet(selectedIndex));
+                                                EventBus.getDefault().post(ChannelModifyEvent.getInstanceForSet(selectedIndex));
                                             }
                                         });
-                                        EventBus.c().l(new CloseChannelSetViewEvent());
+                                        EventBus.getDefault().post(new CloseChannelSetViewEvent());
                                         StatusViewManager.getInstance().hideLoading(getContext());
                                     }
 
@@ -448,7 +449,7 @@ public class ChannelSetView extends LinearLayout {
                         adapter.selectChannelAt(selectedPosition);
                         //打开前后的频道不一致时发送频道修改事件
                         if (!previousChannels.containsAll(myChannels) || !myChannels.containsAll(previousChannels)) {
-                            EventBus.c().l(ChannelModifyEvent.getInstance());
+                            EventBus.getDefault().post(ChannelModifyEvent.getInstance());
                         }
                     }
                 });
@@ -484,7 +485,7 @@ public class ChannelSetView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -524,10 +525,20 @@ public class ChannelSetView extends LinearLayout {
         }
     }
 
+    /**
+     * Opens the panel on a copy of the channels shown on the home page, with the one on screen
+     * (at position) marked. The open animation then reloads the user's channels.
+     */
+    public void openWithAnimation(List<ChannelEntity> channels, ChannelEntity currentChannel, int position) {
+        setDisplayChannels(channels == null ? new ArrayList<>() : new ArrayList<>(channels));
+        adapter.selectChannelAt(position);
+        startAnimation(openAnimation);
+    }
+
     public void closeWithAnimation() {
         adapter.clearSelection();
         startAnimation(closeAnimation);
-        EventBus.c().l(new PlusCloseEvent());
+        EventBus.getDefault().post(new PlusCloseEvent());
 
     }
 

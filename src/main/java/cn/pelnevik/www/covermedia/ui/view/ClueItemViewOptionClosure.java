@@ -2,18 +2,18 @@ package cn.pelnevik.www.covermedia.ui.view;
 
 import android.view.View;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the item view, clicked view and join point in a, and c forwards them to handleItemClick.
+ * Carries the item view, clicked view and join point in state, and run forwards them to handleItemClick.
  */
-public class ClueItemViewOptionClosure extends a {
+public class ClueItemViewOptionClosure extends AroundClosure {
 	public ClueItemViewOptionClosure(Object[] args) { super(args); }
 
 	@Override
-	public Object c(Object[] args) {
-		Object[] state = a;
-		ClueItemView.handleItemClick((ClueItemView)state[0], (View)state[1], (org.aspectj.lang.a)state[2]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ClueItemView.handleItemClick((ClueItemView)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
 		return null;
 	}
 }

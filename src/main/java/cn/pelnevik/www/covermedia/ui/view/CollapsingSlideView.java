@@ -41,7 +41,7 @@ public class CollapsingSlideView extends LinearLayout implements AppBarLayout.On
         setHorizontalOrientation();
         // Attribute indexes follow the declared order of the styleable; -1 marks an unset value so
         // the dimension defaults below apply.
-        TypedArray styled = context.obtainStyledAttributes(attrs, cn.pelnevik.www.covermedia.R.styleable.S);
+        TypedArray styled = context.obtainStyledAttributes(attrs, com.bingtuan.android.app.R.styleable.S);
         try {
             collapsedPadding = styled.getDimension(1, -1);
             expandedPadding = styled.getDimension(4, -1);

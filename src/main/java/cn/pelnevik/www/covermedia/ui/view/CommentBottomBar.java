@@ -155,7 +155,7 @@ public class CommentBottomBar extends LinearLayout{
         if (attrs != null) {
             // The attributes are read by index, so indices 1, 5 and 6 must match the order of the
             // W styleable.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, cn.pelnevik.www.covermedia.R.styleable.W);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, com.bingtuan.android.app.R.styleable.W);
             boolean canShare = a.getBoolean(5, false);
             boolean isNight = a.getBoolean(1, ThemeUtils.isNightMode(getContext()));
             theme = a.getInteger(6, theme);

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentManager;
 
-import common.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -23,7 +23,7 @@ import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.ui.adapter.CommentAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.CommentFragment2;
 import cn.pelnevik.www.covermedia.ui.widget.CoverListView;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.m.e_2;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Turns touches on a RecyclerView into click and long-press callbacks carrying the view holder
@@ -15,16 +15,16 @@ import b.f.m.e_2;
 public abstract class GestureItemTouchListener implements RecyclerView.OnItemTouchListener {
 
     private RecyclerView recyclerView;
-    private e_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
 
     public GestureItemTouchListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        gestureDetector = new e_2(recyclerView.getContext(), new TapGestureListener());
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new TapGestureListener());
     }
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class GestureItemTouchListener implements RecyclerView.OnItemTou
      */
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.a(e);
+        gestureDetector.onTouchEvent(e);
 
         return false;
     }
@@ -44,7 +44,7 @@ public abstract class GestureItemTouchListener implements RecyclerView.OnItemTou
 
             View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
             if (view != null) {
-                GestureItemTouchListener.this.onItemLongPress(recyclerView.k0(view));
+                GestureItemTouchListener.this.onItemLongPress(recyclerView.getChildViewHolder(view));
             }
         }
 
@@ -59,7 +59,7 @@ public abstract class GestureItemTouchListener implements RecyclerView.OnItemTou
             View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
             if (view != null) {
-                GestureItemTouchListener.this.onItemClick(recyclerView.k0(view));
+                GestureItemTouchListener.this.onItemClick(recyclerView.getChildViewHolder(view));
             }
             return true;
         }

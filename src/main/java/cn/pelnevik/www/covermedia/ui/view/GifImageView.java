@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cn.pelnevik.business.common.mediapick.data.TopicImage;
 import cn.pelnevik.lib.common.utils.ScreenUtils;
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * An image view whose width and height come from the source image's aspect ratio, either stretched

@@ -19,9 +19,9 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.BaseEvent;
 import cn.pelnevik.www.covermedia.event.BookLiveEvent;
 import cn.pelnevik.www.covermedia.util.BookLiveUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 import org.greenrobot.eventbus.EventBus;
 

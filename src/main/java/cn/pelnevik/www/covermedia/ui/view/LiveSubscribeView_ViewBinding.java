@@ -32,8 +32,7 @@ public final class LiveSubscribeView_ViewBinding implements Unbinder {
                 target.share();
             }
         });
-        // Looks up content by the id from the other R class so that it matches the field binding.
-        target.content = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.content, "field 'content'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.content, "field 'content'", TextView.class);
         view = Utils.findRequiredView(source, R.id.subscribe, "field 'subscribe' and method 'subscribe'");
         target.subscribe = Utils.castView(view, R.id.subscribe, "field 'subscribe'", ImageView.class);
         subscribeView = view;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import cn.pelnevik.business.common.mediapick.data.TopicImage;
 import cn.pelnevik.lib.common.utils.ScreenUtils2;
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * 长图显示控件

@@ -13,7 +13,7 @@ import android.widget.Scroller;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * 滚动 TextView

@@ -21,10 +21,10 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import common.app.base.service.callback.LoginCallback;
-import common.app.base.service.callback.ShareMenuListener;
-import common.app.base.service.manager.LoginManager;
-import common.app.base.service.manager.ShareHandler;
+import core.app.base.account.callback.LoginCallback;
+import common.app.base.third.listener.ShareMenuListener;
+import core.app.base.user.login.LoginManager;
+import cn.pelnevik.www.covermedia.manager.ShareHandler;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
@@ -33,7 +33,7 @@ import cn.pelnevik.www.covermedia.data.entity.Vote;
 import cn.pelnevik.www.covermedia.data.entity.VoteItem;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ShareHelper;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 
 import com.bingtuan.android.app.R;

@@ -18,7 +18,7 @@ import cn.pelnevik.www.covermedia.data.entity.MySetItemEntity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.ThemeColorUtils;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClick;
 
 import com.bingtuan.android.app.R;
 
@@ -68,7 +68,7 @@ public class MySetItemView extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs) {
         // Index 0 reads the first attribute of the M1 styleable.
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, cn.pelnevik.www.covermedia.R.styleable.M1);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, com.bingtuan.android.app.R.styleable.M1);
         try {
             leftIconRes = a.getResourceId(0, -1);
         } catch (Exception e) {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import core.app.base.account.callback.LoginCallback;
-import core.app.base.account.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.manager.DeviceIdProvider;
 import cn.pelnevik.lib.common.utils.LogShutDown;

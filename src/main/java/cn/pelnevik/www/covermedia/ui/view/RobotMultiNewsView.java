@@ -133,25 +133,25 @@ public class RobotMultiNewsView extends LinearLayout {
         // field.
         pageChangeListener = new TabLayout.ViewPagerOnTabSelectedListener(wrapViewPager) {
             @Override
-            public void a(TabLayout.Tab tab) {
-                super.a(tab);
+            public void onTabReselected(TabLayout.Tab tab) {
+                super.onTabReselected(tab);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The super call is kept so the base listener still acts; the dot is recoloured
                 // after it.
-                super.b(tab);
+                super.onTabSelected(tab);
                 selectTabDot(tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                super.c(tab);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                super.onTabUnselected(tab);
                 resetTabDot(tab);
             }
         };
-        tabLayoutView.d(pageChangeListener);
+        tabLayoutView.addOnTabSelectedListener(pageChangeListener);
     }
 
     public void updateTheme() {

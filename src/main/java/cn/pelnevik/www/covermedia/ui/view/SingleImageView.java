@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 import cn.pelnevik.www.covermedia.ui.widget.AspectRatioHelper;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pelnevik.www.covermedia.data.entity.SkeletonItem;
 import cn.pelnevik.www.covermedia.ui.adapter.SkeletonAdapter;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

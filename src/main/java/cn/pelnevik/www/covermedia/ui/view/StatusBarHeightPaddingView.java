@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**

@@ -1,12 +1,14 @@
 package cn.pelnevik.www.covermedia.ui.view;
 
+import cn.pelnevik.lib.views.view.StatusBarHeightPaddingView;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 /**

@@ -16,7 +16,7 @@ import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.action.EventSubscriber;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -26,9 +26,9 @@ import com.bingtuan.android.app.R;
  */
 public class SubscribeViewHolder {
 
-    @BindView(butterknife.R.id.icon)
+    @BindView(com.bingtuan.android.app.R.id.icon)
     ImageView mIcon;
-    @BindView(butterknife.R.id.title)
+    @BindView(com.bingtuan.android.app.R.id.title)
     TextView  mTitle;
     @BindView(R.id.desc)
     TextView  mDesc;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.bingtuan.android.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binding for SubscribeViewHolder. icon and title come from the butterknife R, while desc and
- * tv_sub come from the app R.
+ * Binding for SubscribeViewHolder: icon, title, desc and tv_sub.
  */
 public class SubscribeViewHolder_ViewBinding implements Unbinder {
   private SubscribeViewHolder target;
@@ -18,8 +17,6 @@ public class SubscribeViewHolder_ViewBinding implements Unbinder {
   public SubscribeViewHolder_ViewBinding(SubscribeViewHolder target, View source) {
     this.target = target;
 
-    // Resolves R.id.icon and R.id.title from butterknife.R, the same ids the holder's BindView
-    // uses, so both sides must stay on that R.
     target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mDesc = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.desc, "field 'mDesc'", TextView.class);

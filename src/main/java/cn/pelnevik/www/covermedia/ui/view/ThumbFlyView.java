@@ -20,7 +20,7 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.LivePraiseImageEntity;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.ImageDownloader;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;

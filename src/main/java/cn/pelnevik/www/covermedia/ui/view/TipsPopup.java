@@ -65,9 +65,9 @@ public class TipsPopup extends PopupWindow {
         TipsGroupMap<String, String> map = new TipsGroupMap<>();
         int i = 0;
         for (String text : texts) {
-            map.getGroup(i++).addItem(text);
+            map.createGroup(i++).setData(text);
         }
-        adapter.setTitles(titles);
+        adapter.setTips(titles);
         adapter.setGroups(map);
     }
 }

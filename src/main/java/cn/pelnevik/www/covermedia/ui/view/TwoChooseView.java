@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.social.callback.LoginCallback;
-import core.app.base.social.callback.ShareMenuListener;
-import core.app.base.social.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import common.app.base.third.listener.ShareMenuListener;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
@@ -26,7 +26,7 @@ import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.www.covermedia.data.entity.Vote;
 import cn.pelnevik.www.covermedia.manager.ShareHelper;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import core.app.base.social.callback.LoginCallback;
-import core.app.base.social.callback.share.ShareListenerImpl;
-import core.app.base.social.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.account.callback.share.ShareListenerImpl;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
@@ -28,12 +28,12 @@ import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.manager.ShareSettingsHelper;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.NewShareListPop;
 import cn.pelnevik.www.covermedia.ui.widget.TagImageView;
 import cn.pelnevik.www.covermedia.ui.widget.popup.FloatingTextPopup;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -81,7 +81,7 @@ public class VideoBtnsViews extends LinearLayout{
         try {
             // Index 0 of this styleable. The default of false, and any exception, leave day
             // styling.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, cn.pelnevik.www.covermedia.R.styleable.b3);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, com.bingtuan.android.app.R.styleable.b3);
             nightMode = ta.getBoolean(0, false);
         }catch (Exception e){
             e.printStackTrace();

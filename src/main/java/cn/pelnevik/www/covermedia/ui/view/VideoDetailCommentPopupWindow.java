@@ -31,16 +31,16 @@ import cn.pelnevik.www.covermedia.event.CommentOthersEvent;
 import cn.pelnevik.www.covermedia.event.DynamicNewCommentEvent;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.comment.CommentCallback;
 import cn.pelnevik.www.covermedia.ui.adapter.CommentRecyclerViewAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.DarkCommentRecyclerViewAdapter;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
-import core.android.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 
 import com.bingtuan.android.app.R;
@@ -59,7 +59,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     SuperRecyclerView rv;
     @BindView(R.id.edit_text_mask)
     View mask;
-    @BindView(com.taobao.accs.R.id.content)
+    @BindView(com.bingtuan.android.app.R.id.content)
     SuperEditText mInputET;
     private long targetId;
     private int commentType;
@@ -243,15 +243,15 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
 
     @OnClick(R.id.video_detail_comment_close_btn)
     public void close() {
-       S();
+       dismiss();
     }
     /**
-     * Both the close button and a tap outside the panel (see onCreateView) route through S().
+     * Both the close button and a tap outside the panel (see onCreateView) route through dismiss().
      */
     @Override
-    public void S() {
-        super.S();
-        EventBus.c().r(this);
+    public void dismiss() {
+        super.dismiss();
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -274,17 +274,17 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     }
 
     /**
-     * The isAdded() check stops a repeated g0 call from going any further, and the j(this) check
-     * stops p(this) from being called twice.
+     * The isAdded() check stops a repeated show call from going any further, and the
+     * isRegistered(this) check stops register(this) from being called twice.
      */
     @Override
-    public void g0(FragmentManager manager, String tag){
+    public void show(FragmentManager manager, String tag){
         if(isAdded()){
             return;
         }
-        super.g0(manager,tag);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        super.show(manager,tag);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // On the first call commentList is still null (it is created in onCreateView), so a load
         // is started.
@@ -305,7 +305,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.vw_video_detail_options_popup, null);
         ButterKnife.bind(this, rootView);
         GrayscaleUtils.applyGrayscale(rootView, SkinManager.getInstance().skinType == 1);
-        // On release, a tap above the top of pop_window_container calls S(). Returning true
+        // On release, a tap above the top of pop_window_container calls dismiss(). Returning true
         // consumes every touch on the root, so nothing passes through to the content behind it.
         rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -314,7 +314,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (y < top) {
-                        S();
+                        dismiss();
                     }
                 }
                 return true;
@@ -407,9 +407,9 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.V().getWindow().getAttributes().windowAnimations = R.style.share_dialog_anim;
-        this.V().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        this.V().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        this.getDialog().getWindow().getAttributes().windowAnimations = R.style.share_dialog_anim;
+        this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        this.getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     /**
@@ -476,7 +476,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
                                 commentList.add(newComment);
                                 final CommentModifyEvent commentModifyEvent = new CommentModifyEvent(commentId, commentType, newComment, 1);
                                 commentModifyEvent.first_id = newComment.first_id;
-                                EventBus.c().l(commentModifyEvent);
+                                EventBus.getDefault().post(commentModifyEvent);
 
                             }
                             super.onSuccess(httpResultEntity);

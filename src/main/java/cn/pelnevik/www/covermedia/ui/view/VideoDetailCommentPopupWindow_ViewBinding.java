@@ -33,7 +33,7 @@ public class VideoDetailCommentPopupWindow_ViewBinding implements Unbinder {
     target.bgImg = Utils.findRequiredViewAsType(source, R.id.bg_img, "field 'bgImg'", ImageView.class);
     // This id comes from another package's R class, so the inflated layout must hold that id or
     // binding throws.
-    target.mInputET = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.content, "field 'mInputET'", SuperEditText.class);
+    target.mInputET = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.content, "field 'mInputET'", SuperEditText.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.video_detail_comment_list, "field 'rv'", SuperRecyclerView.class);
     // mask is bound both as a field and as the tap source for comment().
     view = Utils.findRequiredView(source, R.id.edit_text_mask, "field 'mask' and method 'comment'");

@@ -54,7 +54,7 @@ public class VideoGuideView extends LinearLayout {
 
     /**
      * Acts only while visible. If hideRunnable has already set GONE, nothing here runs, including
-     * the EventBus.c().r(this) call.
+     * the EventBus.getDefault().unregister(this) call.
      */
     public void hideGuide() {
         if (getVisibility() == VISIBLE) {
@@ -63,7 +63,7 @@ public class VideoGuideView extends LinearLayout {
                 handler.removeCallbacks(showRunnable);
                 handler.removeCallbacks(hideRunnable);
             }
-            EventBus.c().r(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.databinding.DialogBindHaotiConfirmBinding;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 
-import core.app.base.global.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import com.bingtuan.android.app.R;
 

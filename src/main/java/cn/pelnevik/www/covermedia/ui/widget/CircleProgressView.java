@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Circular progress view: a filled background disc, a pie slice clockwise from 12 o'clock, an

@@ -53,7 +53,7 @@ public class CoverDialog extends Dialog {
 		rootLayout = (RelativeLayout) findViewById(com.bingtuan.android.app.R.id.layout_all);
     	backgroundLayout = (LinearLayout) findViewById(R.id.layout_background);
     	contentLayout = (LinearLayout) findViewById(com.bingtuan.android.app.R.id.layout_user);
-    	buttonLayout = (LinearLayout) findViewById(com.yalantis.ucrop.R.id.dialog_button);
+    	buttonLayout = (LinearLayout) findViewById(com.bingtuan.android.app.R.id.dialog_button);
     	cancelButton = (Button) findViewById(com.bingtuan.android.app.R.id.button_cancel);
     	confirmButton = (Button) findViewById(com.bingtuan.android.app.R.id.button_confirm);
 

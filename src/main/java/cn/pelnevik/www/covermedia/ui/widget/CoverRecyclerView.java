@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.pelnevik.lib.record.R;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
-import cn.pelnevik.www.covermedia.R.styleable;
+import com.bingtuan.android.app.R.styleable;
 import cn.pelnevik.www.covermedia.ui.adapter.GenericViewHolderAdapter;
 import cn.pelnevik.www.covermedia.ui.view.NoAutoScrollRecyclerView;
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.views.utils.ThemeUtils;
-import cn.pelnevik.www.covermedia.R.styleable;
+import com.bingtuan.android.app.R.styleable;
 import cn.pelnevik.www.covermedia.util.AttrUtils;
 
 import com.bingtuan.android.app.R;

@@ -10,7 +10,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Draws its own four drawables around the centred text, sized by the custom attributes, instead of

@@ -73,8 +73,8 @@ public class EndlessScrollView extends ScrollView {
     private void startAutoScroll() {
         // Ticks start at once and repeat every scrollInterval; errors are swallowed so the ticker
         // stops silently.
-        scrollDisposable = io.reactivex.i.m(0L, scrollInterval, TimeUnit.MILLISECONDS)
-                .z(aLong -> scrollStep(aLong), throwable -> {});
+        scrollDisposable = io.reactivex.Observable.interval(0L, scrollInterval, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> scrollStep(aLong), throwable -> {});
     }
 
     public void addItem(View convertView) {

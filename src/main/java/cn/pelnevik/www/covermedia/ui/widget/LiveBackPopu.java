@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.pelnevik.www.covermedia.data.entity.LiveBackPoint;
-import cn.pelnevik.www.covermedia.manager.GrayscaleUtils;
+import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
 import cn.pelnevik.www.covermedia.ui.adapter.LiveBackAdapter;
 
 import com.bingtuan.android.app.R;

@@ -87,16 +87,16 @@ public class LoopRecyclerViewPager extends RecyclerView {
      */
     public void resetToMiddle() {
         if (needsCentering) {
-            p1(getMiddlePosition());
+            scrollToPosition(getMiddlePosition());
             needsCentering = false;
         } else {
-            x1(getMiddlePosition());
+            smoothScrollToPosition(getMiddlePosition());
         }
     }
 
     @Override
-    public void S0(int dx, int dy) {
-        super.S0(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         scaleChildren();
         // Only horizontal moves above 10 px set needsCentering again; smaller moves and vertical
         // moves leave it unchanged.

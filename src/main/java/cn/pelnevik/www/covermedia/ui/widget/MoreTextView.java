@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.pelnevik.lib.common.manager.EmojiManager;
-import cn.pelnevik.www.covermedia.R$styleable;
 import cn.pelnevik.www.covermedia.common.CustomNormalTextView;
 
 import com.bingtuan.android.app.R;
@@ -126,7 +125,7 @@ public class MoreTextView extends CustomNormalTextView {
     // Constructors
     public MoreTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.E1);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.E1);
         // trimLength comes from index 0 of the styled attributes and defaults to 100.
         trimLength = a.getInt(0, DefaultTrimLength);
         a.recycle();

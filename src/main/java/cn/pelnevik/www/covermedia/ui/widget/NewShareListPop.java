@@ -23,9 +23,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.pelnevik.lib.imageloader.ImageLoadManager;
-import cn.pelnevik.lib.views.manager.AppManager;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
+import cn.pelnevik.lib.imageloader.ImageLoader;
+import cn.pelnevik.lib.views.manager.ActivityStack;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.manager.ShareHandler;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.skin.SkinHelper;
@@ -244,7 +244,7 @@ public class NewShareListPop {
                 // URL; otherwise the plain dark background shows.
                 if(!TextUtils.isEmpty(shareListener.getShareInfo().mPicUrlMiniProgram)){
                     blurIv.setVisibility(View.VISIBLE);
-                    ImageLoadManager.getInstance().loadBlurImage(context, shareListener.getShareInfo().mPicUrlMiniProgram, 60, blurIv);
+                    ImageLoader.getInstance().loadWithTransform(context, shareListener.getShareInfo().mPicUrlMiniProgram, 60, blurIv);
                 }
             }
             arcLayout.setBackgroundColor(context.getResources().getColor(R.color.detail_share_bg_color));
@@ -365,9 +365,9 @@ public class NewShareListPop {
             // handler, though it still returns early when none is set.
             ARouter.getInstance().build("/advise/new").navigation();
         }else if (view.getId() == R.id.ll_night_switch) {
-            // Switches mode on whichever activity AppManager reports as current, then refreshes
+            // Switches mode on whichever activity ActivityStack reports as current, then refreshes
             // this sheet's own label.
-            NightModeUtils.switchNightMode(AppManager.getInstance().currentActivity());
+            ThemeUtils.toggleTheme(ActivityStack.getInstance().getTopActivity());
             updateNightSwitch();
         } else if (view.getId() == R.id.share_dingding) {
             this.shareListener.shareToDingDing();

@@ -8,11 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f.m.y;
+import androidx.core.view.ViewCompat;
 
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -110,7 +110,7 @@ public class TabLayoutView extends TabLayout {
             Tab tab = getTabAt( i );
             if( tab != null ){
                 //清空标签的背景
-                y.r0(tab.view, null);
+                ViewCompat.setBackground(tab.view, null);
                 tab.setCustomView( createTabView( i ) );
                 //去空白的padding
                 tab.view.setPadding( 0, 0, 0, 0 );

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.pelnevik.www.covermedia.R$styleable;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -24,7 +23,7 @@ public class TitleInListView extends LinearLayout {
     @BindView(R.id.left_control)
     View mLeftCtrlView;//左侧图标
 
-    @BindView(butterknife.R.id.title)
+    @BindView(com.bingtuan.android.app.R.id.title)
     TextView mTitleTextView;//中间的标题
 
     @BindView(R.id.right_control)
@@ -56,7 +55,7 @@ public class TitleInListView extends LinearLayout {
      * true), 4 is the title and 3 the right text; missing strings stay null.
      */
     private void readAttributes(final Context context, final AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.Q2);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Q2);
 
         withLeft = a.getBoolean(6, true);
         withRight = a.getBoolean(7, true);

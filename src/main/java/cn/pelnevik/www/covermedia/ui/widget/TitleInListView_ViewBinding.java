@@ -19,7 +19,7 @@ public class TitleInListView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mLeftCtrlView = Utils.findRequiredView(source, R.id.left_control, "field 'mLeftCtrlView'");
-    target.mTitleTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitleTextView'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.title, "field 'mTitleTextView'", TextView.class);
     target.mRightCtrlView = Utils.findRequiredViewAsType(source, R.id.right_control, "field 'mRightCtrlView'", TextView.class);
   }
 

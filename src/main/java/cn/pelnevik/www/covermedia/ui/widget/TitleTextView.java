@@ -13,14 +13,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.pelnevik.www.covermedia.R$styleable;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
 public class TitleTextView extends RelativeLayout {
 
-    @BindView(butterknife.R.id.text)
+    @BindView(com.bingtuan.android.app.R.id.text)
     TextView mText;
 
     @BindView(R.id.divider)
@@ -46,7 +45,7 @@ public class TitleTextView extends RelativeLayout {
      */
     public void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.R2);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.R2);
 
             // Maps the XML enum to a layout rule: 0 left, 1 centered, 2 right; any other value is
             // passed through unchanged as a rule verb.

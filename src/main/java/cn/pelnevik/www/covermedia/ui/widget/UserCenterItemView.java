@@ -8,9 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.pelnevik.lib.views.utils.NightModeUtils;
-import cn.pelnevik.www.covermedia.R$styleable;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -93,7 +91,7 @@ public class UserCenterItemView extends RelativeLayout {
         layoutNameIcon = (RelativeLayout)findViewById(R.id.layout_name_icon);
         // Styleable indices: 1 id, 2 name, 0 day icon, 3 night icon, 4 number; missing icons
         // become resource 0.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.X2);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.X2);
         int id = ta.getInt(1, 0);
         String name = ta.getString(2);
 
@@ -114,7 +112,7 @@ public class UserCenterItemView extends RelativeLayout {
         if (item == null || tabIcon == null || tabNum == null || tabName == null) {
             return;
         }
-        if (NightModeUtils.isNightMode(context)) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
             tabIcon.setImageResource(item.getNightIconRes());
         } else {
             tabIcon.setImageResource(item.getIconRes());
@@ -133,7 +131,7 @@ public class UserCenterItemView extends RelativeLayout {
     public void setItemContent(UserCenterTabItem itemContent) {
         item = itemContent;
         tabName.setText(item.getName());
-        if (NightModeUtils.isNightMode(context)) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
             tabIcon.setImageResource(item.getNightIconRes());
         } else {
             tabIcon.setImageResource(item.getIconRes());
@@ -163,7 +161,7 @@ public class UserCenterItemView extends RelativeLayout {
         if (item == null || tabName == null || tabNum == null || tabIcon == null) {
             return;
         }
-        if (NightModeUtils.isNightMode(context)) {
+        if (cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(context)) {
             tabIcon.setImageResource(item.getNightIconRes());
         } else {
             tabIcon.setImageResource(item.getIconRes());

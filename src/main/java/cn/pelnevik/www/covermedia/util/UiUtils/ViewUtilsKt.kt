@@ -25,7 +25,7 @@ fun <T : ViewModel> ComponentActivity.activityViewModel(clazz: Class<T>): T {
     // The application-scoped AndroidViewModelFactory lets AndroidViewModel subclasses receive the
     // Application; instances are cached per activity, so repeated calls with the same class return
     // the same object.
-    val factory = ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(application)
+    val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     // Keyed by this activity, so fragments asking with the activity as owner share the instance.
     return ViewModelProvider(this, factory).get(clazz)
 }
@@ -38,7 +38,7 @@ fun <T : ViewModel> ComponentActivity.activityViewModel(clazz: Class<T>): T {
 fun <T : ViewModel> Fragment.fragmentViewModel(clazz: Class<T>): T =
     ViewModelProvider(
         this,
-        ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(activity?.application!!)
+        ViewModelProvider.AndroidViewModelFactory.getInstance(activity?.application!!)
     )
         .get(clazz)
 

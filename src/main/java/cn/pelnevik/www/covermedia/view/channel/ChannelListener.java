@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ChannelListener {
 
-    void onNewsItemClick(NewsListItemEntity newsListItemEntity);
+    void showFloatNews(NewsListItemEntity newsListItemEntity);
 
     void showBubble(BubbleEntity bubbleEntity);
 

@@ -1,6 +1,6 @@
 package cn.pelnevik.business.common.sdk.event.user;
 
-import cn.pelnevik.lib.common.data.event.BaseEvent;
+import cn.pelnevik.www.covermedia.event.BaseEvent;
 
 /**
  * Marker event with no fields beyond BaseEvent; its type alone distinguishes it.

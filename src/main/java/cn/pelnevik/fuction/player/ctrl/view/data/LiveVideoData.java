@@ -1,7 +1,7 @@
 package cn.pelnevik.fuction.player.ctrl.view.data;
 
 import d.h.a.playlist.MediaItem;
-import media.video.core.util.MediaTypeResolver;
+import media.player.core.util.MediaTypeResolver;
 
 public class LiveVideoData extends MediaItem {
     /**

@@ -2,12 +2,12 @@ package cn.pelnevik.module.community.circle.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import app.core.base.service.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
-import app.core.module.community.circle.invoke.ICircleInvokeHandler
+import app.circle.module.CircleNavigator
 import cn.pelnevik.lib.views.activities.BaseActivity2
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/circle/detail")
@@ -22,7 +22,7 @@ class CircleDetailPageActivity : BaseActivity2() {
      * intent.
      */
     private val bundle: Bundle?
-        get() = CustomDataRegistry.get(ICircleInvokeHandler::class.java)
+        get() = CustomDataRegistry.get(CircleNavigator::class.java)
                 .extractBundle(intent)
 
     override fun getLayoutResId(): Int = CircleLayouts.activity_circle_detail_page
@@ -54,11 +54,11 @@ class CircleDetailPageActivity : BaseActivity2() {
 
         // The page fragment comes from the registered handler, so this activity only hosts it in
         // the container.
-        val fragment = CustomDataRegistry.get(ICircleInvokeHandler::class.java).createDetailPageFragment(this, bundle)
+        val fragment = CustomDataRegistry.get(CircleNavigator::class.java).createDialog(this, bundle)
 
         supportFragmentManager.beginTransaction().let {
-            it.b(CircleIds.fragment_container, fragment)
-            it.i()
+            it.add(CircleIds.fragment_container, fragment)
+            it.commitAllowingStateLoss()
         }
     }
 
@@ -69,7 +69,7 @@ class CircleDetailPageActivity : BaseActivity2() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        CustomDataRegistry.get(ICircleInvokeHandler::class.java).handleActivityResult(requestCode, resultCode, data)
+        CustomDataRegistry.get(CircleNavigator::class.java).handleActivityResult(requestCode, resultCode, data)
     }
 
     /**

@@ -1,9 +1,9 @@
 package cn.pelnevik.module.community.circle.ui.activity
 
-import app.core.base.service.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
-import app.core.module.community.circle.invoke.ICircleInvokeHandler
+import app.circle.module.CircleNavigator
 import cn.pelnevik.lib.views.activities.BaseActivity2
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -17,10 +17,10 @@ class CircleListAllActivityPublishSelection : BaseActivity2() {
 
         // The registered handler supplies the fragment; this screen only places it in the
         // container.
-        CustomDataRegistry.get(ICircleInvokeHandler::class.java).createLoadingView().let { fragment ->
+        CustomDataRegistry.get(CircleNavigator::class.java).createLoadingView().let { fragment ->
             supportFragmentManager.beginTransaction().let {
-                it.b(CircleIds.fragment_container, fragment)
-                it.i()
+                it.add(CircleIds.fragment_container, fragment)
+                it.commitAllowingStateLoss()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.community.res.CircleLayouts
 import cn.pelnevik.lib.views.activities.BaseActivity2
-import cn.pelnevik.lib.views.utils.StatusBarUtils
+import cn.pelnevik.www.covermedia.util.StatusBarUtils
 
 class CirclePageHomeActivity : BaseActivity2() {
     companion object {

@@ -9,16 +9,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.core.base.service.registry.CustomDataRegistry
-import app.core.base.user.login.LoginManager
+import app.module.base.service.registry.CustomDataRegistry
+import core.app.base.user.login.LoginManager
 import app.community.res.CircleColors
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
 import app.community.res.CircleStringRes
-import app.core.module.community.circle.event.LoginStatusChangedEvent
-import app.core.module.community.circle.invoke.ICircleInvokeHandler
+import app.circle.model.CirclePlaceholder
+import app.circle.module.CircleNavigator
 import app.community.tab.IconTabItem
 import app.circle.square.CircleMineFragment
 import app.circle.square.CircleRecommendFragment
@@ -28,7 +28,7 @@ import cn.pelnevik.lib.common.utils.LogUtils
 import cn.pelnevik.lib.views.CoverBaseView
 import cn.pelnevik.lib.views.activities.BaseActivity2
 import cn.pelnevik.lib.views.pager.BaseFragment
-import cn.pelnevik.lib.views.tablayout.TabLayout
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import org.greenrobot.eventbus.EventBus
 
@@ -70,7 +70,7 @@ class CircleSquareListActivity : BaseActivity2() {
 
         initFragments()
 
-        val config = CustomDataRegistry.get(ICircleInvokeHandler::class.java).customData
+        val config = CustomDataRegistry.get(CircleNavigator::class.java).customData
         findViewById<TabLayout>(CircleIds.circle_tab_layout).setSelectedTabIndicator(config.strokeColor)
 
         findViewById<ViewPager>(CircleIds.circle_view_pager).adapter = adapter
@@ -112,11 +112,11 @@ class CircleSquareListActivity : BaseActivity2() {
             LogUtils.d("[TaoM][CircleSquareListActivity][onResume] loginStatusChanged, originLoginStatus = $loginStatus")
             loginStatus = LoginManager.getInstance().isLoggedIn()
             // 通知登录状态变化
-            EventBus.getDefault().post(LoginStatusChangedEvent())
+            EventBus.getDefault().post(CirclePlaceholder())
         }
 
         // Only the mine page gets the host resume call; other pages are not told.
-        adapter.g(findViewById<ViewPager>(CircleIds.circle_view_pager).currentItem).run {
+        adapter.getItem(findViewById<ViewPager>(CircleIds.circle_view_pager).currentItem).run {
             if (this is CircleMineFragment) {
                 this.onHostResume()
             }
@@ -146,7 +146,7 @@ class CircleSquareListActivity : BaseActivity2() {
 
         })
 
-        findViewById<ViewPager>(CircleIds.circle_view_pager).c(object : ViewPager.j {
+        findViewById<ViewPager>(CircleIds.circle_view_pager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -156,7 +156,7 @@ class CircleSquareListActivity : BaseActivity2() {
             override fun onPageSelected(position: Int) {
                 // In type 2 there is one page, so page selection never triggers a refresh.
                 if(selectedFragmentType != 2) {
-                    adapter.g(position).also { fragment ->
+                    adapter.getItem(position).also { fragment ->
                         if (fragment is BaseFragment) {
                             fragment.onDataRefresh()
                         }
@@ -171,7 +171,7 @@ class CircleSquareListActivity : BaseActivity2() {
             if(selectedFragmentType==2) {
                 // Fragment order must match the tab index: 0 is mine and 1 is recommend, which the
                 // page index from the intent relies on.
-                add(IconTabItem("", CircleSquareFragment.newInstance()))
+                add(IconTabItem("", CircleSquareFragment.newMyCirclesInstance()))
             }
             else {
                 add(IconTabItem(getString(CircleStringRes.circle_tab_mine), CircleMineFragment.newInstance()))
@@ -188,7 +188,7 @@ class CircleSquareListActivity : BaseActivity2() {
     /**
      * 创建tab布局
      */
-    private fun createCustomTabView(parentView: TabLayout.TabParentView, tabPosition: Int):View {
+    private fun createCustomTabView(parentView: TabLayout.TabView, tabPosition: Int):View {
         val tabView:View = LayoutInflater.from(this).inflate(CircleLayouts.item_circle_square_tab, parentView, false)
         // The initial selection comes from selectedPageIndex, because no tab is selected when the
         // view is first created.
@@ -211,12 +211,12 @@ class CircleSquareListActivity : BaseActivity2() {
                     )
                 )
                 (CustomDataRegistry.get(CoverBaseView::class.java)?.let { baseView ->
-                    baseView.apply {
+                    baseView.run {
                         return@let handleView(it)
                     }
                 } ?: false).takeIf { flag -> !flag }?.apply {
                     it.setTypeface(
-                        CustomDataRegistry.get(ICircleInvokeHandler::class.java)
+                        CustomDataRegistry.get(CircleNavigator::class.java)
                             .customData
                             .run { if (isTabSelected) boldTypeface else normalTypeface }
                     )
@@ -226,9 +226,9 @@ class CircleSquareListActivity : BaseActivity2() {
     }
 
     private class CircleSquarePagerAdapter(fm: FragmentManager, private val fragmentItems: List<IconTabItem>) :
-            p(fm, 1) {
+            FragmentPagerAdapter(fm, 1) {
 
-        override fun g(p1: Int): Fragment {
+        override fun getItem(p1: Int): Fragment {
             // The item's icon field holds the page fragment; an item without one throws here.
             return fragmentItems[p1].icon!!
         }

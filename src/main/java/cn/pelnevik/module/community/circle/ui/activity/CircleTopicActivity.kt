@@ -50,8 +50,8 @@ class CircleTopicActivity : BaseActivity2() {
         fragment.arguments = args
 
         supportFragmentManager.beginTransaction()?.let {
-            it.b(CircleIds.topic_container, fragment)
-            it.i()
+            it.add(CircleIds.topic_container, fragment)
+            it.commitAllowingStateLoss()
         }
     }
 }

@@ -11,7 +11,7 @@ import app.community.res.CircleIds
 import app.community.res.CircleLayouts
 import app.community.tab.TextStyleConfig
 import app.circle.module.CircleNavigator
-import core.app.base.framework.service.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity
 import cn.pelnevik.module.community.circle.ui.holder.base.BaseCircleViewHolder
@@ -30,7 +30,7 @@ open class CircleSquareHolderBuilder(context: Context) : BaseCircleViewHolderBui
             private fun onFollowClick(viewHolder: CircleSquareViewHolder, entity: CircleItemEntity, v: View) {
                 // Passes the current follow state, so the action decides from it whether to join
                 // or leave.
-                CircleFavorActions.followCircle(viewHolder.mContext, entity, entity.isFollow_status, object : CircleFavorActions.FavorListenerAdapter() {
+                CircleFavorActions.favorCircle(viewHolder.mContext, entity, entity.isFollow_status, object : CircleFavorActions.FavorListenerAdapter() {
                     override fun onSuccess() {
                         super.onSuccess()
                         // The icon takes the negated value before the flag flips, so both show the
@@ -78,7 +78,7 @@ open class CircleSquareHolderBuilder(context: Context) : BaseCircleViewHolderBui
          */
         private fun updateFollowIcon(followed: Boolean) {
             val config = CustomDataRegistry.getService(CircleNavigator::class.java)
-                .getCustomData<TextStyleConfig>()
+                .getCustomData()
             val cancelResId = config.cornerRadius
             val followResId = config.borderWidth
 

@@ -38,7 +38,7 @@ open class CircleSquareSearchHolderBuilder(context: Context) : BaseCircleViewHol
             }
             val cacheKey = CacheKey(id, title)
 
-            EventBus.getDefault().l(cacheKey)
+            EventBus.getDefault().post(cacheKey)
 
             val ctx = itemView.context
             // Finishes only when the view's context is itself an Activity; any other context

@@ -11,7 +11,7 @@ import app.community.res.CircleLayouts
 import core.app.community.circle.module.CircleDrawables
 import app.community.tab.TextStyleConfig
 import app.circle.module.CircleNavigator
-import core.app.base.framework.service.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import cn.pelnevik.lib.imageloader.ImageLoader
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity
 import cn.pelnevik.module.community.circle.ui.holder.base.BaseCircleViewHolder
@@ -29,7 +29,7 @@ class CircleTopicHolderBuilder(context: Context) : BaseCircleViewHolderBuilder(c
              */
             private fun onFollowClick(viewHolder: CircleTopicViewHolder, entity: TopicItemEntity, v: View) {
                 // Passes the current follow state, so the action picks follow or unfollow from it.
-                CircleFavorActions.followTopic(viewHolder.mContext, entity.topic_id, entity.isFollowed, object : CircleFavorActions.FavorListenerAdapter() {
+                CircleFavorActions.favorTopic(viewHolder.mContext, entity.topic_id, entity.isFollowed, object : CircleFavorActions.FavorListenerAdapter() {
                     override fun onSuccess() {
                         super.onSuccess()
                         // The icon takes the negated value before the status is written, so both
@@ -61,7 +61,7 @@ class CircleTopicHolderBuilder(context: Context) : BaseCircleViewHolderBuilder(c
                     updateFollowIcon(itemEntity.isFollowed)
                     // The placeholder and error images both use the config's normalColor.
                     val config = CustomDataRegistry.getService(CircleNavigator::class.java)
-                        .getCustomData<TextStyleConfig>()
+                        .getCustomData()
                     val color = config.normalColor
                     ImageLoader.getInstance()
                         .loadWithSizeNoAnimation(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.lib.service.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.base.module.community.circle.CircleDimens
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.base.lib.service.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.base.module.community.circle.CircleDimens
-import app.base.module.community.circle.CircleDrawables
-import app.base.module.community.circle.config.CircleCustomData
+import core.app.community.circle.module.CircleDrawables
+import app.community.tab.TextStyleConfig
 import app.circle.module.CircleNavigator
 import app.circle.holders.ViewUtils
 import cn.pelnevik.lib.common.utils.ListUtils
@@ -43,7 +43,7 @@ class CircleHeadView @JvmOverloads constructor(
             iconView.setPadding(cellPadding, cellPadding, cellPadding, cellPadding)
             // The value is read from the custom data's dividerColor field and passed as both the
             // width and the height of the load size.
-            val iconSize = (CustomDataRegistry.getService(CircleNavigator::class.java).customData as CircleCustomData).dividerColor
+            val iconSize = (CustomDataRegistry.getService(CircleNavigator::class.java).customData as TextStyleConfig).dividerColor
             ImageLoader.getInstance().loadWithSizeNoAnimation(
                 context, iconUrl, iconView, iconSize,
                 iconSize

@@ -2,13 +2,11 @@ package cn.pelnevik.www.covermedia.activity.publish.entity;
 
 import android.graphics.drawable.Drawable;
 
-import kotlin.Metadata;
 
 /**
  * <p/>
  * 发布视频新聞,缓存视频封面的信息的实体
  */
-@Metadata
 public final class MediaCoverCacheEntity {
     /**
      * Held as a drawable rather than a path, so the cover is kept in memory only.

@@ -1,12 +1,10 @@
 package cn.pelnevik.www.covermedia.activity.publish.entity;
 
-import kotlin.Metadata;
 
 /**
  * <p/>
  * 发布页面的公共信息
  */
-@Metadata
 public final class PublishNewsData implements Cloneable{
     /**
      * Shared fields of the publish page; which of the audio or video fields apply depends on the

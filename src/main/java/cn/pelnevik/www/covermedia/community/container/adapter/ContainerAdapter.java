@@ -44,7 +44,7 @@ import com.bingtuan.android.app.R;
 
 import java.util.List;
 
-import common.app.base.framework.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.circle.module.CircleNavigator;
 
 /**
@@ -388,7 +388,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
 
         private View createAvatarItem(String text, String avatarUrl) {
             View container = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_container_dynamic_item_in_news_list, this.container, false);
-            TextView textView = container.findViewById(com.taobao.accs.R.id.content);
+            TextView textView = container.findViewById(com.bingtuan.android.app.R.id.content);
             ImageView imageView = container.findViewById(R.id.avatar);
             textView.setText(text);
             ImageLoader.getInstance().loadWithSizeNoAnimation(itemView.getContext(), avatarUrl, imageView, R.mipmap.ic_avatar_default_in_profile, R.mipmap.ic_avatar_default_in_profile);

@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.community.container.adapter;
 
-import cn.pelnevik.www.covermedia.community.container.entity.CircleEntity;
+import cn.pelnevik.www.covermedia.ui.adapter.CircleEntity;
 import cn.pelnevik.www.covermedia.ui.holder.BaseTypedViewHolder;
 
 /**

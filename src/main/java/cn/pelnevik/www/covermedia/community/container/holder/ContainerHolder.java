@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 
@@ -30,8 +30,8 @@ public class ContainerHolder extends NewsListViewHolder {
         // Items sit side by side in a horizontal, non-reversed row.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         list.setLayoutManager(linearLayoutManager);
-        list.h(new SpaceItemDecoration(itemView.getContext()));
-        new r().b(list);
+        list.addItemDecoration(new SpaceItemDecoration(itemView.getContext()));
+        new PagerSnapHelper().attachToRecyclerView(list);
         containerAdapter = new ContainerAdapter(list);
         list.setAdapter(containerAdapter);
         // Keeps this holder out of the recycle pool, so its nested list and adapter are never

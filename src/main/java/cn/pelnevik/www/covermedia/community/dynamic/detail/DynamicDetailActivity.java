@@ -92,7 +92,7 @@ public class DynamicDetailActivity extends BaseActivity {
         bundle.putString("local_video_url",localUrl);
         fragment.setArguments(bundle);
 
-        getSupportFragmentManager().m().b(R.id.ll_root,fragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.ll_root,fragment).commit();
 
 
     }

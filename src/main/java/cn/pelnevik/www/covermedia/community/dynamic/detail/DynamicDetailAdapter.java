@@ -66,12 +66,12 @@ import cn.pelnevik.www.covermedia.ui.widget.topicItemview.OnItemRemovedListener;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
-import core.app.base.service.social.share.ShareListenerImpl;
-import core.app.base.service.account.LoginManager;
+import core.app.base.account.callback.share.ShareListenerImpl;
+import core.app.base.user.login.LoginManager;
 
 import com.bingtuan.android.app.R;
 
@@ -123,7 +123,7 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
             // The dynamic header is assumed to sit at adapter position 0. The cast or lookup fails
             // if that row is not bound, and the catch swallows that failure, so the rebind is best
             // effort.
-            DynamicViewHolder holder = (DynamicViewHolder) this.getSuperRecyclerView().get().getRecyclerView().b0(0);
+            DynamicViewHolder holder = (DynamicViewHolder) this.getSuperRecyclerView().get().getRecyclerView().findViewHolderForAdapterPosition(0);
             holder.user.bind(DynamicItemData.create(dynamicItem, false, true, 0), 0, 2, true);
 
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import core.app.base.account.callback.LoginCallback;
 import core.app.base.account.callback.share.ShareListenerImpl;
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -28,7 +28,6 @@ import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.views.comment.OnSendClickListener;
-import cn.pelnevik.lib.views.utils.NightModeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.community.dynamic.entity.DynamicItemData;
 import cn.pelnevik.www.covermedia.community.dynamic.entity.DynamicItemEntity;
@@ -44,7 +43,7 @@ import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
 import cn.pelnevik.www.covermedia.event.DynamicNewCommentEvent;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.UserFocusEvent;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ShareHelper;
@@ -59,10 +58,10 @@ import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.util.DisplayUtil;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 
 import com.bingtuan.android.app.R;
@@ -263,7 +262,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             // fetched directly at position 0. When that row is off screen or not yet bound, the
             // cast or the call throws, and the exception is swallowed, so the header then
             // refreshes only on its next bind.
-            DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().b0(0);
+            DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().findViewHolderForAdapterPosition(0);
             holder.action.update(DynamicItemData.create(dynamicItem, false, true, 0));
         }
         catch (Exception e)
@@ -513,7 +512,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         mEditCommentLL.setBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.detail_bg));
         mEditCommentTv.setTextColor(ThemeUtils.getAttrColor(getContext(), R.attr.b4));
         mEditCommentTv.setHintTextColor(ThemeUtils.getAttrColor(getContext(), R.attr.b4));
-        mEditCommentTv.setBackgroundResource(NightModeUtils.isNightMode(getContext()) ? R.drawable.comment_fill_night : R.drawable.comment_fill_day);
+        mEditCommentTv.setBackgroundResource(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.drawable.comment_fill_night : R.drawable.comment_fill_day);
         mTitleNameTv.setTextColor(ThemeUtils.getAttrColor(getContext(), R.attr.b2));
     }
 
@@ -569,7 +568,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             }
         });
 
-        mToolbar.setMenuItemRightImage(NightModeUtils.isNightMode(getContext()) ? R.mipmap.dynamic_detail_more_night : R.mipmap.dynamic_detail_more_day);
+        mToolbar.setMenuItemRightImage(cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.mipmap.dynamic_detail_more_night : R.mipmap.dynamic_detail_more_day);
         mToolbar.setMenuItemRightClickListener(new View.OnClickListener()
         {
             @Override
@@ -579,7 +578,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             }
         });
 
-        mEditCommentTv.setBackgroundResource(!NightModeUtils.isNightMode(getContext()) ? R.drawable.comment_fill_day : R.drawable.comment_fill_night);
+        mEditCommentTv.setBackgroundResource(!cn.pelnevik.lib.views.utils.ThemeUtils.isNightMode(getContext()) ? R.drawable.comment_fill_day : R.drawable.comment_fill_night);
         initCommentDialog();
 
         mListview.setOnSuperRecyclerInterface(
@@ -597,7 +596,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                     }
                 });
 
-        mListview.getRecyclerView().l(new RecyclerView.OnScrollListener()
+        mListview.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
@@ -880,7 +879,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             }
             try
             {
-                DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().b0(0);
+                DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().findViewHolderForAdapterPosition(0);
                 holder.action.update(DynamicItemData.create(dynamicItem, false, true, 0));
             }
             catch (Exception e)

@@ -7,7 +7,7 @@ import cn.pelnevik.module.community.circle.entity.CircleItemEntity;
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
 import cn.pelnevik.www.covermedia.data.entity.PaikerEntity;
 import cn.pelnevik.www.covermedia.data.entity.VideoEntity;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 
 import com.google.gson.annotations.SerializedName;

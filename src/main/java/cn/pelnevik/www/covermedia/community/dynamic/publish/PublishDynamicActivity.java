@@ -25,14 +25,14 @@ import butterknife.OnClick;
 import app.config.ConfigData;
 import app.config.ConfigProvider;
 import app.config.keyboard.KeyboardHeightWatcher;
-import app.config.upload.FileUploadCompleteCallback;
+import core.app.business.common.upload.listener.OnFileUploadCompleteListener;
 import app.circle.model.CacheKey;
 import app.circle.module.CircleNavigator;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import app.gallery.PictureSelectContract;
-import app.service.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 import cn.pelnevik.business.common.location.data.ChooseLocationEvent;
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
@@ -68,9 +68,9 @@ import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.ui.widget.CoverDialog;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;
@@ -243,7 +243,7 @@ public class PublishDynamicActivity extends BaseActivity {
             }
         });
 
-        imagePickView.setOnFileUploadComplete(new FileUploadCompleteCallback<TopicImage>() {
+        imagePickView.setOnFileUploadComplete(new OnFileUploadCompleteListener<TopicImage>() {
             @Override
             public void onComplete(List<TopicImage> data) {
                 // Both lists are rebuilt from the complete uploaded set each time, so removed

@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import media.player.lib.util.DeviceUtil;
-import media.player.lib.util.PlayerManager;
+import media.player.core.util.DeviceUtil;
+import d.h.a.player.PlayerManager;
 import d.h.a.playlist.MediaItem;
 import d.h.a.player.VideoPlayer;
 

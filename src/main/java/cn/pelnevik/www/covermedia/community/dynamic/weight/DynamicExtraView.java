@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import cn.pelnevik.business.common.mediapick.data.TopicImage;
 import cn.pelnevik.lib.common.utils.ListUtils;
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 import cn.pelnevik.www.covermedia.community.dynamic.entity.DynamicItemData;
 
 /**

@@ -16,7 +16,7 @@ import cn.pelnevik.business.common.mediapick.data.TopicImage;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.ui.widget.GridImageView;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 

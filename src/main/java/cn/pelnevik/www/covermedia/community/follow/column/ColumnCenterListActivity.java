@@ -25,7 +25,7 @@ public class ColumnCenterListActivity extends BaseActivity {
         mFragment = MyColumnFollowFragment.newInstance(2, -1L);
         // The container id comes from the record library's R, so that id must exist in
         // sub_channel_activity.
-        getSupportFragmentManager().m().b(cn.pelnevik.lib.record.R.id.container, mFragment).h();
+        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, mFragment).commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ import cn.pelnevik.www.covermedia.listener.SubscribeListener;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.fragment.MyFollowFragment;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

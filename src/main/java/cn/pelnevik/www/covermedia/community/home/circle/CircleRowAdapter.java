@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.service.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 import app.circle.module.CircleNavigator;
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity;
 import cn.pelnevik.www.covermedia.ui.adapter.BaseHeaderFooterAdapter;

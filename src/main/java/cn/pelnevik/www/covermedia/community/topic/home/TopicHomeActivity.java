@@ -19,12 +19,12 @@ import butterknife.OnClick;
 
 import core.app.base.account.callback.LoginCallback;
 import core.app.base.account.callback.share.ShareListenerImpl;
-import core.app.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.community.topic.TopicBaseFragment;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
-import cn.pelnevik.lib.views.tablayout.TabLayout;
-import cn.pelnevik.lib.views.utils.StatusBarUtils;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.channel.paging.FragmentTabAdapter;
@@ -47,7 +47,7 @@ import cn.pelnevik.www.covermedia.decoration2.FirstItemSpacingDecoration;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.ui.widget.ViewPager;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -11,7 +11,7 @@ import cn.pelnevik.www.covermedia.community.dynamic.BaseDynamicListFragment;
 import cn.pelnevik.www.covermedia.community.dynamic.callback.ScrollRefreshCallback;
 import cn.pelnevik.www.covermedia.data.entity.TopicHomePageEntity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -54,7 +54,7 @@ public class VoteMultiChooseView extends ConstraintLayout {
     adapter = new MultiChooseAdapter(this);
     list.setLayoutManager(new LinearLayoutManager(context));
     // Adds bottom spacing between rows but not after the last one.
-    list.h(new SpacingDecoration(context));
+    list.addItemDecoration(new SpacingDecoration(context));
     list.setAdapter(adapter);
   }
 
@@ -233,7 +233,7 @@ public class VoteMultiChooseView extends ConstraintLayout {
       View view, RecyclerView parent, RecyclerView.State state) {
       // Spacing applies only under MultiChooseAdapter; with 3 items, rows 0 and 1 get spacing
       // below them and row 2 gets 0.
-      int position = parent.i0(view);
+      int position = parent.getChildAdapterPosition(view);
       outRect.bottom = parent.getAdapter() instanceof MultiChooseAdapter
               && position < parent.getAdapter().getItemCount() - 1 ? spacing : 0;
 

@@ -12,7 +12,7 @@ import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.coverwebview.CoverWebView;
 import cn.pelnevik.www.covermedia.ui.widget.webview.FullscreenWebChromeClient;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.util.TextSizeUtil;
 
 import com.bingtuan.android.app.R;

@@ -1,6 +1,8 @@
 package cn.pelnevik.www.covermedia.community.topic.list;
 
-import core.account.base.login.callback.LoginCallback;
+
+
+import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cover.app.base.account.callback.LoginCallback;
-import cover.app.base.account.manager.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -22,7 +22,7 @@ import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.RecommendSunscribeEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicListEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicEvent;
 import cn.pelnevik.www.covermedia.event.UpdateTopicCompletedEvent;
 import cn.pelnevik.www.covermedia.event.UpdateTopicEvent;
@@ -36,9 +36,9 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.TitleInListView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.LinearLayoutManagerWithSmoothScroller;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

@@ -40,7 +40,7 @@ public class TopicCollectionActivity extends BaseActivity {
         // for frame_layout each time initViews runs.
         toolbar.setMyTitle(getResources().getString(R.string.topic_collection_title));
         TopicCollectionFragment goodSelectionFragment = new TopicCollectionFragment();
-        getSupportFragmentManager().m().b(R.id.frame_layout, goodSelectionFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, goodSelectionFragment).commit();
     }
 
 }

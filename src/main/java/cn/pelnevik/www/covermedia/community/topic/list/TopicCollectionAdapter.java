@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.community.topic.list;
 
+import cn.pelnevik.www.covermedia.ui.holder.TopicNormalHolder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
@@ -18,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.app.base.account.callback.LoginCallback;
-import common.app.base.account.login.LoginManager;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
@@ -33,7 +35,7 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.f.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bingtuan.android.app.R;
 
 import java.util.List;
@@ -123,7 +125,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
 
             // Added once here, not in bindData, so decorations do not pile up when the holder is
             // rebound.
-            recyclerView.h(new FirstItemSpacingDecoration(itemView.getContext()));
+            recyclerView.addItemDecoration(new FirstItemSpacingDecoration(itemView.getContext()));
         }
 
         @Override
@@ -200,9 +202,9 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
     }
 
     /**
-     * Builds one banner page: inflates and binds its views in a, then fills them for a topic in b.
+     * Builds one banner page: inflates and binds its views in createView, then fills them for a topic in UpdateUI.
      */
-    protected static class BannerItemNewsHolderView implements b_2<Topic> {
+    protected static class BannerItemNewsHolderView implements Holder<Topic> {
 
 
         @BindView(cn.pelnevik.lib.record.R.id.container)
@@ -219,7 +221,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         }
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
 
             View view = LayoutInflater.from(context).inflate(R.layout.topic_collection_banner_item, null);
             // Fields are bound to this page's own view, so each page needs its own instance from
@@ -230,7 +232,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         }
 
         @Override
-        public void b(final Context context, int position, final Topic topic) {
+        public void UpdateUI(final Context context, int position, final Topic topic) {
             // 加载图片
             ImageLoader.getInstance().loadDefault(context, topic.getPic_url(), imageIv);
             // Banner titles get a "# " prefix, for example "# Travel".
@@ -267,11 +269,11 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
             banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight));
 
             // 设置指示器
-            banner.h(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected})
-                    .i(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            banner.setPageIndicator(new int[]{R.drawable.banner_indicator_normal, R.drawable.banner_indicator_selected})
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
             // 设置自动切换的时间
-            banner.l(3000);
+            banner.startTurning(3000);
         }
 
         /**
@@ -295,10 +297,10 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
                 canLoop = false;
             }
             banner.setCanLoop(canLoop);
-            banner.k(canLoop);
-            this.banner.j(new com.bigkoo.convenientbanner.f.a() {
+            banner.setPointViewVisible(canLoop);
+            this.banner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     return new BannerItemNewsHolderView();
                 }
             }, banlist);

@@ -12,14 +12,14 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
 import cn.pelnevik.www.covermedia.data.entity.TopicCollectionEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicFollowEvent;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.decoration2.TopicCollectionDecoration;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -220,13 +220,13 @@ public class TopicCollectionFragment extends BaseRecyclerFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

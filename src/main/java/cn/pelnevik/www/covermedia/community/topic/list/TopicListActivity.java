@@ -30,9 +30,9 @@ public class TopicListActivity extends BaseActivity {
         // Replaces whatever is in the container on every initViews call, so this activity hosts at
         // most one fragment there.
         getSupportFragmentManager()
-                .m()
-                .b(cn.pelnevik.lib.record.R.id.container, topicListFragment)
-                .h();
+                .beginTransaction()
+                .add(cn.pelnevik.lib.record.R.id.container, topicListFragment)
+                .commit();
     }
 
     @Override

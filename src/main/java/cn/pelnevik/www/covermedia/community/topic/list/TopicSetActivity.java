@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.www.covermedia.data.entity.FollowTopicEntity;
 import cn.pelnevik.www.covermedia.data.entity.MyFollowListItemEntity;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.event.TopicFollowEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;

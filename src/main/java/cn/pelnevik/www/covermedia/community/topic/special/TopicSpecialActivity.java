@@ -19,7 +19,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicHomePageEntity;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -115,11 +115,11 @@ public class TopicSpecialActivity extends BaseActivity {
         // The subscription is tied to ON_DESTROY, so no callback touches the views or adapter
         // after the activity is destroyed.
         HttpManager.getInstance().postFormRequest("/topic/topicInfoV5", params)
-                        .a(TopicHomePageEntity.class)
-                        .C(Schedulers.b())
-                        .s(AndroidSchedulers.mainThread())
-                .b(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                        .a(new HttpCallback<HttpResultEntity<TopicHomePageEntity>>() {
+                        .parseAs(TopicHomePageEntity.class)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                        .subscribe(new HttpCallback<HttpResultEntity<TopicHomePageEntity>>() {
 
                             // Either spinner must be stopped on failure too, otherwise the list
                             // stays in its refreshing or loading state; the cursor is left

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.community.user.center;
 
+
 import androidx.fragment.app.FragmentTransaction;
 
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
@@ -21,12 +22,12 @@ public class UserCenterActivity extends BaseActivity {
         // A fragment already attached to the frame (for instance one restored after recreation) is
         // reused, so a second copy is not stacked on top.
         UserCenterFragment fragment = (UserCenterFragment) getSupportFragmentManager()
-                .h0(R.id.frame_layout);
+                .findFragmentById(R.id.frame_layout);
         if (fragment == null) {
             fragment = UserCenterFragment.newInstance(userId, accountId, null);
-            FragmentTransaction transaction = getSupportFragmentManager().m();
-            transaction.b(R.id.frame_layout, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_layout, fragment);
+            transaction.commit();
         }
         userFragment = fragment;
     }

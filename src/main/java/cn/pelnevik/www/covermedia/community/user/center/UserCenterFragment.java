@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import common.android.base.module.account.AccountManager;
-import common.android.base.module.share.listener.ShareListenerImpl;
+import core.app.base.user.login.LoginManager;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
@@ -51,7 +51,7 @@ import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 import cn.pelnevik.www.covermedia.ui.widget.UserCenterHeadItemView;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -204,7 +204,7 @@ public class UserCenterFragment extends ContentFragment {
             // example, with scrollRange 400 and i -300 this is 0.25, so the compact toolbar shows.
             float heightPercent = 1 - (float) -i / (float) scrollRange;
             if (heightPercent <= 0.3F) {
-                mToolbarBack.setImageResource(cn.pelnevik.lib.views.utils.NightModeUtils
+                mToolbarBack.setImageResource(cn.pelnevik.lib.views.utils.ThemeUtils
                         .isNightMode(getContext()) ? R.mipmap.ic_back_new : R.mipmap.ic_back_new);
                 mToolbarName.setText(userInfo == null ? "" : userInfo.getNickname());
                 mToolbar.setVisibility(View.VISIBLE);
@@ -497,9 +497,9 @@ public class UserCenterFragment extends ContentFragment {
     private boolean isOwnProfile() {
         // Matching either the account id or the user id counts as the viewer's own page; this
         // requires a logged-in account.
-        return AccountManager.getInstance().isLogin()
-                && (AccountManager.getInstance().getUserInfo().getAccount_id() == accountId
-                || AccountManager.getInstance().getUserInfo().getUser_id() == userId);
+        return LoginManager.getInstance().isLogin()
+                && (LoginManager.getInstance().getUserInfo().getAccount_id() == accountId
+                || LoginManager.getInstance().getUserInfo().getUser_id() == userId);
     }
 
     private boolean isFollowing() {
@@ -631,13 +631,13 @@ public class UserCenterFragment extends ContentFragment {
         super.onCreate(bundle);
         // Registered for the whole fragment life, from onCreate until onDestroy, so follow and
         // issue events still arrive while the view is hidden.
-        EventBus.c().p(this);//注册订阅者
+        EventBus.getDefault().register(this);//注册订阅者
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);//取消注册
+        EventBus.getDefault().unregister(this);//取消注册
     }
 
     @OnClick({R.id.btn_follow, R.id.toolbar_follow})

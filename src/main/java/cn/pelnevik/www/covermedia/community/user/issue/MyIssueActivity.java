@@ -6,14 +6,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import common.app.base.user.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import cn.pelnevik.www.covermedia.channel.paging.FragmentTabAdapter;
 import cn.pelnevik.www.covermedia.community.user.AccountDynamicFragment;
 import cn.pelnevik.www.covermedia.community.user.MyCommentIssueFragment;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
-import cn.pelnevik.www.covermedia.util.ThemeUtils;
+import cn.pelnevik.lib.views.utils.ThemeUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -67,22 +67,22 @@ public class MyIssueActivity extends BaseActivity {
         mContainer.setAdapter(tabAdapter);
         // onThemeChange later makes this same call with attributes b4/b2 instead of b3/b1.
         // Changing one place does not change the other.
-        mTabLayout.H(ThemeUtils.getAttrColor(this, R.attr.b3),
+        mTabLayout.setTabTextColors(ThemeUtils.getAttrColor(this, R.attr.b3),
                 ThemeUtils.getAttrColor(this, R.attr.b1));
         mTabLayout.setupWithViewPager(mContainer);
-        mTabLayout.d(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -100,7 +100,7 @@ public class MyIssueActivity extends BaseActivity {
         }
         if (null != mTabLayout) {
             mTabLayout.setBackgroundColor(ThemeUtils.getAttrColor(this, R.attr.g3));
-            mTabLayout.H(ThemeUtils.getAttrColor(this, R.attr.b4), ThemeUtils.getAttrColor(this, R.attr.b2));
+            mTabLayout.setTabTextColors(ThemeUtils.getAttrColor(this, R.attr.b4), ThemeUtils.getAttrColor(this, R.attr.b2));
         }
     }
 }

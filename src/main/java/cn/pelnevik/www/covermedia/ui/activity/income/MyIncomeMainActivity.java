@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import app.common.lib.share.platform.PlatformConfig;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
@@ -44,10 +44,10 @@ import cn.pelnevik.www.covermedia.ui.holder.SparseViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.BigSingleImageView;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bingtuan.android.app.R;
@@ -719,7 +719,7 @@ public class MyIncomeMainActivity extends MyBaseActivity implements SuperRecycle
                     JumpToChannelEvent jumpToChannelEvent = new JumpToChannelEvent();
                     jumpToChannelEvent.index = 0;
                     jumpToChannelEvent.where = 2;
-                    jumpToChannelEvent.channelId = ChannelState.getInstance().getCurrentChannel();
+                    jumpToChannelEvent.channelId = ChannelState.getInstance().getCurrentChannelTime();
                     EventBus.getDefault().post(jumpToChannelEvent);
                     GoToChannelEvent goToChannelEvent = new GoToChannelEvent();
                     event = goToChannelEvent;
@@ -727,7 +727,7 @@ public class MyIncomeMainActivity extends MyBaseActivity implements SuperRecycle
                 } else {
                     NewsDetailChannelEvent newsDetailChannelEvent = new NewsDetailChannelEvent();
                     event = newsDetailChannelEvent;
-                    newsDetailChannelEvent.channelId = ChannelState.getInstance().getCurrentChannel();
+                    newsDetailChannelEvent.channelId = ChannelState.getInstance().getCurrentChannelTime();
                 }
 
                 EventBus.getDefault().post(event);

@@ -23,8 +23,8 @@ import cn.pelnevik.www.covermedia.ui.widget.BindAccountDialog
 import cn.pelnevik.www.covermedia.ui.widget.FlowLayout
 import cn.pelnevik.www.covermedia.util.CollectionUtils
 import cn.pelnevik.www.covermedia.util.DensityUtils2
-import cn.pelnevik.www.covermedia.util.ToastUtils
-import core.app.base.account.login.LoginManager
+import cn.pelnevik.lib.common.utils.ToastUtils
+import core.app.base.user.login.LoginManager
 import cn.pelnevik.www.covermedia.view.personas.PersonasView
 import com.bingtuan.android.app.R
 
@@ -228,21 +228,21 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
             mHandler!!.removeCallbacks(mDialogDismissRunnable!!)
         }
         val dialog = BindAccountDialog.create(this)
-            .setLayout(R.layout.dialog_add_personas_alert_layout)
-            .setConfirmButton(getString(R.string.del_personas_confirm)
+            .setContentLayout(R.layout.dialog_add_personas_alert_layout)
+            .setLeftButton(getString(R.string.del_personas_confirm)
             ) { view: View? ->
                 if (mPresenter != null) {
                     mPresenter!!.unfollow(mCurrentEntity)
                 }
             }
-        dialog.confirmButton.setBackgroundResource(R.drawable.shape_dialog_generic_btn_confirm)
+        dialog.leftButton.setBackgroundResource(R.drawable.shape_dialog_generic_btn_confirm)
         val delConfirm = dialog
-            .setCancelButton(
+            .setRightButton(
                 getString(R.string.del_personas_cancel)
             ) {}
-        delConfirm.titleView.visibility = View.GONE
-        delConfirm.cancelButton.setBackgroundResource(R.drawable.dialog_disable_bind_account_action_btn_bg)
-        (delConfirm.contentView.findViewById<View>(R.id.tips_top) as TextView).text =
+        delConfirm.alertIcon.visibility = View.GONE
+        delConfirm.rightButton.setBackgroundResource(R.drawable.dialog_disable_bind_account_action_btn_bg)
+        (delConfirm.contentLayout.findViewById<View>(R.id.tips_top) as TextView).text =
             "是否将此兴趣从自己的兴趣列表删除？"
         delConfirm.show()
     }
@@ -264,19 +264,19 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
      */
     private fun addPersonas(personasEntity: PersonasEntity) {
         val dialog = BindAccountDialog.create(this@MyPersonasActivity)
-            .setLayout(R.layout.dialog_add_personas_alert_layout)
-            .setConfirmButton(
+            .setContentLayout(R.layout.dialog_add_personas_alert_layout)
+            .setLeftButton(
                 getString(R.string.add_personas_confirm)
             ) {
                 if (mPresenter != null) {
                     mPresenter!!.block(personasEntity)
                 }
             }
-            .setCancelButton(getString(R.string.add_personas_cancel), null)
-        dialog.titleView.visibility = View.GONE
-        dialog.cancelButton.setBackgroundResource(R.drawable.dialog_disable_bind_account_action_btn_bg)
-        dialog.confirmButton.setBackgroundResource(R.drawable.shape_dialog_generic_btn_confirm)
-        (dialog.contentView
+            .setRightButton(getString(R.string.add_personas_cancel), null)
+        dialog.alertIcon.visibility = View.GONE
+        dialog.rightButton.setBackgroundResource(R.drawable.dialog_disable_bind_account_action_btn_bg)
+        dialog.leftButton.setBackgroundResource(R.drawable.shape_dialog_generic_btn_confirm)
+        (dialog.contentLayout
             .findViewById<View>(R.id.tips_top) as TextView).text = "是否将此兴趣加入到自己的兴趣列表？"
         dialog.show()
     }

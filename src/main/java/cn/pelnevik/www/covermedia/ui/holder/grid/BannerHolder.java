@@ -2,7 +2,7 @@ package cn.pelnevik.www.covermedia.ui.holder.grid;
 
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 
-import com.bigkoo.convenientbanner.f.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 /**
  * 焦点轮播图
@@ -12,7 +12,7 @@ public class BannerHolder extends BaseGridHolder {
     /**
      * Page view for one banner slide, typed to NewsListItemEntity.
      */
-    public class BannerItemNewsHolderView implements b_2<NewsListItemEntity> {
+    public class BannerItemNewsHolderView implements Holder<NewsListItemEntity> {
 
     }
 

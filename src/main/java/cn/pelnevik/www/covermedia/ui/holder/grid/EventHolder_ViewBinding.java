@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import cn.pelnevik.www.covermedia.ui.widget.ImageNormal;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Binds the event image view.
@@ -16,7 +16,6 @@ public class EventHolder_ViewBinding implements Unbinder {
   private EventHolder target;
 
   public EventHolder_ViewBinding(EventHolder target, View source) {
-    // The id comes from com.taobao.accs.R, so the layout must use that resource id.
     ImageNormal imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageNormal.class);
     throw null;
   }

@@ -52,7 +52,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // A position outside the sections list leaves the row with no offset at all.
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position < 0 || sections.size() < 1 || position > sections.size() - 1) {
             return;
         }
@@ -85,7 +85,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View v = parent.getChildAt(i);
-            int position = parent.i0(v);
+            int position = parent.getChildAdapterPosition(v);
             if (position > sections.size() - 1 || position < 0) {
                 // This returns rather than continues, so any children after an out-of-range row
                 // get no header or divider this frame.
@@ -121,7 +121,7 @@ public class SectionDecoration extends RecyclerView.ItemDecoration {
 
         // The first visible position may have no attached holder during layout, and then no sticky
         // header is drawn.
-        RecyclerView.ViewHolder holder = parent.b0(position);
+        RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             return;
         }

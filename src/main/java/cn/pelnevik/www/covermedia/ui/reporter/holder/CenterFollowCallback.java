@@ -6,7 +6,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.ui.reporter.event.FollowEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +46,7 @@ class CenterFollowCallback extends HttpCallback<HttpResultEntity<Object>> {
                 event.followed = task.entity.getIs_followed();
                 // Posting the event lets other screens showing the same reporter update their
                 // follow state.
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
             } else {
                 // The entity is not flipped here, so zero still means a follow attempt failed.
                 ToastUtils.show(task.context, task.entity.getIs_followed() == 0 ? "关注失败" : "取消关注失败");

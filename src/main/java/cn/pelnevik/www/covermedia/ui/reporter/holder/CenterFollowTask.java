@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.download.http.HttpManager;
 
-import core.app.base.login.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.ui.reporter.entity.ReporterEntity;
 

@@ -7,7 +7,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.ui.reporter.event.FollowEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
                 FollowEvent event = new FollowEvent();
                 event.reporterId = task.entity.getReporter_id();
                 event.followed = task.entity.getIs_followed();
-                EventBus.c().l(event);
+                EventBus.getDefault().post(event);
                 context = task.context;
                 text = task.entity.getIs_followed() == 1 ? "关注成功" : "取消关注成功";
                 ToastUtils.show(context, text);

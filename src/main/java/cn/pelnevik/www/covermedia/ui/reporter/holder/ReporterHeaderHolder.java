@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.app.base.login.manager.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;

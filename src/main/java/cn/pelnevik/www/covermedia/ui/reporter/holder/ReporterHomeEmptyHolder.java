@@ -13,7 +13,7 @@ import butterknife.BindView;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 
-import com.taobao.accs.R;
+import com.bingtuan.android.app.R;
 
 public class ReporterHomeEmptyHolder extends ButterKnifeViewHolder {
 

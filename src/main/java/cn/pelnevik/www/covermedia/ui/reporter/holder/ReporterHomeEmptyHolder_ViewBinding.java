@@ -20,9 +20,7 @@ public class ReporterHomeEmptyHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mNotLoginTv = Utils.findRequiredViewAsType(source, R.id.not_login_tv, "field 'mNotLoginTv'", TextView.class);
-        // The image view is looked up by an id from com.taobao.accs.R, not from the app's own R
-        // like the text view above.
-        target.image = Utils.findRequiredViewAsType(source, com.taobao.accs.R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, com.bingtuan.android.app.R.id.image, "field 'image'", ImageView.class);
 
     }
 

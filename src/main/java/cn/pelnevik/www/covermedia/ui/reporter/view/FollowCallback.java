@@ -6,7 +6,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.ui.reporter.event.FollowEvent;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ class FollowCallback extends HttpCallback<HttpResultEntity<Object>> {
                 event.reporterId = followTask.entity.getReporter_id();
                 event.followed = followTask.entity.getIs_followed();
                 // Calls EventBus method l with the event.
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
 
                 errorInfo = followTask.entity.getIs_followed() == 1 ? "关注成功" : "取消关注成功";
 

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.reporter.view;
 import android.content.Context;
 
 import app.download.http.HttpManager;
-import core.common.base.account.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 
 import cn.pelnevik.www.covermedia.ui.reporter.entity.ReporterEntity;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.common.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.ui.reporter.ReporterHomeActivity;

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 public class RoundFrameLayout extends FrameLayout {
     private PaintFlagsDrawFilter drawFilter;

@@ -17,7 +17,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import b.f.m.k;
+import androidx.core.view.MotionEventCompat;
 
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.event.WebViewLayoutFinishEvent;
@@ -26,7 +26,7 @@ import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.WikiActivity;
 import cn.pelnevik.www.covermedia.ui.widget.webview.InjectingWebViewClient;
 import cn.pelnevik.www.covermedia.ui.widget.webview.SafeWebView;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -193,7 +193,7 @@ public class CoverWebView extends SafeWebView implements ImageDownloader.Progres
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        final int action = k.a(event);
+        final int action = MotionEventCompat.getActionMasked(event);
         switch (action) {
         default:
             getParent().requestDisallowInterceptTouchEvent(true);

@@ -5,7 +5,7 @@ import app.download.http.HttpManager;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 import cn.pelnevik.www.covermedia.FMApplication;
-import cn.pelnevik.www.covermedia.util.FileUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.util.HashUtils;
 
 import java.io.File;

@@ -28,6 +28,21 @@ public class AsyncExpandableListView<T1, T2> extends RecyclerView {
     }
 
     /**
+     * Told when its group is expanded or collapsed, so a group header can switch its indicator.
+     */
+    public interface OnGroupStateChangeListener {
+        void showExpandedIndicator();
+
+        void showCollapsedIndicator();
+
+        /**
+         * Another group was opened from its "more" row; headers that never expand hide their
+         * indicator.
+         */
+        void hideForOptions();
+    }
+
+    /**
      * Only this XML constructor sets up the layout manager.
      */
     public AsyncExpandableListView(Context context, AttributeSet attrs) {

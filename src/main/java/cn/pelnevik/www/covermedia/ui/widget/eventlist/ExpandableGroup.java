@@ -60,6 +60,20 @@ public class ExpandableGroup<T1, T2> {
     }
 
     /**
+     * Same as {@link #setData}: the group's own row shows this value.
+     */
+    public ExpandableGroup setHeader(T1 header) {
+      return setData(header);
+    }
+
+    /**
+     * Number of children, without the group's own row.
+     */
+    public int size() {
+      return children.size();
+    }
+
+    /**
      * 设置组数据
      */
     public ExpandableGroup setData(T1 data) {

@@ -60,6 +60,35 @@ public class TipsGroupMap<T1, T2> {
   }
 
   /**
+   * Creates the group with this id and puts it in the map; the same as {@link #createGroup}.
+   */
+  public ExpandableGroup<T1, T2> addGroup(int groupId) {
+    return createGroup(groupId);
+  }
+
+  /**
+   * Flat adapter position of the group's own row.
+   */
+  public int getGroupPosition(ExpandableGroup group) {
+    return getGroupOffset(group);
+  }
+
+  public int getFlatPosition(ExpandableGroup group) {
+    return getGroupOffset(group);
+  }
+
+  /**
+   * Rows of all groups together, each group counting its own row plus its children.
+   */
+  public int getItemCount() {
+    int count = 0;
+    for (int i = 0; i < groupMap.size(); i++) {
+      count += groupMap.valueAt(i).getItemCount();
+    }
+    return count;
+  }
+
+  /**
    * 创建组
    */
   public ExpandableGroup<T1, T2> createGroup(int groupId) {

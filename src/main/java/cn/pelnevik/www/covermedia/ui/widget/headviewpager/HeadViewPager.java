@@ -119,7 +119,7 @@ public class HeadViewPager {
             scrollView.fling(velocityY);
         } else if (scrollableView instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) scrollableView;
-            recyclerView.f0(0, velocityY);
+            recyclerView.fling(0, velocityY);
         } else if(scrollableView instanceof WebView) {
             WebView webView = (WebView) scrollableView;
             webView.flingScroll(0, velocityY);

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
-import cn.pelnevik.www.covermedia.R;
+import com.bingtuan.android.app.R;
 
 /**
  * Container whose first child is the header. The header scrolls away by up to maxScrollY. After

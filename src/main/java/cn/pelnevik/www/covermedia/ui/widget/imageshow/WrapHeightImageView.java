@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.util.DisplayUtil;
 
-import com.bumptech.glide.request.k.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * 给定宽度，自适应高度的ImageView
@@ -36,9 +36,9 @@ public class WrapHeightImageView extends ImageView {
 
 
     public void setImageUrl(String imageUrl) {
-        ImageLoader.getInstance().loadToTarget(getContext(), imageUrl, new f_2<Drawable>(this) {
+        ImageLoader.getInstance().loadToTarget(getContext(), imageUrl, new ImageViewTarget<Drawable>(this) {
             @Override
-            protected void o(Drawable resource) {
+            protected void setResource(Drawable resource) {
                 // A null result keeps the current drawable.
                 if (resource != null) {
                     WrapHeightImageView.this.setImageDrawable(resource);

@@ -33,7 +33,7 @@ public class PublishCenterMenuPopup extends BasePopupWindow {
         menuView = View.inflate(context, R.layout.window_publish_center_menu, null);
         bindItems(menuView);
         setContentView(menuView);
-        setBackgroundDrawable(ContextCompat.d(context, cn.pelnevik.lib.record.R.color.transparent));
+        setBackgroundDrawable(ContextCompat.getDrawable(context, cn.pelnevik.lib.record.R.color.transparent));
         // 设置PopWindow弹出窗体可点击
         setOutsideTouchable(true);
         setFocusable(true);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bingtuan.android.app.R;
-import com.scwang.smart.refresh.layout.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
  * Header view that only inflates its layout; every refresh callback is a no-op, so the header
  * shows the same content in every refresh state.
  */
-public class ChatHeadRefreshView extends LinearLayout implements d_2 {
+public class ChatHeadRefreshView extends LinearLayout implements RefreshHeader {
     public ChatHeadRefreshView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -67,11 +67,11 @@ public class ChatHeadRefreshView extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void q(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ChatHeadRefreshView extends LinearLayout implements d_2 {
     public SpinnerStyle getSpinnerStyle() {
         // The spinner style returned here decides how the refresh layout moves this header while
         // dragging.
-        return SpinnerStyle.a;
+        return SpinnerStyle.Translate;
     }
 
     @Override

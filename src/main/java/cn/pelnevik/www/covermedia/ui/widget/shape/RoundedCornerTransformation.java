@@ -34,7 +34,7 @@ class RoundedCornerTransformation implements Transformation<Bitmap> {
     private boolean hasBottomRight;
 
     public RoundedCornerTransformation(Context context, float topLeftRadius, float bottomLeftRadius, float topRightRadius, float bottomRightRadius) {
-        bitmapPool = Glide.c(context).f();
+        bitmapPool = Glide.get(context).getBitmapPool();
         this.topLeftRadius = topLeftRadius;
         if (topLeftRadius != 0.0f){
             hasTopLeft = true;
@@ -96,7 +96,7 @@ class RoundedCornerTransformation implements Transformation<Bitmap> {
         topRightRadius = topRightRadius * rate;
         bottomRightRadius = bottomRightRadius * rate;
         // A pooled bitmap is reused when one is available, otherwise a new one is allocated.
-        Bitmap result = bitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }

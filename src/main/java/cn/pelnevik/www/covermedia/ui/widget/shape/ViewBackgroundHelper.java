@@ -5,9 +5,9 @@ import android.os.Build;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.k.c_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
  class ViewBackgroundHelper {
@@ -23,14 +23,14 @@ import com.bumptech.glide.request.transition.Transition;
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     // The listener removes itself first so it only fires once per call.
                     v.removeOnLayoutChangeListener(this);
-                    Glide.with(view).load(background).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                    Glide.with(view).load(background).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The loaded drawable is applied only if the view's tag still equals
                             // the tag given, so a later call on a recycled view wins over an
                             // earlier, slower load. The tag must be a non-null String, or this
                             // cast and equals call fail.
-                            if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                            if (((String) view.getTag(com.bingtuan.android.app.R.id.action_container)).equals(tag)) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
@@ -40,7 +40,7 @@ import com.bumptech.glide.request.transition.Transition;
                         }
 
                         @Override
-                        public void j(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
                     });
                 }
@@ -50,7 +50,7 @@ import com.bumptech.glide.request.transition.Transition;
                 return;
             }
             // The immediate load applies without checking the tag, unlike the listener's callback.
-            Glide.with(view).load(background).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+            Glide.with(view).load(background).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     if (Build.VERSION.SDK_INT <= 16) {
@@ -61,7 +61,7 @@ import com.bumptech.glide.request.transition.Transition;
                 }
 
                 @Override
-                public void j(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         } else {
@@ -73,10 +73,10 @@ import com.bumptech.glide.request.transition.Transition;
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     v.removeOnLayoutChangeListener(this);
-                    Glide.with(view).load(background).m0(transformation).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                    Glide.with(view).load(background).transform(transformation).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                            if (((String) view.getTag(com.bingtuan.android.app.R.id.action_container)).equals(tag)) {
                                 if (Build.VERSION.SDK_INT <= 16) {
                                     view.setBackgroundDrawable(resource);
                                 } else {
@@ -86,7 +86,7 @@ import com.bumptech.glide.request.transition.Transition;
                         }
 
                         @Override
-                        public void j(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
                     });
                 }
@@ -95,10 +95,10 @@ import com.bumptech.glide.request.transition.Transition;
             if (view.getMeasuredWidth() == 0 && view.getMeasuredHeight() == 0) {
                 return;
             }
-            Glide.with(view).load(background).m0(transformation).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+            Glide.with(view).load(background).transform(transformation).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                    if (((String) view.getTag(com.bingtuan.android.app.R.id.action_container)).equals(tag)) {
                         if (Build.VERSION.SDK_INT <= 16) {
                             view.setBackgroundDrawable(resource);
                         } else {
@@ -108,7 +108,7 @@ import com.bumptech.glide.request.transition.Transition;
                 }
 
                 @Override
-                public void j(Drawable placeholder) {
+                public void onLoadCleared(Drawable placeholder) {
                 }
             });
         }
@@ -124,10 +124,10 @@ import com.bumptech.glide.request.transition.Transition;
                  @Override
                  public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                      v.removeOnLayoutChangeListener(this);
-                     Glide.with(view).l().load(background).m0(new i()).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                     Glide.with(view).asDrawable().load(background).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                          @Override
                          public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                             if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                             if (((String) view.getTag(com.bingtuan.android.app.R.id.action_container)).equals(tag)) {
                                  if (Build.VERSION.SDK_INT <= 16) {
                                      view.setBackgroundDrawable(resource);
                                  } else {
@@ -137,7 +137,7 @@ import com.bumptech.glide.request.transition.Transition;
                          }
 
                          @Override
-                         public void j(Drawable placeholder) {
+                         public void onLoadCleared(Drawable placeholder) {
                          }
                      });
 
@@ -148,7 +148,7 @@ import com.bumptech.glide.request.transition.Transition;
                  return;
              }
              // As in the other zero-radius branch, the immediate load skips the tag check.
-             Glide.with(view).l().load(background).m0(new i()).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+             Glide.with(view).asDrawable().load(background).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                  @Override
                  public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                      if (Build.VERSION.SDK_INT <= 16) {
@@ -159,7 +159,7 @@ import com.bumptech.glide.request.transition.Transition;
                  }
 
                  @Override
-                 public void j(Drawable placeholder) {
+                 public void onLoadCleared(Drawable placeholder) {
                  }
              });
          } else {
@@ -169,10 +169,10 @@ import com.bumptech.glide.request.transition.Transition;
                      v.removeOnLayoutChangeListener(this);
                      // With a non-zero radius, the i transform is applied together with an x
                      // transform that takes the radius.
-                     Glide.with(view).load(background).q0(new i(), new x((int) radius)).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+                     Glide.with(view).load(background).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                          @Override
                          public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                             if (((String) view.getTag(butterknife.R.id.action_container)).equals(tag)) {
+                             if (((String) view.getTag(com.bingtuan.android.app.R.id.action_container)).equals(tag)) {
                                  if (Build.VERSION.SDK_INT <= 16) {
                                      view.setBackgroundDrawable(resource);
                                  } else {
@@ -182,7 +182,7 @@ import com.bumptech.glide.request.transition.Transition;
                          }
 
                          @Override
-                         public void j(Drawable placeholder) {
+                         public void onLoadCleared(Drawable placeholder) {
                          }
                      });
 
@@ -194,7 +194,7 @@ import com.bumptech.glide.request.transition.Transition;
              }
              // The immediate load applies without checking the tag, unlike the listener's
              // callback.
-             Glide.with(view).load(background).q0(new i(), new x((int) radius)).a0(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new c_2<Drawable>() {
+             Glide.with(view).load(background).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new CustomTarget<Drawable>() {
                  @Override
                  public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                      if (Build.VERSION.SDK_INT <= 16) {
@@ -205,7 +205,7 @@ import com.bumptech.glide.request.transition.Transition;
                  }
 
                  @Override
-                 public void j(Drawable placeholder) {
+                 public void onLoadCleared(Drawable placeholder) {
                  }
              });
          }

@@ -1,7 +1,9 @@
 package cn.pelnevik.www.covermedia.ui.widget.tablayout;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 
 @SuppressLint("RestrictedApi")
@@ -10,4 +12,8 @@ public final class TabItemView extends View {
     Drawable icon;
     CharSequence title;
     int badgeColor;
+
+    public TabItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.widget.topicItemview;
 
+
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -32,7 +33,7 @@ import cn.pelnevik.www.covermedia.ui.adapter.GridImageAdapter;
 import cn.pelnevik.www.covermedia.ui.view.LongImageView;
 import cn.pelnevik.www.covermedia.ui.widget.ImageGridView;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.DynamicVideoView;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
 import cn.pelnevik.www.covermedia.util.DensityUtils2;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
@@ -419,9 +420,9 @@ public class DynamicItemView extends LinearLayout {
                 || itemData.getFrom() == 7
                 || itemData.getFrom() == 4) {
             if (data.getPosition() == 0) {
-                rootCardView.g((int) DensityUtils2.dp2px(-3), (int) DensityUtils2.dp2px(-5), (int) DensityUtils2.dp2px(-3), 0);
+                rootCardView.setContentPadding((int) DensityUtils2.dp2px(-3), (int) DensityUtils2.dp2px(-5), (int) DensityUtils2.dp2px(-3), 0);
             } else {
-                rootCardView.g((int) DensityUtils2.dp2px(-3), 0, (int) DensityUtils2.dp2px(-3), 0);
+                rootCardView.setContentPadding((int) DensityUtils2.dp2px(-3), 0, (int) DensityUtils2.dp2px(-3), 0);
             }
         }
         //加载头像

@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.widget.util;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import java.util.Formatter;
 import java.util.Locale;

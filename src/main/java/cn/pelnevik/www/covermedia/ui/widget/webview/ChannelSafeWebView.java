@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import cn.pelnevik.lib.views.view.EmptyMessageView;
+import cn.pelnevik.www.covermedia.ui.widget.EmptyMessageView;
 
 public class ChannelSafeWebView extends SafeWebView {
     protected boolean overScrolled = false;
@@ -33,7 +33,7 @@ public class ChannelSafeWebView extends SafeWebView {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Decide whether the parent may intercept the gesture
-        switch (b.f.m.k.a(motionEvent)) {
+        switch (androidx.core.view.MotionEventCompat.getActionMasked(motionEvent)) {
             case 1:
                 switch (motionEvent.getAction()) {
                     case 0:

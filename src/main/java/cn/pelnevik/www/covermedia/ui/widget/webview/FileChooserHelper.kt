@@ -72,7 +72,7 @@ class FileChooserHelper {
 
         return if (fragment == null) {
             val newFragment = MediaInvisibleFragment()
-            manager.beginTransaction().add(newFragment, MediaInvisibleFragment.TAG).k()
+            manager.beginTransaction().add(newFragment, MediaInvisibleFragment.TAG).commitNowAllowingStateLoss()
             newFragment
         } else {
             fragment as MediaInvisibleFragment

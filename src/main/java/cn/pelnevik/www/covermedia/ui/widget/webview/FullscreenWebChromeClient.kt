@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.pelnevik.lib.permission.requestPermissions
-import cn.pelnevik.lib.views.q.ActivityStack
+import cn.pelnevik.lib.views.manager.ActivityStack
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager
 
 internal open class FullscreenWebChromeClient : WebChromeClient() {
@@ -133,7 +133,7 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
 
     override fun onShowFileChooser(
         webView: WebView,
-        filePathCallback: ValueCallback<Array<Uri>>,
+        filePathCallback: ValueCallback<Array<Uri>?>,
         fileChooserParams: FileChooserParams
     ): Boolean {
         return fileChooser.onShowFileChooser(webView.context, filePathCallback, fileChooserParams)
@@ -148,8 +148,7 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
         callback: GeolocationPermissions.Callback?
     ) {
         // The cast throws if the top activity is missing or is not a FragmentActivity.
-        requestPermissions(
-            ActivityStack.getInstance().topActivity as FragmentActivity,
+        (ActivityStack.getInstance().topActivity as FragmentActivity).requestPermissions(
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -171,8 +170,7 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
         request.resources.forEach { permission ->
             when (permission) {
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
-                    requestPermissions(
-                        ActivityStack.getInstance().topActivity,
+                    (ActivityStack.getInstance().topActivity as FragmentActivity).requestPermissions(
                         arrayListOf(Manifest.permission.RECORD_AUDIO),
                         "录音权限使用说明", "为了您能正常进行语音对话，需要您授权"
                     ) { isGranted, _, _ ->
@@ -182,8 +180,7 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
                     }
                 }
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
-                    requestPermissions(
-                        ActivityStack.getInstance().topActivity,
+                    (ActivityStack.getInstance().topActivity as FragmentActivity).requestPermissions(
                         arrayListOf(Manifest.permission.CAMERA),
                         "摄像头权限使用说明", "用于录制报料视频和拍摄照片设置头像"
                     ) { isGranted, _, _ ->

@@ -17,13 +17,13 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.business.service.location.utils.LocationHelper;
-import app.common.business.service.location.utils.LocationService;
+import app.location.store.LocationHelper;
+import app.location.store.LocationServiceManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import app.common.lib.third.callback.LoginCallback;
-import app.common.lib.third.manager.LoginManager;
-import app.common.lib.third.manager.PlatformConfig;
+import core.app.base.account.callback.LoginCallback;
+import core.app.base.user.login.LoginManager;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 
 import cn.pelnevik.business.common.gallery.ui.ImageGalleryActivity;
 import cn.pelnevik.business.common.location.data.LocationEvent;
@@ -43,7 +43,7 @@ import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.event.WxAuthEvent;
 import cn.pelnevik.lib.third.platform.PlatformWX;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
-import cn.pelnevik.lib.views.utils.ViewConfig;
+import cn.pelnevik.lib.views.utils.PrivacyDialogHelper;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.community.dynamic.publish.PublishDynamicActivity;
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
@@ -69,10 +69,10 @@ import cn.pelnevik.www.covermedia.ui.activity.ScoreActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.util.CompatUtils;
-import cn.pelnevik.www.covermedia.util.FileUtils;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.util.NightModeManager;
 import cn.pelnevik.www.covermedia.util.PayManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
@@ -278,7 +278,7 @@ public class SafeWebView extends WebView {
 
 
     public void updateUserAgent() {
-        if (!ViewConfig.getInstance().isEnabled(getContext())) {
+        if (!PrivacyDialogHelper.getInstance().isAgreed(getContext())) {
             return;
         }
         String userAgentTemp = userAgent + " NewsApp/" + FileUtils.getVersionName(context) + " (NewsApp_" + FileUtils
@@ -606,7 +606,7 @@ public class SafeWebView extends WebView {
                     (granted, grantedList, deniedList) -> {
                         // 获得授权后开始定位
                         if (granted) {
-                            LocationService.getInstance().start();
+                            LocationServiceManager.getInstance().start();
                         }
                         return null;
                     });

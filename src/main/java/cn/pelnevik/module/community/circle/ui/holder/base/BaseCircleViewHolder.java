@@ -23,11 +23,11 @@ public abstract class BaseCircleViewHolder extends RecyclerView.ViewHolder {
      */
     protected WeakReference<BaseRecyclerAdapter<CircleListEntity>> adapterRef;
     protected CircleListEntity circleEntity;
-    protected Context context;
+    protected Context mContext;
 
     public BaseCircleViewHolder(View itemView, Context context) {
         super(itemView);
-        this.context = context;
+        this.mContext = context;
     }
 
     // 最后一项隐藏分割线

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.base.service.data.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import core.app.base.user.login.LoginManager
 import app.community.res.CircleColors
 import app.community.res.CircleLayouts
@@ -22,7 +22,7 @@ import app.circle.holders.ViewUtils
 import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.module.community.circle.entity.CircleItemEntity
 import cn.pelnevik.module.community.circle.entity.CircleSquareEntity
-import kotlinx.android.synthetic.main.view_community_horizontal_circle.view.*
+import com.bingtuan.android.app.R
 
 open class CommunityHorizontalCircleView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -40,6 +40,14 @@ open class CommunityHorizontalCircleView(context: Context, attrs: AttributeSet?)
 
     //默认是选择精选
     private var recommendSelected: Boolean = true
+
+    // Views of view_community_horizontal_circle, looked up by id (in place of the synthetic accessors).
+    private val communityHorizontalCircleRecyclerView: RecyclerView get() = findViewById(R.id.communityHorizontalCircleRecyclerView)
+    private val label_circle_recommended: TextView get() = findViewById(R.id.label_circle_recommended)
+    private val label_circle_my: TextView get() = findViewById(R.id.label_circle_my)
+    private val icon_tab_selected_recommend: ImageView get() = findViewById(R.id.icon_tab_selected_recommend)
+    private val icon_tab_selected_my: ImageView get() = findViewById(R.id.icon_tab_selected_my)
+    private val circle_square_post_tv: TextView get() = findViewById(R.id.circle_square_post_tv)
 
     init {
         initView(context)
@@ -82,7 +90,7 @@ open class CommunityHorizontalCircleView(context: Context, attrs: AttributeSet?)
      */
     private fun highlightTab(textView: TextView, imageView: ImageView) {
         // Called on every tab switch, before the new tab's style is applied.
-        communityHorizontalCircleRecyclerView.p1(0)
+        communityHorizontalCircleRecyclerView.scrollToPosition(0)
         textView.typeface = ((CustomDataRegistry.getService(CircleNavigator::class.java).getCustomData() as TextStyleConfig).boldTypeface)
         // Size is set in pixels because getDimensionPixelSize already converts the dimension, so
         // passing SP here would scale it twice.

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorLoginEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorLoginEvent;
 import cn.pelnevik.www.covermedia.core.config.ServerUrls;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
@@ -18,7 +18,7 @@ import com.bingtuan.android.app.R;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.frame.router.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 /**
  * Entry screen for applying: one tile leads to certification of an existing account, the other to

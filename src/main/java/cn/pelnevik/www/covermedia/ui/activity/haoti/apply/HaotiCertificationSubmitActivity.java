@@ -19,7 +19,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
-import cn.pelnevik.module.velsator.sdk.event.VelsaTorLoginEvent;
+import cn.pelnevik.module.cloudhelp.sdk.event.VelsaTorLoginEvent;
 import cn.pelnevik.www.covermedia.account.AccountApi;
 import cn.pelnevik.www.covermedia.data.entity.HaotiInfoEntity;
 import cn.pelnevik.www.covermedia.core.config.ServerUrls;
@@ -31,7 +31,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.widget.BindHaotiConfirmDialog;
 import cn.pelnevik.www.covermedia.util.AesCipher;
 import cn.pelnevik.www.covermedia.util.ContactUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.app.base.frame.router.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 /**
  * Collects email, password, phone, SMS code and agreement consent. It first queries the account,

@@ -3,25 +3,25 @@ package cn.pelnevik.www.covermedia.ui.activity.haoti.manager;
 import android.view.View;
 
 import cn.pelnevik.module.velsator.invokeHandler.ACloudHelperInvokeHandler;
-import cn.pelnevik.www.covermedia.util.aop.SingleClick;
-import cn.pelnevik.www.covermedia.util.aop.SingleClickAspect;
+import cn.pelnevik.lib.common.aop.SingleClick;
+import cn.pelnevik.lib.common.aop.SingleClickAspect;
 
-import common.app.base.framework.registry.CustomDataRegistry;
+import app.module.base.service.registry.CustomDataRegistry;
 
 class HaotiManagerDispatchActivity$1 implements View.OnClickListener {
 
     final HaotiManagerDispatchActivity activity;
-    private static org.aspectj.lang.a.a_2 onClickStaticPart = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         initStaticPart();
     }
 
     private static void initStaticPart() {
-        f.a.a.b.b_2 factory = new f.a.a.b.b_2("HaotiManagerDispatchActivity.java", HaotiManagerDispatchActivity$1.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("HaotiManagerDispatchActivity.java", HaotiManagerDispatchActivity$1.class);
         // These string literals repeat this class name and the onClick(View) signature, and they
         // do not follow a rename.
-        onClickStaticPart = factory.g("method-execution", factory.f("1", "onClick", "cn.pelnevik.www.covermedia.ui.activity.haoti.manager.HaotiManagerDispatchActivity$1", "android.view.View", "v", "", "void"), 52);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "cn.pelnevik.www.covermedia.ui.activity.haoti.manager.HaotiManagerDispatchActivity$1", "android.view.View", "v", "", "void"), 52);
     }
 
     HaotiManagerDispatchActivity$1(HaotiManagerDispatchActivity haotiManagerDispatchActivity) {
@@ -30,20 +30,20 @@ class HaotiManagerDispatchActivity$1 implements View.OnClickListener {
 
     /**
      * Holds the logout work itself. onClick never calls it directly; only
-     * LogoutClickAspectHandler.c does.
+     * LogoutClickAspectHandler.run does.
      */
-    static final void performLogoutAction(HaotiManagerDispatchActivity$1 listener, View v, org.aspectj.lang.a joinPoint) {
+    static final void performLogoutAction(HaotiManagerDispatchActivity$1 listener, View v, org.aspectj.lang.JoinPoint joinPoint) {
         CustomDataRegistry.get(ACloudHelperInvokeHandler.class).performLogout(listener.activity);
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
-        org.aspectj.lang.a joinPoint = f.a.a.b.b_2.c(onClickStaticPart, this, this, v);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-        // The order this, v, joinPoint must match the casts in LogoutClickAspectHandler.c. A
+        // The order this, v, joinPoint must match the casts in LogoutClickAspectHandler.run. A
         // reordered array fails there with a ClassCastException.
         Object[] objArr = {this, v, joinPoint};
-        aspectOf.aroundJoinPoint(new LogoutClickAspectHandler(objArr).b(69648));
+        aspectOf.aroundJoinPoint(new LogoutClickAspectHandler(objArr).linkClosureAndJoinPoint(69648));
     }
 }

@@ -10,7 +10,7 @@ import cn.pelnevik.www.covermedia.ui.activity.BaseActivity;
 
 import com.bingtuan.android.app.R;
 
-import common.app.cloud.account.session.CloudHelpSession;
+import core.app.cloud.help.session.CloudHelpSession;
 
 /**
  *<pre>

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -84,7 +84,7 @@ public class PublishCenterActivity extends BaseActivity {
         return fragments;
     }
 
-    private class PublishCenterPagerAdapter extends p {
+    private class PublishCenterPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments;
         List<TabItem> tabItems;
         private final Context context;

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *     desc   : 发布路由页面
  * </pre>
  */
-public class PublishDispatchNewsActivity extends BaseActivity implements PublishMediaFragment.PublishFragmentCallback {
+public class PublishDispatchNewsActivity extends BaseActivity implements PublishMediaFragment.PublishHostCallback {
 
     public static void invoke(Context context) {
         Intent starter = new Intent(context, PublishDispatchNewsActivity.class);
@@ -53,13 +53,13 @@ public class PublishDispatchNewsActivity extends BaseActivity implements Publish
         super.initViews();
         // Every fragment the manager already holds goes through one transaction before the
         // dispatch page is placed. When the list is empty, no transaction is built.
-        List<Fragment> publishMediaFragments = getSupportFragmentManager().t0();
+        List<Fragment> publishMediaFragments = getSupportFragmentManager().getFragments();
         if (!CollectionUtils.isEmptyList(publishMediaFragments)) {
-            FragmentTransaction transaction = getSupportFragmentManager().m();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             for (Fragment e : publishMediaFragments) {
-                transaction.p(e);
+                transaction.remove(e);
             }
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
 
         navigateDispatchNews();
@@ -74,11 +74,11 @@ public class PublishDispatchNewsActivity extends BaseActivity implements Publish
 
     private void replaceFragment(PublishMediaFragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag is the fragment's simple class name, so each fragment class has exactly one tag
         // in fl_publish_news_content.
-        transaction.r(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
-        transaction.i();
+        transaction.replace(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     public void onLoadInfo(PublishNewsData publishNewsData) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import core.base.common.account.session.CloudHelpSession;
+import core.app.cloud.help.session.CloudHelpSession;
 import app.editor.text.HtmlConverter;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
@@ -34,8 +34,8 @@ import cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishMediaFragment
 import cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishNewsDispatchFragment;
 import cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishVideoNewsSubmitFragment;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PublishNewsActivity extends BaseActivity implements PublishMediaFragment.PublishFragmentCallback,
+public class PublishNewsActivity extends BaseActivity implements PublishMediaFragment.PublishHostCallback,
                                                                   PublishCancelConfirmDialog.DialogActionListener {
     public static final int NEWS_KIND_IMAGE = 11;//新闻类型 圖文
     public static final int NEWS_KIND_VIDEO = 4;//新闻类型 視頻
@@ -112,9 +112,9 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
                 // Fragments restored by the system after process death are dropped here. Each
                 // branch below then builds its page from the current intent, not from stale
                 // instances.
-                ft.p(fragment);
+                ft.remove(fragment);
             }
-            ft.i();
+            ft.commitAllowingStateLoss();
         }
 
         // An id of 0 is the extra's default and means a new article. Any other value loads the
@@ -245,7 +245,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         if (fragment == null) {
             addFragment(PublishImageNewsSubmitFragment.newInstance());
         } else {
-            getSupportFragmentManager().beginTransaction().u(fragment).i();
+            getSupportFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -265,7 +265,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         // absent, nothing happens.
         PublishMediaFragment fragment = findFragment(PublishImageNewsSubmitFragment.class);
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().o(fragment).i();
+            getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -273,14 +273,14 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The tag is the class's simple name. findFragment() relies on this tag, so both must use
         // the same naming.
-        ft.c(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
-        ft.i();
+        ft.add(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
+        ft.commitAllowingStateLoss();
     }
 
     private void replaceFragment(PublishMediaFragment fragment) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.r(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
-        ft.i();
+        ft.replace(R.id.fl_publish_news_content, fragment, fragment.getClass().getSimpleName());
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         if (has) {
             PublishCancelConfirmDialog dialog = new PublishCancelConfirmDialog();
             dialog.setListener(this);
-            dialog.g0(fm, PublishCancelConfirmDialog.class.getSimpleName());
+            dialog.show(fm, PublishCancelConfirmDialog.class.getSimpleName());
         } else {
             super.onBackPressed();
         }
@@ -534,7 +534,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
                 }
                 emitter.onComplete();
             }
-        }).C(Schedulers.b()).s(AndroidSchedulers.mainThread()).a(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is kept so that disposeConvert() can cancel it.
@@ -628,7 +628,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
                     showSuccessToast(saveType);
                     // The finish event is posted before finish() so listeners can refresh lists
                     // for the saved or published article.
-                    EventBus.getDefault().l(new SaveNewsFinishEvent());
+                    EventBus.getDefault().post(new SaveNewsFinishEvent());
                     finish();
                 }
             }

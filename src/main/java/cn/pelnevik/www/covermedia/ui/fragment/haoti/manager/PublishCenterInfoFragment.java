@@ -15,7 +15,7 @@ import butterknife.BindView;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
-import lib.base.user.data.session.CloudHelpSession;
+import core.app.cloud.help.session.CloudHelpSession;
 
 import cn.pelnevik.lib.common.aop.SingleClick;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -34,7 +34,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.util.AttrUtils;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

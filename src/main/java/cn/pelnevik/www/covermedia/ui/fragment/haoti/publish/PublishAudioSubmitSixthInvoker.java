@@ -1,19 +1,19 @@
 package cn.pelnevik.www.covermedia.ui.fragment.haoti.publish;
 
-import f.a.a.a.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PublishAudioSubmitSixthInvoker extends a {
+public class PublishAudioSubmitSixthInvoker extends AroundClosure {
     public PublishAudioSubmitSixthInvoker(Object[] args) {
         super(args);
     }
 
     // Runs the advised body with the stored target and join point.
     @Override
-    public Object c(Object[] parameters) {
+    public Object run(Object[] parameters) {
         // The stored array holds the target at index 0 and the join point at index 1; a different
         // layout fails the casts here.
-        Object[] state = a;
-        PublishAudioNewsSubmitFragment.sixthAudioSubmitBody(((PublishAudioNewsSubmitFragment)state[0]), (org.aspectj.lang.a)state[1]);
+        Object[] state = this.state;
+        PublishAudioNewsSubmitFragment.sixthAudioSubmitBody(((PublishAudioNewsSubmitFragment)state[0]), (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

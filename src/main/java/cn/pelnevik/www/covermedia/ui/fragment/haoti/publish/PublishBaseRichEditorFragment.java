@@ -65,13 +65,13 @@ import cn.pelnevik.module.richeditor.span.CaptionSpan;
 import cn.pelnevik.module.richeditor.span.DrawableSpan;
 import cn.pelnevik.module.richeditor.span.LinkSpan;
 import cn.pelnevik.module.richeditor.span.RichSpanListener;
-import cn.pelnevik.module.richeditor.span.util.IdGenerator;
+import cn.pelnevik.module.richeditor.span.SpanDefaults;
 import cn.pelnevik.module.richeditor.view.RichEditor;
 import cn.pelnevik.www.covermedia.ui.view.ObservableScrollView;
 import cn.pelnevik.www.covermedia.ui.widget.PublishNewsColorView;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 
-import weave.aspect.runtime.reflect.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -347,7 +347,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
 
                 LinkFormat format = mContent.getComponent(LinkFormat.class);
                 if (format != null) {
-                    return format.createLinkSpan(new LinkData(IdGenerator.nextId(), url, title));
+                    return format.createLinkSpan(new LinkData(SpanDefaults.instance.nextId(), url, title));
                 } else {
                     return null;
                 }
@@ -387,7 +387,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
                                     drawableWidth,
                                     getPlaceholderDrawable(),
                                     100),
-                            IdGenerator.nextId());
+                            SpanDefaults.instance.nextId());
                     // The image source is stored as the span caption.
                     span.setCaption(src);
 
@@ -428,7 +428,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
                                     drawableWidth,
                                     getPlaceholderDrawable(),
                                     100),
-                            IdGenerator.nextId());
+                            SpanDefaults.instance.nextId());
                     span.setTitle(src);
                     span.setUrl(poster);
 
@@ -984,7 +984,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     @OnClick(2131363159)
     @SingleClick
     public void onInsertImage() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(insertImageJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(insertImageJoinPoint, this, this);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, joinPoint};
         aspect.aroundJoinPoint(new InsertImageClosure(args).linkClosureAndJoinPoint(69648));
@@ -993,7 +993,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     @OnClick(2131363160)
     @SingleClick
     public void onInsertLink() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(insertLinkJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(insertLinkJoinPoint, this, this);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, joinPoint};
         aspect.aroundJoinPoint(new InsertLinkClosure(args).linkClosureAndJoinPoint(69648));
@@ -1002,7 +1002,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     @OnClick(2131363164)
     @SingleClick
     public void onInsertVideo() {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(insertVideoJoinPoint, this, this);
+        JoinPoint joinPoint = Factory.makeJP(insertVideoJoinPoint, this, this);
         SingleClickAspect aspect = SingleClickAspect.aspectOf();
         Object[] args = {this, joinPoint};
         aspect.aroundJoinPoint(new InsertVideoClosure(args).linkClosureAndJoinPoint(69648));
@@ -1274,11 +1274,11 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
      */
     private static void initJoinPoints() {
 
-        JoinPointFactory factory = new JoinPointFactory("PublishBaseRichEditorFragment.java", PublishBaseRichEditorFragment.class);
+        Factory factory = new Factory("PublishBaseRichEditorFragment.java", PublishBaseRichEditorFragment.class);
 
-        insertImageJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onInsertImage", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 385);
-        insertVideoJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onInsertVideo", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 442);
-        insertLinkJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onInsertLink", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 448);
+        insertImageJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInsertImage", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 385);
+        insertVideoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInsertVideo", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 442);
+        insertLinkJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInsertLink", "cn.pelnevik.www.covermedia.ui.fragment.haoti.publish.PublishBaseRichEditorFragment", "", "", "", "void"), 448);
 
     }
 

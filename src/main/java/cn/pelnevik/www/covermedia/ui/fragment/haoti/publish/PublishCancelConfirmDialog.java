@@ -45,8 +45,8 @@ public class PublishCancelConfirmDialog extends DialogFragment {
       Bundle savedInstanceState) {
     // The title feature must be requested before the content view is attached, which is why this
     // happens in onCreateView.
-    V().requestWindowFeature(Window.FEATURE_NO_TITLE);
-    Window window = V().getWindow();
+    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    Window window = getDialog().getWindow();
     WindowManager.LayoutParams params = window.getAttributes();
     params.gravity = Gravity.BOTTOM;
     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -62,7 +62,7 @@ public class PublishCancelConfirmDialog extends DialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    c0(true);
+    setCancelable(true);
   }
 
   @Override
@@ -70,10 +70,10 @@ public class PublishCancelConfirmDialog extends DialogFragment {
     super.onStart();
     // The width is set again in onStart because the window layout can be reset once the dialog is
     // shown.
-    V().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+    getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.WRAP_CONTENT);
     // Removing the window background lets the layout's own background show edge to edge.
-    V().getWindow().setBackgroundDrawable(null);
+    getDialog().getWindow().setBackgroundDrawable(null);
   }
 
   @Override
@@ -96,16 +96,16 @@ public class PublishCancelConfirmDialog extends DialogFragment {
    * the listener if one is set.
    */
   static final void dismissDialog(PublishCancelConfirmDialog target, JoinPoint thisJoinPoint){
-    target.T();
+    target.dismissAllowingStateLoss();
   }
   static final void dismissAndFinishWithoutSave(PublishCancelConfirmDialog target, JoinPoint thisJoinPoint){
-    target.T();
+    target.dismissAllowingStateLoss();
     if (target.listener != null) {
       target.listener.onFinishWithoutSave();
     }
   }
   static final void dismissAndSaveStash(PublishCancelConfirmDialog target, JoinPoint thisJoinPoint){
-    target.T();
+    target.dismissAllowingStateLoss();
     if (target.listener != null) {
       target.listener.onSaveStash();
     }

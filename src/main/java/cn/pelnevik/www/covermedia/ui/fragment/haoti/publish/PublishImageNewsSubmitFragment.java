@@ -19,7 +19,7 @@ import cn.pelnevik.lib.gallery.config.ChooseMode;
 import cn.pelnevik.lib.gallery.config.PictureSelectionConfig;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.activity.publish.entity.PublishNewsData;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;

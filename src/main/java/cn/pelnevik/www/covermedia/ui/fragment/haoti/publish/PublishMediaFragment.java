@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import core.app.base.media.picker.ImagePickContract;
+import core.gallery.kit.picker.contract.ImagePickContract;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -40,7 +40,7 @@ import cn.pelnevik.www.covermedia.activity.publish.entity.PublishNewsData;
 import cn.pelnevik.www.covermedia.common.gallery.MediaInfoConverter;
 import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 import cn.pelnevik.www.covermedia.util.HashUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;

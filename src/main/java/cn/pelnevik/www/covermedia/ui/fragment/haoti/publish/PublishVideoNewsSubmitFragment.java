@@ -498,7 +498,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 emitter.onNext(bmp);
                 emitter.onComplete();
             }
-        }).C(Schedulers.b()).s(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable s) {
@@ -540,7 +540,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
                     .frame(0L)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             Glide.with(PublishVideoNewsSubmitFragment.this)
-                    .g()
+                    .asBitmap()
                     .load(image)
                     .apply(options)
                     .into(new BitmapImageViewTarget(new ImageView(getContext())) {
@@ -598,7 +598,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
             progressBar.setVisibility(View.VISIBLE);
             hintBackground.setEnabled(false);
 
-            hintText.setTextColor(ContextCompat.b(getContext(),
+            hintText.setTextColor(ContextCompat.getColor(getContext(),
                     R.color.editor_image_loading_text_normal));
             hintText.setText(getString(R.string.editor_image_upload_loading, progress));
 
@@ -609,7 +609,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
             progressBar.setVisibility(View.GONE);
             hintBackground.setEnabled(true);
 
-            hintText.setTextColor(ContextCompat.b(getContext(),
+            hintText.setTextColor(ContextCompat.getColor(getContext(),
                     R.color.editor_image_loading_text_error));
             hintText.setText(getString(R.string.editor_image_upload_error));
         }

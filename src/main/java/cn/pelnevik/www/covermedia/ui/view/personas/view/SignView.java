@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.view.View;
 
 import cn.pelnevik.www.covermedia.data.entity.PersonasEntity;
-import cn.pelnevik.www.covermedia.ui.view.util.display.DensityUtils;
+import cn.pelnevik.lib.common.utils.DensityUtils;
 
 public class SignView extends View {
 

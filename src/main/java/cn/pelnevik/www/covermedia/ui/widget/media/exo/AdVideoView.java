@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import cn.pelnevik.www.covermedia.util.PreferenceUtils;
+import cn.pelnevik.lib.common.manager.PreferenceUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.video.x;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import app.player.view.PlayerView;
 
@@ -176,7 +176,7 @@ public class AdVideoView extends PlayerView {
 
     @Override
     protected void applyVideoSize(
-            x videoSize, View.OnLayoutChangeListener onLayoutChangeListener) {
+            VideoSize videoSize, View.OnLayoutChangeListener onLayoutChangeListener) {
 
     }
 

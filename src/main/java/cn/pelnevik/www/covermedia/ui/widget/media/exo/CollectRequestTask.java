@@ -1,6 +1,6 @@
 package cn.pelnevik.www.covermedia.ui.widget.media.exo;
 
-import common.lib.base.account.callback.LoginCallback;
+import core.app.base.account.callback.LoginCallback;
 import app.download.http.HttpManager;
 
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.event.CollectStateChangeEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 
@@ -34,7 +34,7 @@ class CollectResponseCallback extends HttpCallback<HttpResultEntity<Object>> {
                 ScoreTaskManager.getInstance().onCollect();
                 requestTask.detailView.recordCollectEvent();
             }
-            EventBus.getDefault().l(new CollectStateChangeEvent(requestTask.newsId, requestTask.type, !requestTask.undo));
+            EventBus.getDefault().post(new CollectStateChangeEvent(requestTask.newsId, requestTask.type, !requestTask.undo));
         }
     }
 

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import common.lib.base.account.login.LoginManager;
+import core.app.base.user.login.LoginManager;
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
@@ -34,7 +34,7 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.lib.record.manager.CoverRecord;
 import cn.pelnevik.lib.third.data.BaseLoginResultEntity;
-import cn.pelnevik.lib.views.imageview.WrapHeightImageView;
+import cn.pelnevik.www.covermedia.ui.widget.imageshow.WrapHeightImageView;
 import cn.pelnevik.www.covermedia.community.topic.home.TopicHomeActivity;
 import cn.pelnevik.www.covermedia.core.config.ServerUrls;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
@@ -45,7 +45,7 @@ import cn.pelnevik.www.covermedia.event.DynamicNewCommentEvent;
 import cn.pelnevik.www.covermedia.event.FansFollowEvent;
 import cn.pelnevik.www.covermedia.event.HideVideoGuideEvent;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.event.ProfileUpdateEvent;
+import cn.pelnevik.business.common.sdk.event.user.ProfileUpdateEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
@@ -53,19 +53,19 @@ import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.ExpandTextView;
 import cn.pelnevik.www.covermedia.ui.widget.popup.FloatingTextPopup;
 import cn.pelnevik.www.covermedia.util.NavigationBarUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
 import cn.pelnevik.www.covermedia.util.StatusBarUtils;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import d.h.a.player.VideoPlayer;
 import d.h.a.playlist.MediaItem;
 import media.player.core.util.DeviceUtil;
-import media.player.core.util.PlayerManager;
+import d.h.a.player.PlayerManager;
 import media.player.core.util.TimeFormatter;
 import app.player.view.PlayerView;
 
@@ -1039,7 +1039,7 @@ public class DetailVideoView extends PlayerView {
         if (getContext() instanceof VideoDetailActivity) {
             ((VideoDetailActivity) getContext()).recordVideoPlayTime((int) ((System.currentTimeMillis() - playStartTime) / 1000));
             if (player != null) {
-                ((VideoDetailActivity) getContext()).recordVideoRate((int) ((player.o() * 100) / player.getDuration()));
+                ((VideoDetailActivity) getContext()).recordVideoRate((int) ((player.getCurrentPosition() * 100) / player.getDuration()));
             }
         }
         super.onDetachedFromWindow();
@@ -1119,7 +1119,7 @@ public class DetailVideoView extends PlayerView {
         infoButtonsContainer.setVisibility(GONE);
         goAdButton.setVisibility(GONE);
         backButton.setVisibility(VISIBLE);
-        EventBus.getDefault().l(new HideVideoGuideEvent());
+        EventBus.getDefault().post(new HideVideoGuideEvent());
     }
 
     @Override
@@ -1281,15 +1281,15 @@ public class DetailVideoView extends PlayerView {
     }
 
     @Override
-    public void setPlayer(y1 player) {
+    public void setPlayer(ExoPlayer player) {
         if (this.player == player && this.player != null) {
             // same player: only re-attach the surface and the listener
             if (surfaceView instanceof TextureView) {
-                this.player.w((TextureView) surfaceView);
+                this.player.setVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                this.player.m((SurfaceView) surfaceView);
+                this.player.setVideoSurfaceView((SurfaceView) surfaceView);
             }
-            this.player.p(componentListener);
+            this.player.addListener(componentListener);
         } else {
             super.setPlayer(player);
         }
@@ -1305,7 +1305,7 @@ public class DetailVideoView extends PlayerView {
         // reported before the timer restarts.
         if (playStartTime != 0 && getContext() instanceof VideoDetailActivity) {
             ((VideoDetailActivity) getContext()).recordVideoPlayTime((int) ((System.currentTimeMillis() - playStartTime) / 1000));
-            int rate = player != null && player.getDuration() > 0 ? (int) ((player.o() * 100) / player.getDuration()) : 0;
+            int rate = player != null && player.getDuration() > 0 ? (int) ((player.getCurrentPosition() * 100) / player.getDuration()) : 0;
             ((VideoDetailActivity) getContext()).recordVideoRate(rate);
         }
         playStartTime = System.currentTimeMillis();
@@ -1323,8 +1323,8 @@ public class DetailVideoView extends PlayerView {
         // Only dynamic content is cached in PlayerManager.
         cachePlayback = getType() == 1;
         // Registers only once, because re-registering the same subscriber on EventBus throws.
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1389,7 +1389,7 @@ public class DetailVideoView extends PlayerView {
         if (setPlayList) {
             setPlayer(null);
         } else if (player != null) {
-            player.k(componentListener);
+            player.removeListener(componentListener);
         }
     }
 

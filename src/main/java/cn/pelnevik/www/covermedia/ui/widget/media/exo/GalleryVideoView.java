@@ -16,20 +16,20 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.pelnevik.www.covermedia.data.entity.MediaGalleryEntity;
+import cn.pelnevik.business.common.gallery.data.MediaGalleryEntity;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.util.ImageUrlUtils;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import video.player.core.manager.PlayerManager;
-import video.player.core.util.TimeFormatter;
+import d.h.a.player.PlayerManager;
+import media.player.core.util.TimeFormatter;
 import app.player.view.PlayerView;
 
 /**
@@ -73,7 +73,7 @@ public class GalleryVideoView extends PlayerView {
     }
 
     @Override
-    public void setPlayer(y1 player) {
+    public void setPlayer(ExoPlayer player) {
         super.setPlayer(player);
         // A null player means the view has been detached, so it goes back to state 0 and the
         // thumbnail shows again.
@@ -325,10 +325,10 @@ public class GalleryVideoView extends PlayerView {
             public void run() {
                 thumbImageView.setVisibility(View.VISIBLE);
                 String artworkUrl2 = ImageUrlUtils.resizeVideoFrameUrl(artworkUrl, 1);
-                Glide.u(getContext())
-                        .A(new RequestOptions()
-                                .m(0L).c())
-                        .v(artworkUrl2).D0(thumbImageView);
+                Glide.with(getContext())
+                        .setDefaultRequestOptions(new RequestOptions()
+                                .frame(0L).centerCrop())
+                        .load(artworkUrl2).into(thumbImageView);
             }
         });
     }
@@ -466,8 +466,8 @@ public class GalleryVideoView extends PlayerView {
         if (screenWidth == 0) {
             updateScreenSize();
         }
-        videoWidth3 = videoSize.c;
-        videoHeight3 = videoSize.d;
+        videoWidth3 = videoSize.width;
+        videoHeight3 = videoSize.height;
         videoWidth = screenWidth;
         videoHeight = screenHeight;
         updateSurfaceSize(videoWidth, videoHeight);

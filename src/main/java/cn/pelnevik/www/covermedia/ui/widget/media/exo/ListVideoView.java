@@ -78,7 +78,7 @@ public class ListVideoView extends NormalVideoView {
         if (videoData != null) {
             // Tells listeners through EventBus, with code 3 here and 4 on reset, which list
             // position is affected.
-            EventBus.c().l(new PlaySegment(3, videoData.getPosition()));
+            EventBus.getDefault().post(new PlaySegment(3, videoData.getPosition()));
         }
     }
 
@@ -97,7 +97,7 @@ public class ListVideoView extends NormalVideoView {
     protected void onPlayerViewReset() {
         super.onPlayerViewReset();
         if (videoData != null) {
-            EventBus.c().l(new PlaySegment(4, videoData.getPosition()));
+            EventBus.getDefault().post(new PlaySegment(4, videoData.getPosition()));
         }
     }
 

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import d.h.a.player.VideoPlayer;
 import d.h.a.playlist.MediaItem;
-import app.player.core.util.DeviceUtil;
-import app.player.core.util.PlayerManager;
-import app.player.core.util.TimeFormatter;
+import media.player.core.util.DeviceUtil;
+import d.h.a.player.PlayerManager;
+import media.player.core.util.TimeFormatter;
 import app.player.view.PlayerView;
 import cn.pelnevik.fuction.player.ctrl.CurrentPlayerManager;
 import cn.pelnevik.fuction.player.ctrl.PlayerGlobalState;
@@ -29,7 +29,7 @@ import cn.pelnevik.www.covermedia.ui.view.MarqueeTextView;
 
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * 视频直播
@@ -717,17 +717,17 @@ public class LiveVideoView extends PlayerView {
     }
 
     @Override
-    public void setPlayer(y1 newPlayer) {
+    public void setPlayer(ExoPlayer newPlayer) {
         // Re-binding the same player only re-attaches the video surface and the listener instead
         // of running the full replace in the superclass; a null player always goes to the
         // superclass.
         if (player == newPlayer && player != null) {
             if (surfaceView instanceof TextureView) {
-                player.w((TextureView) surfaceView);
+                player.setVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                player.m((SurfaceView) surfaceView);
+                player.setVideoSurfaceView((SurfaceView) surfaceView);
             }
-            player.p(componentListener);
+            player.addListener(componentListener);
             return;
         }
         super.setPlayer(newPlayer);

@@ -28,13 +28,13 @@ import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.y1;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import d.h.a.player.VideoPlayer;
 import d.h.a.playlist.MediaItem;
-import media.video.lib.util.DeviceUtil;
-import media.video.lib.util.PlayerManager;
-import media.video.lib.util.TimeFormatter;
+import media.player.core.util.DeviceUtil;
+import d.h.a.player.PlayerManager;
+import media.player.core.util.TimeFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -820,15 +820,15 @@ public class NormalVideoView extends BaseVideoView {
      * a full rebind.
      */
     @Override
-    public void setPlayer(y1 player) {
+    public void setPlayer(ExoPlayer player) {
         if (this.player == player && this.player != null) {
             if (surfaceView instanceof TextureView) {
-                this.player.w((TextureView) surfaceView);
+                this.player.setVideoTextureView((TextureView) surfaceView);
             } else if (surfaceView instanceof SurfaceView) {
-                this.player.m((SurfaceView) surfaceView);
+                this.player.setVideoSurfaceView((SurfaceView) surfaceView);
             }
 
-            this.player.p(componentListener);
+            this.player.addListener(componentListener);
         } else {
             super.setPlayer(player);
         }
@@ -919,7 +919,7 @@ public class NormalVideoView extends BaseVideoView {
 
         super.enterFullscreen();
         fullscreenButton.setImageResource(R.mipmap.ic_video_detail_quit_fullscreen_btn);
-        EventBus.getDefault().l(new HideVideoGuideEvent());
+        EventBus.getDefault().post(new HideVideoGuideEvent());
     }
 
     @Override
@@ -932,14 +932,14 @@ public class NormalVideoView extends BaseVideoView {
         // Width-to-height ratio, scaled by the pixel aspect factor, falls back to 1 when either
         // dimension is zero. The division is integer before the float multiply only if operand
         // types make it so; e.g. 1920, 1080 and factor 1 give a ratio of about 1.78.
-        float pixelWidthHeightRatio = videoSize.d != 0 && videoSize.c != 0 ?
-                videoSize.c * videoSize.f / videoSize.d : 1;
+        float pixelWidthHeightRatio = videoSize.height != 0 && videoSize.width != 0 ?
+                videoSize.width * videoSize.pixelWidthHeightRatio / videoSize.height : 1;
         if (screenWidth == 0 || screenHeight == 0) {
             updateScreenSize();
         }
 
-        int originalVideoWidth = videoSize.c;
-        int originalVideoHeight = videoSize.d;
+        int originalVideoWidth = videoSize.width;
+        int originalVideoHeight = videoSize.height;
         // Landscape or square content is stretched to the full screen width. For example, ratio
         // 1.78 on a 1080 wide screen gives videoWidth 1080 and videoHeight 606.
         if (pixelWidthHeightRatio >= 1.0f) {
@@ -971,7 +971,7 @@ public class NormalVideoView extends BaseVideoView {
                     surfaceView.removeOnLayoutChangeListener(layoutListener);
 
                 }
-                videoRotation = videoSize.e;
+                videoRotation = videoSize.unappliedRotationDegrees;
                 // The listener is only re-added for rotated content, which needs re-rotating after
                 // each layout pass.
                 if (videoRotation != 0) {

@@ -4,7 +4,7 @@ import app.download.http.HttpCallback;
 
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.event.PraiseStateChangeEvent;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -33,9 +33,9 @@ class PraiseResponseCallback extends HttpCallback<HttpResultEntity<Object>> {
                 praiseClickListener.detailView.praiseFloatView.setText(" +1");
                 praiseClickListener.detailView.praiseFloatView.showAt(praiseClickListener.detailView.praiseButton);
                 praiseClickListener.detailView.recordPraiseEvent();
-                EventBus.getDefault().l(new PraiseStateChangeEvent(praiseClickListener.id, praiseClickListener.type, true, praiseCount));
+                EventBus.getDefault().post(new PraiseStateChangeEvent(praiseClickListener.id, praiseClickListener.type, true, praiseCount));
             } else {
-                EventBus.getDefault().l(new PraiseStateChangeEvent(praiseClickListener.id, praiseClickListener.type, false, praiseCount));
+                EventBus.getDefault().post(new PraiseStateChangeEvent(praiseClickListener.id, praiseClickListener.type, false, praiseCount));
             }
         } catch (JSONException e) {
             e.printStackTrace();

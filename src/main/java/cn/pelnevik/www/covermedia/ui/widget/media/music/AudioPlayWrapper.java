@@ -22,7 +22,7 @@ import cn.pelnevik.www.covermedia.event.MusicListRefreshEvent;
 import cn.pelnevik.www.covermedia.event.SwitchAudioEvent;
 import cn.pelnevik.www.covermedia.manager.cache.ArticleCache;
 import cn.pelnevik.www.covermedia.manager.cache.AudioSubjectCache;
-import cn.pelnevik.www.covermedia.ui.widget.GsonHolder;
+import cn.pelnevik.lib.common.manager.GsonHolder;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioPresenter;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.listener.IAudioView;
 import cn.pelnevik.www.covermedia.ui.widget.media.music.util.MediaIDHelper;

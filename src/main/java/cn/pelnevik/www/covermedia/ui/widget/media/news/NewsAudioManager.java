@@ -4,6 +4,7 @@ import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.www.covermedia.FMApplication;
 import cn.pelnevik.www.covermedia.data.entity.NewsAudioPlayEntity;
 import cn.pelnevik.www.covermedia.event.NewsAudioCurrentEvent;
+import cn.pelnevik.www.covermedia.event.NewsAudioInitEvent;
 import cn.pelnevik.www.covermedia.event.NewsAudioModeExitEvent;
 import cn.pelnevik.www.covermedia.event.NewsAudioPauseEvent;
 import cn.pelnevik.www.covermedia.event.NewsAudioResumeEvent;
@@ -19,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Keeps the news play queue and the current index, drives one TtsPlayer, and reports state to the
@@ -48,7 +51,7 @@ public class NewsAudioManager {
                     }
                 }
                 NewsAudioStopEvent event = new NewsAudioStopEvent();
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
                 // Auto-advance passes true to add the spoken "next" prompt. At the last item this
                 // does nothing, and the views stay in their stopped state.
                 playNextItem(true);
@@ -58,7 +61,7 @@ public class NewsAudioManager {
             public void onStart() {
                 isSynthesizing = true;
                 NewsAudioStartEvent event = new NewsAudioStartEvent();
-                EventBus.getDefault().l(event);
+                EventBus.getDefault().post(event);
             }
         });
     }
@@ -66,6 +69,17 @@ public class NewsAudioManager {
     private List<NewsAudioPlayEntity> playList;
     private boolean isStarted = false;
     private long startTime;
+    /**
+     * Creates the manager, and with it the speech player, at start-up and lets it hear the
+     * NewsAudioInitEvent that resets the news audio session.
+     */
+    public static void init() {
+        NewsAudioManager manager = getInstance();
+        if (!EventBus.getDefault().isRegistered(manager)) {
+            EventBus.getDefault().register(manager);
+        }
+    }
+
     public static NewsAudioManager getInstance() {
         if (instance == null) {
             synchronized (NewsAudioManager.class) {
@@ -117,7 +131,7 @@ public class NewsAudioManager {
         currentIndex = 0;
         listeners.clear();
         playList.clear();
-        EventBus.getDefault().l(new NewsAudioModeExitEvent());
+        EventBus.getDefault().post(new NewsAudioModeExitEvent());
     }
 
     public boolean isStarted() {
@@ -126,6 +140,66 @@ public class NewsAudioManager {
 
     public boolean isPlayingState() {
         return isPlaying;
+    }
+
+    /**
+     * Audio mode is on from start() until stop().
+     */
+    public boolean isAudioMode() {
+        return isStarted;
+    }
+
+    public boolean isPlaying() {
+        return isPlaying;
+    }
+
+    /**
+     * In audio mode with the current item's speech halted.
+     */
+    public boolean isPaused() {
+        return isStarted && !isPlaying;
+    }
+
+    public void attachBar(AudioPlayView bar) {
+        addListener(bar);
+    }
+
+    public void detachBar(AudioPlayView bar) {
+        removeListener(bar);
+    }
+
+    /**
+     * Halts the speech where it is; resume() or togglePlayPause() continue it.
+     */
+    public void pause() {
+        if (!isPlaying) {
+            return;
+        }
+        player.stop();
+        isPlaying = false;
+        if (currentIndex < playList.size()) {
+            notifyPaused();
+        }
+    }
+
+    /**
+     * Enters audio mode and continues a paused item.
+     */
+    public void resume() {
+        start();
+        if (isPlaying || !isSynthesizing) {
+            return;
+        }
+        player.pause();
+        isPlaying = true;
+        if (currentIndex < playList.size()) {
+            notifyResumed();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewEvent(NewsAudioInitEvent event) {
+        stop();
     }
 
     public void playNext() {
@@ -228,13 +302,13 @@ public class NewsAudioManager {
     private void notifyPaused() {
         NewsAudioPauseEvent event = new NewsAudioPauseEvent();
         event.newsId = playList.get(currentIndex).getNewsId();
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     private void notifyResumed() {
         NewsAudioResumeEvent event = new NewsAudioResumeEvent();
         event.newsId = playList.get(currentIndex).getNewsId();
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
 
     }
 
@@ -244,7 +318,7 @@ public class NewsAudioManager {
     private void notifyCurrent() {
         NewsAudioCurrentEvent event = new NewsAudioCurrentEvent();
         event.newsId = -1L;
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
 

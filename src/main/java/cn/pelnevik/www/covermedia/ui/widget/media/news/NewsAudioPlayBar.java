@@ -107,7 +107,7 @@ public class NewsAudioPlayBar extends RelativeLayout implements AudioPlayView {
         titleView.setText(audioPlayEntity.getTitle());
         NewsAudioCurrentEvent event = new NewsAudioCurrentEvent();
         event.newsId = audioPlayEntity.getNewsId();
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

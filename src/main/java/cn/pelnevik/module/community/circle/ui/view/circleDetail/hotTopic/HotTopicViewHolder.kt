@@ -3,7 +3,7 @@ package cn.pelnevik.module.community.circle.ui.view.circleDetail.hotTopic
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.service.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.community.res.CircleIds
 import app.circle.module.CircleNavigator
 import cn.pelnevik.module.community.circle.entity.CircleDetailTopHotContentItem

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
-import app.module.community.circle.core.ext.hide
-import app.module.community.circle.core.ext.show
-import app.module.community.circle.core.ext.visible
+import app.view.hide
+import app.view.show
+import app.view.visible
 import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity
 

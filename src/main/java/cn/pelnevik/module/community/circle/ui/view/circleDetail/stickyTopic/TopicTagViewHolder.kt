@@ -3,7 +3,7 @@ package cn.pelnevik.module.community.circle.ui.view.circleDetail.stickyTopic
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import app.module.base.router.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.community.res.CircleIds
 import app.circle.module.CircleNavigator
 

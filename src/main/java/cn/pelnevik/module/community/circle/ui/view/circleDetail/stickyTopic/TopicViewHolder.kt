@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.module.community.circle.core.CircleDimens
+import app.base.module.community.circle.CircleDimens
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity
 
 /**

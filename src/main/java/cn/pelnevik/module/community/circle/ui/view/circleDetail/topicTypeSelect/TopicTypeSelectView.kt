@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.module.base.router.registry.CustomDataRegistry
+import app.module.base.service.registry.CustomDataRegistry
 import app.community.res.CircleColors
 import app.community.res.CircleIds
 import app.community.res.CircleLayouts
 import app.community.res.CircleStringRes
 import app.community.tab.TextStyleConfig
-import app.module.community.circle.core.ext.hide
-import app.module.community.circle.core.ext.show
+import app.view.hide
+import app.view.show
 import app.circle.module.CircleNavigator
 import cn.pelnevik.lib.common.utils.ListUtils
 import cn.pelnevik.module.community.circle.entity.TopicItemEntity
@@ -121,7 +121,7 @@ class TopicTypeSelectView: ConstraintLayout {
                     findViewById<TextView>(CircleIds.topicText).setTextColor(ContextCompat.getColor(context, CircleColors.selected))
                     findViewById<TextView>(CircleIds.topicText).textSize = 15f
                     textView = findViewById(CircleIds.topicText)
-                    typeface = (CustomDataRegistry.handlerFor(CircleNavigator::class.java).customData as TextStyleConfig).selectedTypeface
+                    typeface = (CustomDataRegistry.handlerFor(CircleNavigator::class.java).customData as TextStyleConfig).boldTypeface
                 } else {
                     findViewById<TextView>(CircleIds.topicText).setTextColor(ContextCompat.getColor(context, CircleColors.normal))
                     findViewById<TextView>(CircleIds.topicText).textSize = 13f

@@ -39,9 +39,9 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.view.MarqueeTextView;
 import cn.pelnevik.www.covermedia.ui.widget.util.PlaybackUtils;
 import cn.pelnevik.www.covermedia.ui.widget.util.PlayerBase;
-import cn.pelnevik.www.covermedia.ui.widget.media.video.callback.PlayerUiCallback;
+import cn.pelnevik.www.covermedia.ui.widget.player.core.render.PlayerUiCallback;
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 

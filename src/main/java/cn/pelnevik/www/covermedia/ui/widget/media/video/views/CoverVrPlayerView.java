@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
-import cn.pelnevik.www.covermedia.util.ToastUtils;
+import cn.pelnevik.lib.common.utils.ToastUtils;
 
 import com.bingtuan.android.app.R;
 import com.bumptech.glide.Glide;
@@ -19,9 +19,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import d.a.a.k;
-import d.a.a.m.h;
-import d.f.a.a.a.a.a;
+import com.asha.vrlib.MDVRLibrary;
+import com.asha.vrlib.model.MDPinchConfig;
+import com.google.android.apps.muzei.render.GLTextureView;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
@@ -33,8 +33,8 @@ public class CoverVrPlayerView extends CoverBasePlayer {
      * Created once by initVrPlayer; null until attachActivity runs, so methods that call it
      * unguarded assume attachActivity was called first.
      */
-    private k vrController;
-    a vrView;
+    private MDVRLibrary vrController;
+    GLTextureView vrView;
     private FrameLayout.LayoutParams originalLayoutParams;
     private Activity activity;
 
@@ -50,15 +50,15 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         if (vrController != null) {
             return;
         }
-        vrView = new a(getContext());
+        vrView = new GLTextureView(getContext());
         vrView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         mTextureViewContainer.addView(vrView);
         // isClick selects a video source whose surface is fed by the media player; otherwise a
         // still image loaded through Glide from getUrl() is shown.
-        vrController = (isClick ? k.x(activity).D(101).F(3).
-                y(new k.k_2() {
+        vrController = (isClick ? MDVRLibrary.with(activity).displayMode(101).interactiveMode(3).
+                asVideo(new MDVRLibrary.IOnSurfaceReadyCallback() {
                     @Override
-                    public void a(Surface surface) {
+                    public void onSurfaceReady(Surface surface) {
                         //surface准备好之后设置给播放器并开始播放
                         MediaPlayerManager.getInstance().setSurface(surface);
                         // Playback restarts only once the VR surface exists, because openVideo
@@ -66,30 +66,30 @@ public class CoverVrPlayerView extends CoverBasePlayer {
                         restartPlayback();
                     }
                 }).
-                        E(new k.j() {
+                        ifNotSupport(new MDVRLibrary.INotSupportCallback() {
                             @Override
-                            public void a(int type) {
+                            public void onNotSupport(int type) {
                                 // Type 3 is reported by name; any other unsupported type is shown
                                 // as its number.
                                 String tip = type == 3 ? "onNotSupport:MOTION" : "onNotSupport:" + String.valueOf(type);
                                 ToastUtils.showToast(activity, tip);
                             }
-                        }).G(new h().g(1.0f).f(8.0f).e(0.1f)).
-                        H(true).C(new d.a.a.b_2() {
+                        }).pinchConfig(new MDPinchConfig().setMin(1.0f).setMax(8.0f).setDefaultValue(0.1f)).
+                        pinchEnabled(true).directorFactory(new com.asha.vrlib.MD360DirectorFactory() {
                     @Override
-                    public d.a.a.a a(int currentHeadPointInt) {
-                        return d.a.a.a.d().d(90.0F).b();
+                    public com.asha.vrlib.MD360Director createDirector(int currentHeadPointInt) {
+                        return com.asha.vrlib.MD360Director.builder().setPitch(90.0F).build();
                     }
                 }).
-                        z(new d.a.a.m.a().f(false).g(0.95f))
-                : k.x(activity).D(101).F(3).
-                x(new k.f_2() {
+                        barrelDistortionConfig(new com.asha.vrlib.model.BarrelDistortionConfig().setDefaultEnabled(false).setScale(0.95f))
+                : MDVRLibrary.with(activity).displayMode(101).interactiveMode(3).
+                asBitmap(new MDVRLibrary.IBitmapProvider() {
                     @Override
-                    public void a(final d.a.a.q.a.c_2 callback) {
+                    public void onProvideBitmap(final com.asha.vrlib.texture.MD360BitmapTexture.Callback callback) {
                         Glide.with(activity)
                                 .asBitmap()
                                 .load(getUrl())
-                                .F0(new RequestListener<Bitmap>() {
+                                .listener(new RequestListener<Bitmap>() {
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         // A null bitmap leaves the callback uncalled, so nothing
@@ -97,11 +97,11 @@ public class CoverVrPlayerView extends CoverBasePlayer {
                                         if (resource != null) {
                                             // The image size is passed on before the bitmap is
                                             // handed over and rendering resumes.
-                                            vrController.s(resource.getWidth(), resource.getHeight());
+                                            vrController.onTextureResize(resource.getWidth(), resource.getHeight());
 
                                             //把加载到的图片交给回调
-                                            callback.a(resource);
-                                            vrController.r(getContext());
+                                            callback.texture(resource);
+                                            vrController.onResume(getContext());
                                         }
                                         // Returning true tells Glide the resource is consumed, so
                                         // no target receives it.
@@ -114,10 +114,10 @@ public class CoverVrPlayerView extends CoverBasePlayer {
                                         // failure handling.
                                         return false;
                                     }
-                                }).M0();
+                                }).submit();
                     }
                 }).
-                H(true)).B(vrView);
+                pinchEnabled(true)).build(vrView);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class CoverVrPlayerView extends CoverBasePlayer {
     }
 
     private void unlockMotion() {
-        vrController.w(activity, 2);
+        vrController.switchInteractiveMode(activity, 2);
         mLockMotionBtn.setImageResource(R.drawable.vr_unlock_motion_btn);
     }
 
     private void lockMotion() {
-        vrController.w(activity, 3);
+        vrController.switchInteractiveMode(activity, 3);
         mLockMotionBtn.setImageResource(R.drawable.vr_lock_motion_btn);
     }
 
@@ -152,7 +152,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.pausePlayback();
         }
         if (vrController != null) {
-            vrController.q(getContext());
+            vrController.onPause(getContext());
         }
     }
 
@@ -162,7 +162,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.resumePlayback();
         }
         if (vrController != null) {
-            vrController.r(getContext());
+            vrController.onResume(getContext());
         }
     }
 
@@ -172,7 +172,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             super.restartPlayback();
         }
         if (vrController != null) {
-            vrController.r(getContext());
+            vrController.onResume(getContext());
         }
     }
 
@@ -183,9 +183,9 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         if (isPlaying() || isReplayType()) {
             enterFullscreen();
             setDisplayMode(CoverBasePlayer.DisplayMode.FULLSCREEN_STEREO);
-            vrController.v(activity, 102);
-            vrController.t(true);
-            vrController.w(activity, 3);
+            vrController.switchDisplayMode(activity, 102);
+            vrController.setAntiDistortionEnabled(true);
+            vrController.switchInteractiveMode(activity, 3);
             mSterroBackBtn.setVisibility(VISIBLE);
             scheduleHideController();
         }
@@ -206,8 +206,8 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         exitFullscreen();
         setDisplayMode(DisplayMode.NORMAL);
         // Undoes onSwitchStereo, setting display mode 101 and turning the stereo flag off.
-        vrController.v(activity, 101);
-        vrController.t(false);
+        vrController.switchDisplayMode(activity, 101);
+        vrController.setAntiDistortionEnabled(false);
         mSterroBackBtn.setVisibility(GONE);
         updateUi();
         mRightContainer.setVisibility(VISIBLE);
@@ -226,7 +226,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
     public void stopVrRender(Context activity) {
         if (vrController != null) {
             // The caller must pass an Activity, or this cast throws ClassCastException.
-            vrController.p((Activity) activity);
+            vrController.onOrientationChanged((Activity) activity);
         }
     }
 
@@ -266,7 +266,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
 
     public void destroyVr() {
         if(vrController != null)
-            vrController.o();
+            vrController.onDestroy();
         reset();
     }
 
@@ -341,7 +341,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
     @Override
     protected void onLockMotion() {
         // Mode 2 locks motion; modes 1, 3, 4 and 5 unlock it; any other value does nothing.
-        int currentMode = vrController.h();
+        int currentMode = vrController.getInteractiveMode();
         switch (currentMode) {
             case 1:
             case 3:

@@ -22,7 +22,7 @@ import cn.pelnevik.www.covermedia.ui.widget.util.PlaybackUtils;
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
 import cn.pelnevik.www.covermedia.ui.widget.player.core.render.PlayerUiCallback;
 import cn.pelnevik.www.covermedia.ui.widget.player.core.render.TextureRenderView;
-import cn.pelnevik.www.covermedia.util.NetworkUtils;
+import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.VideoPositionCache;
 
 import com.bingtuan.android.app.R;

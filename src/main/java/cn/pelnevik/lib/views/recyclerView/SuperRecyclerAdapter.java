@@ -1,0 +1,74 @@
+package cn.pelnevik.lib.views.recyclerView;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * BaseRecyclerAdapter whose data rows are clickable: a click on a row calls onItemClick. A refresh
+ * that arrives while the list is computing a layout is shown after that layout, when the layout
+ * manager calls handleLayoutComplete.
+ */
+public abstract class SuperRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
+    private boolean refreshPending;
+
+    public SuperRecyclerAdapter(View superRecyclerView) {
+        super(superRecyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (getItemViewType(position) != TYPE_LOAD_MORE) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (hasDataFromListByIndex(adapterPosition)) {
+                        onItemClick(v, adapterPosition);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Called for a click on a data row; does nothing by default.
+     */
+    public void onItemClick(View view, int position) {
+    }
+
+    @Override
+    public void dataRefresh(List<T> list) {
+        RecyclerView recyclerView = getAttachedRecyclerView();
+        if (recyclerView != null && recyclerView.isComputingLayout()) {
+            getDataList().clear();
+            if (list != null) {
+                getDataList().addAll(list);
+            }
+            refreshPending = true;
+            return;
+        }
+        super.dataRefresh(list);
+    }
+
+    public void handleLayoutComplete() {
+        if (refreshPending) {
+            refreshPending = false;
+            RecyclerView recyclerView = getAttachedRecyclerView();
+            if (recyclerView != null) {
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        notifyDataSetChanged();
+                    }
+                });
+            } else {
+                notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.pelnevik.www.covermedia.manager;
+
+import android.content.Context;
+
+import cn.pelnevik.www.covermedia.ui.adapter.ChannelListCallback;
+import cn.pelnevik.www.covermedia.util.ChannelListUtils;
+
+/**
+ * Loads the user's home channels from the server again; the result updates the stored channel
+ * list and the home tabs through ChannelListCallback.
+ */
+public class HomeChannelRefresher {
+
+    private HomeChannelRefresher() {
+    }
+
+    /**
+     * @param silent true to update quietly (no toast on failure), as ChannelListCallback takes it
+     */
+    public static void refreshHomeChannels(Context context, boolean silent) {
+        if (context == null) {
+            return;
+        }
+        ChannelListUtils.fetchMyChannels(context, new ChannelListCallback(context, silent));
+    }
+}

@@ -1,0 +1,16 @@
+package cn.pelnevik.www.covermedia.ui.fragment.haoti.publish;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class InsertVideoClosure extends AroundClosure {
+    public InsertVideoClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        PublishBaseRichEditorFragment.aroundInsertVideo((PublishBaseRichEditorFragment) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

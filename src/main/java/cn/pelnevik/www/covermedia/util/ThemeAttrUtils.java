@@ -1,0 +1,16 @@
+package cn.pelnevik.www.covermedia.util;
+
+import android.content.Context;
+
+/**
+ * Colour of a theme attribute; see AttrUtils.
+ */
+public class ThemeAttrUtils {
+
+    private ThemeAttrUtils() {
+    }
+
+    public static int getColor(Context context, int attr) {
+        return AttrUtils.getColor(context, attr);
+    }
+}

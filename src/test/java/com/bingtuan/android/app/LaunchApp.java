@@ -1,0 +1,61 @@
+package com.bingtuan.android.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
+import java.io.File;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts stubs/server, launches the manifest's launcher activity under Robolectric,
+ * answers the consent dialog, follows the splash to the home, opens each of its five tabs, and saves a PNG of each
+ * screen in target/screens/ with its visible text printed. Not matched by surefire's default includes; run it with
+ *   mvn -B test -Dtest=LaunchApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+    private static final File DIR = new File(System.getProperty("screens", "target/screens"));
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void launch() throws Exception {
+        Activity splash = AppDriver.launchLauncher();
+        AppDriver.idle(500);
+        show("1-splash", splash.getWindow().getDecorView());
+        Dialog consent = AppDriver.latestDialog();
+        if (consent != null && consent.isShowing()) {
+            show("2-consent", consent.getWindow().getDecorView());
+            consent.findViewById(R.id.btn_two).performClick();
+            AppDriver.idle(200);
+            AppDriver.answerPermissions(splash, true);
+        }
+        ContainerActivity home = AppDriver.follow(splash, ContainerActivity.class, 15000);
+        if (home == null) throw new AssertionError("the splash did not lead to the home");
+        ViewPager pager = home.findViewById(R.id.home_viewPager);
+        for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
+            pager.setCurrentItem(tab, false);
+            AppDriver.idle(3000);
+            show("3-home-tab" + tab, home.getWindow().getDecorView());
+        }
+    }
+
+    private static void show(String name, View root) throws Exception {
+        File png = new File(DIR, name + ".png");
+        AppDriver.screenshot(root, png);
+        System.out.println("== " + name + ": " + png.getAbsolutePath());
+        System.out.println("   " + String.join(" | ", AppDriver.visibleText(root)));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Aliyun mobile push (com.aliyun.ams:alicloud-android-push), which needs Aliyun's push
+// channel. Registration is local (a device id kept on this install); no message arrives by itself:
+// a message reaches MessageReceiver only as a broadcast sent on this host (see MessageReceiver).
+package com.alibaba.sdk.android.push;
+
+import android.content.Context;
+
+public interface CloudPushService {
+    void register(Context context, CommonCallback callback);
+
+    /** This install's device id, or null before PushServiceFactory.init. */
+    String getDeviceId();
+}
