@@ -1,3 +1,5 @@
+@file:JvmName("PermissionRequestKt")
+
 package cn.pelnevik.lib.permission
 
 import androidx.fragment.app.FragmentActivity

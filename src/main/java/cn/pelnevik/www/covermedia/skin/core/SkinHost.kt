@@ -11,7 +11,7 @@ interface SkinHost : SkinPageCallback {
 
     fun unbind()
 
-    companion object SkinHostFactory {
+    companion object SkinPageCreator {
 
         // Delegates with the default day background colour.
         fun create(
