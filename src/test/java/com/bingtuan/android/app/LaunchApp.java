@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
-import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import java.io.File;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    /** The home screen: named, not imported, so that the runner compiles while the home is out of the build. */
+    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     private static final File DIR = new File(System.getProperty("screens", "target/screens"));
 
     @BeforeClass
@@ -42,7 +43,7 @@ public class LaunchApp {
             AppDriver.idle(200);
             AppDriver.answerPermissions(splash, true);
         }
-        ContainerActivity home = AppDriver.follow(splash, ContainerActivity.class, 15000);
+        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
         if (home == null) throw new AssertionError("the splash did not lead to the home");
         ViewPager pager = home.findViewById(R.id.home_viewPager);
         for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
