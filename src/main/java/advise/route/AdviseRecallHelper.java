@@ -22,7 +22,7 @@ public class AdviseRecallHelper {
     public static void recall(final Context context, NewsAdviseInfoEntity infoEntity,
                               final RecallCallback callback) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("id", infoEntity.getId());
+        params.put("id", String.valueOf(infoEntity.getId()));
 
         // The status view is shown before the request and hidden in onFinish, which runs after
         // both success and failure.

@@ -76,7 +76,7 @@ public abstract class PosterGenerator {
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 // On download failure the poster is drawn over the default cover instead.
                 if (callback != null) {
                     Resources resources = PosterGenerator.this.context.getResources();
@@ -87,7 +87,7 @@ public abstract class PosterGenerator {
             }
 
             @Override
-            public void onDownloaded(final File file) {
+            public void onSuccess(final File file) {
                 // Decoding runs in the download callback; drawing is posted through TaskManager.
                 final Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath());
                 TaskManager.getInstance().post(() -> {

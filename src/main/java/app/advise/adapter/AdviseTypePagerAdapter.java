@@ -1,7 +1,11 @@
 package app.advise.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import advise.view.AdviseViewFactory;
@@ -23,6 +27,7 @@ public class AdviseTypePagerAdapter extends BaseFragmentPagerAdapter<AdviseTypeE
 
     protected Context context;
     protected List<AdviseTypeEntity> types = new ArrayList<>();
+    private final SparseArray<Fragment> itemFragments = new SparseArray<>();
 
     public AdviseTypePagerAdapter(Context context, FragmentManager fm) {
         super(fm);
@@ -88,5 +93,26 @@ public class AdviseTypePagerAdapter extends BaseFragmentPagerAdapter<AdviseTypeE
         types.clear();
         types.addAll(adviseTypes);
         notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        itemFragments.put(position, (Fragment) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        itemFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    /**
+     * The page fragment the pager currently holds at position, or null when it is not created.
+     */
+    public Fragment getItemFragment(int position) {
+        return itemFragments.get(position);
     }
 }

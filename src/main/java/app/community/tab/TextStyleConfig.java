@@ -130,6 +130,14 @@ public class TextStyleConfig extends BaseStyleConfig {
         return this;
     }
 
+    /**
+     * The placeholder of the member avatars in the circle header, read back through dividerColor.
+     */
+    public TextStyleConfig setDefaultAvatar(int defaultAvatar) {
+        this.dividerColor = defaultAvatar;
+        return this;
+    }
+
     public TextStyleConfig setSelectedColor(int color) {
         // Stored as given; getSelectedColor still swaps a value of 0 or below for the default.
         this.selectedColor = color;

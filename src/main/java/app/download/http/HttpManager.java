@@ -260,7 +260,7 @@ public class HttpManager {
     private static void initCore(Context context) {
         DebugSwitch.enabled = config.isLogEnabled();
         // The core initializer has to be called explicitly here.
-        app.download.base.CoreInitializer.init(context);//必须自己调用初始化
+        com.liulishuo.filedownloader.FileDownloader.init(context);//必须自己调用初始化
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.download.http;
 
-import com.liulishuo.filedownloader.FileDownloader;
-
 import cn.pelnevik.lib.common.utils.LogUtils;
 
 /**
@@ -23,13 +21,13 @@ class ProgressCheckTask implements Runnable {
             return;
         }
         int downloadId = FileDownloader.downloadIds.get(listener.taskId);
-        long soFar = FileDownloader.getImpl().getSoFar(downloadId);
+        long soFar = com.liulishuo.filedownloader.FileDownloader.getImpl().getSoFar(downloadId);
         LogUtils.i(FileDownloader.TAG, "createDownloadTask progress mLastSoFarBytes:" + listener.lastSoFarBytes + ", getSoFar:" + soFar);
         // Restarts only when some bytes were received, the count is unchanged and the engine still
         // reports status 3 for the task.
-        if (listener.lastSoFarBytes > 0 && listener.lastSoFarBytes == FileDownloader.getImpl().getSoFar(downloadId) && FileDownloader.getImpl().getStatus(downloadId, listener.file.getAbsolutePath()) == 3) {
+        if (listener.lastSoFarBytes > 0 && listener.lastSoFarBytes == com.liulishuo.filedownloader.FileDownloader.getImpl().getSoFar(downloadId) && com.liulishuo.filedownloader.FileDownloader.getImpl().getStatus(downloadId, listener.file.getAbsolutePath()) == 3) {
             LogUtils.i(FileDownloader.TAG, "createDownloadTask progress redownload");
-            FileDownloader.getImpl().pause(downloadId);
+            com.liulishuo.filedownloader.FileDownloader.getImpl().pause(downloadId);
             //重新下载
             FileDownloader.download(listener.taskId, listener.file, listener.handler);
         }

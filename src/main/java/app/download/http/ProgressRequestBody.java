@@ -44,7 +44,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
     }
 
     @Override
-    public long contentLength() {
+    public long contentLength() throws IOException {
         return this.body.contentLength();
     }
 

@@ -391,7 +391,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
                 startProgressTimer();
                 break;
             case 4: // paused
-                onPaused();
+                onEnded();
                 break;
             case 2: // error
                 onError(error);
@@ -704,7 +704,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         return controllerAutoShow && playbackState != 3;
     }
 
-    public void onPlayerChanged() {
+    public void onPlayerIdle() {
         //no-op
     }
 
@@ -756,7 +756,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         }
     }
 
-    protected abstract void onPaused();
+    protected abstract void onEnded();
 
     protected void startProgressTimer() {
         cancelProgressTimer();
@@ -1410,7 +1410,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
 
         @Override
         public void onTimelineChanged(Timeline timeline, int reason) {
-            onPlayerChanged();
+            onPlayerIdle();
         }
 
         @Override

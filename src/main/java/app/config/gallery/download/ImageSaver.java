@@ -24,7 +24,7 @@ public class ImageSaver {
     public static void saveImageToAlbum(final Activity activity, final String url) {
         ImageLoader.getInstance().downloadFile(activity, url, new ImageLoader.DownloadCallback() {
             @Override
-            public void onDownloaded(File file) {
+            public void onSuccess(File file) {
                 FileNameGenerator keyStore = new FileNameGenerator();
                 String key = keyStore.generate(url);
 
@@ -50,7 +50,7 @@ public class ImageSaver {
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure() {
                 // load error
             }
         });

@@ -36,6 +36,7 @@ public class MediaPickConfig {
      */
     private int maxImageSize = 50 * 1024 * 1024;
     private int maxVideoSize = 100 * 1024 * 1024;
+    private int maxAudioSize = 50 * 1024 * 1024;
     private int spanCount = 7;
     private int previewSpanCount = 3;
     private int maxTotalSize = Integer.MAX_VALUE;
@@ -299,6 +300,13 @@ public class MediaPickConfig {
      */
     public int getMaxVideoSize() {
         return maxVideoSize;
+    }
+
+    /**
+     * Returns the maximum size allowed for audio items, in bytes.
+     */
+    public int getMaxAudioSize() {
+        return maxAudioSize;
     }
 
     /**

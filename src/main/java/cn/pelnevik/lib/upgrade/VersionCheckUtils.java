@@ -30,6 +30,7 @@ import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 import cn.pelnevik.www.covermedia.ui.widget.CoverProgressBar;
+import cn.pelnevik.www.covermedia.util.ApkInstallUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -230,7 +231,7 @@ public class VersionCheckUtils {
 
                 PreferenceUtils.putString2(context, context.getString(R.string.upgrade_apk_path), fileAbsolutePath);
 
-                InstallUtils.installApk(context, fileAbsolutePath);
+                ApkInstallUtils.install(context, fileAbsolutePath);
             }
 
             @Override
@@ -590,12 +591,12 @@ public class VersionCheckUtils {
 
     private static void install(final Context context, final String apk , final VersionCheckCallback callback) {
         if (PreferenceUtils.getBooleanWithDefault(context, context.getString(R.string.upgrade_force), false)) {
-            DialogToastUtils.showConfirmDialogCancelable(context, null, context.getString(R.string.upgrade_install_tip), context.getString(R.string.install_immediately), new View.OnClickListener() {
+            DialogToastUtils.showConfirmDialog(context, null, context.getString(R.string.upgrade_install_tip), context.getString(R.string.install_immediately), new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
 
-                    InstallUtils.installApk(context, apk);
+                    ApkInstallUtils.install(context, apk);
                     if (null != callback)
                         callback.onUpgradeClick(true);
                     if(null != versionCheckListener) {
@@ -624,7 +625,7 @@ public class VersionCheckUtils {
                 @Override
                 public void onClick(View v) {
 
-                    InstallUtils.installApk(context, apk);
+                    ApkInstallUtils.install(context, apk);
                     if (null != callback)
                         callback.onUpgradeClick(false);
                 }

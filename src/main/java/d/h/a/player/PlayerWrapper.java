@@ -63,6 +63,17 @@ public class PlayerWrapper {
         return false;
     }
     
+    /**
+     * Stops the shared player; with reset it also drops its media, so the next owner starts clean.
+     */
+    public void release(boolean reset) {
+        if (this.player != null) {
+            this.player.stop();
+            if (reset)
+                this.player.clearMediaItems();
+        }
+    }
+    
     public void setMuted(boolean muted) {
         if (this.player != null)
             this.player.setDeviceMuted(muted);

@@ -72,17 +72,18 @@ final class AppDriver {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Answers the permission request the app made after the consent. */
-    static void answerPermissions(Activity activity, boolean grant) {
+    /** Answers the permission request the app made after the consent; false when it made none. */
+    static boolean answerPermissions(Activity activity, boolean grant) {
         var shadow = shadowOf(activity);
         var request = shadow.getLastRequestedPermission();
-        if (request == null) return;
+        if (request == null) return false;
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     /** Follows the activities that {@code from} started until one of {@code target} runs, or null. */

@@ -334,7 +334,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     @Override
     public void onCancelClick(final int position) {
         final NewsAdviseInfoEntity info = (NewsAdviseInfoEntity) adapter.getDataList().get(position);
-        AdviseRecallHelper.cancel(getContext(), info, new AdviseRecallHelper.RecallCallback() {
+        AdviseRecallHelper.recall(getContext(), info, new AdviseRecallHelper.RecallCallback() {
             @Override
             public void onStatus(int newStatus) {
                 info.setStatus(newStatus);

@@ -213,13 +213,13 @@ public class NewsAdviseDetailActivity extends BaseActivity2 implements AdviseIte
     @Override
     public void onArticleClick(int type, int position) {
         CustomDataRegistry.get(AdviseViewFactory.class).
-                openArticle(this,clueInfoEntity,position);
+                onAdviseClicked(this,clueInfoEntity,position);
     }
 
     @Override
     public void onMediaClick(View view, int position, int idPosition, int contentPosition) {
         CustomDataRegistry.get(AdviseViewFactory.class)
-                .openMedia(this,view,clueInfoEntity,contentPosition);
+                .openMediaGallery(this,view,clueInfoEntity,contentPosition);
     }
 
     @Override

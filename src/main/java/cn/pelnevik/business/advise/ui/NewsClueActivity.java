@@ -593,7 +593,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                             Toast.makeText(NewsClueActivity.this, getString(CommonStringIds.submitSuccessTip), Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            DialogToastUtils.showMessage(NewsClueActivity.this, entity.getMessage());
+                            DialogToastUtils.showToast(NewsClueActivity.this, entity.getMessage());
                         }
                     }
 

@@ -144,7 +144,7 @@ public class AudioRecordManager {
      * last finds both flags set and starts the mix.
      */
     private void startDecode(final Context context) {
-        decoder.setCallback(new AudioDecoder.DecodeCallback() {
+        decoder.setListener(new AudioDecoder.DecodeCallback() {
             @Override
             public void onDecoded(AudioConfig info) {
                 Log.d("FMAudioRecord", "解码初始化完成, audioinfo=" + new Gson().toJson(info));
@@ -181,7 +181,7 @@ public class AudioRecordManager {
 
     private void startEncode(Context context, File file) {
         sendProgressMessage("正在进行音频编码...");
-        encoder.setCallback(new Mp3Encoder.EncodeCallback() {
+        encoder.setListener(new Mp3Encoder.EncodeCallback() {
             @Override
             public void onEncoded(File file) {
                 Log.d("FMAudioRecord", "编码完成:" + file.getAbsolutePath());
@@ -227,7 +227,7 @@ public class AudioRecordManager {
             if (recorded && decoded) {
                 sendProgressMessage("正在生成音频...");
                 Log.d("FMAudioRecord", "开始混音");
-                mixer.setCallback(new AudioMixer.MixCallback() {
+                mixer.setListener(new AudioMixer.MixCallback() {
                     @Override
                     public void onMixed(File file) {
                         Log.d("FMAudioRecord", "混音完成");

@@ -2,15 +2,15 @@ package cn.pelnevik.lib.common.manager;
 
 import android.content.Context;
 
-import shared.core.common.base.api.DeviceIdSource;
+import app.sign.api.StringProvider;
 
 public class DeviceIdManager {
     private static String currentId = "";
 
-    private static DeviceIdSource provider = new DeviceIdProvider();
+    private static StringProvider provider = new DeviceIdProvider();
 
     public static synchronized String getDeviceId(Context context) {
-        currentId = provider.fetchDeviceId(context);
+        currentId = provider.provide(context);
         return currentId;
     }
 }

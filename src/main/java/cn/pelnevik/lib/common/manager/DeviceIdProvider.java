@@ -8,13 +8,13 @@ import android.text.TextUtils;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import com.bingtuan.android.app.R;
-import shared.core.common.base.api.DeviceIdSource;
-import shared.core.common.base.util.DeviceIdFormatter;
+import app.sign.api.StringProvider;
+import app.sign.util.SignUtil;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class DeviceIdProvider implements DeviceIdSource {
+public class DeviceIdProvider implements StringProvider {
     private static final AtomicInteger idSequence = new AtomicInteger(1);
     private static String deviceId = "";
     private static long deviceIdLength = 3 * 13 + 1 + 1;
@@ -62,7 +62,7 @@ public class DeviceIdProvider implements DeviceIdSource {
                         m_szAndroidID = UUID.randomUUID().toString();
                     }
                 }
-                deviceId = DeviceIdFormatter.format(
+                deviceId = SignUtil.hash(
                         UUID.nameUUIDFromBytes((m_szDevIDShort + m_szFingerprint + m_szAndroidID).getBytes()).toString());
 
 
@@ -70,7 +70,7 @@ public class DeviceIdProvider implements DeviceIdSource {
                 saveId(context, deviceId);
             } else if (deviceId.length() < deviceIdLength) {
                 //使用之前获取的deviceId
-                deviceId = DeviceIdFormatter.format(deviceId);
+                deviceId = SignUtil.hash(deviceId);
                 storeId(context, deviceId);
             }
             LogUtils.i("getDeviceId", "NowDeviceId:" + deviceId);
@@ -86,7 +86,7 @@ public class DeviceIdProvider implements DeviceIdSource {
     }
 
     @Override
-    public String fetchDeviceId(Context context) {
+    public String provide(Context context) {
         return getDeviceId(context);
     }
 

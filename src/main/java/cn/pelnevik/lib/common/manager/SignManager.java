@@ -1,12 +1,12 @@
 package cn.pelnevik.lib.common.manager;
 
-import shared.core.common.base.api.SignProvider;
+import app.sign.api.SignEncoder;
 
 /**
  * 获取签名
  */
 
-public class SignManager implements SignProvider {
+public class SignManager implements SignEncoder {
 
     static {
         System.loadLibrary("");
@@ -18,7 +18,7 @@ public class SignManager implements SignProvider {
     }
 
     @Override
-    public String toFinalDeviceId(String str) {
+    public String hash(String str) {
         return getFinalDeviceId(str);
     }
 

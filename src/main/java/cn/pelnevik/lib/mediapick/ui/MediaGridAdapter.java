@@ -319,7 +319,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 }
                             }
 
-                            DialogToastUtils.showMessage(context, message);
+                            DialogToastUtils.showToast(context, message);
                         } else {
                             int size = entity.getSize();
                             if ((entity.isImage() || entity.isGIF()) && size > MediaPickConfig.getInstance().getMaxImageSize()) {

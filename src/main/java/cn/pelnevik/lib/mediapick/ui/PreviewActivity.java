@@ -185,7 +185,7 @@ public class PreviewActivity extends BaseActivity2 implements MediaPreviewAdapte
                                 msg = getString(MediaPickConfig.getInstance().getOutputWidth());
                             }
                         }
-                        DialogToastUtils.showMessage(PreviewActivity.this, msg);
+                        DialogToastUtils.showToast(PreviewActivity.this, msg);
                     } else {
                         // 检查文件大小限制
                         int size= entity.getSize();

@@ -56,7 +56,7 @@ public class VideoPlayActivity extends BaseActivity2 {
         mVideoPlayView.setVideoPath(videoPath);
         // Audio items use the same view, switched into audio mode after the path is set.
         if(audioFlag){
-            mVideoPlayView.enableAudioMode();
+            mVideoPlayView.showAudioIcon();
         }
     }
 

@@ -137,7 +137,7 @@ public class PlatformWX extends ThirdPlatform {
             mShareImage.recycle();
         } else {
             try {
-                mShareImage = BitmapFactory.decodeResource(context.getResources(), ThirdPlatform.defaultShareImageResId);
+                mShareImage = BitmapFactory.decodeResource(context.getResources(), defaultShareImageResId);
                 wxMediaMessage.setThumbImage(mShareImage);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -244,7 +244,7 @@ public class PlatformWX extends ThirdPlatform {
     @Override
     public void login(Activity act, String... param) {
         if (!checkWeiXinInstalled()) {
-            DialogToastUtils.showTip(act, "未安装微信!");
+            DialogToastUtils.showTipToast(act, "未安装微信!");
             if (mILoginStateListener != null) {
                 mILoginStateListener.loginStatus(4, null);
             }
@@ -295,7 +295,7 @@ public class PlatformWX extends ThirdPlatform {
     }
 
     private void getTokenFromServ(String code) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("appid", this.platform.getPlatform_id());
         params.put("secret", this.platform.getPlatform_secret());
         params.put("grant_type", "authorization_code");
@@ -332,7 +332,7 @@ public class PlatformWX extends ThirdPlatform {
      * @param code
      */
     private void getWxUnionid(String code) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("appid", this.platform.getPlatform_id());
         params.put("secret", this.platform.getPlatform_secret());
         params.put("grant_type", "authorization_code");
@@ -444,7 +444,7 @@ public class PlatformWX extends ThirdPlatform {
         if (mTokenWX == null) {
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("openid", mTokenWX.getOpenid());
         params.put("lang", "zh_CN");
         params.put("access_token", mTokenWX.getAccessToken());
@@ -452,7 +452,7 @@ public class PlatformWX extends ThirdPlatform {
     }
 
     public void getUserInfo(String access_token, String openId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("access_token", access_token);
         params.put("openid", openId);
         if (isBind) {

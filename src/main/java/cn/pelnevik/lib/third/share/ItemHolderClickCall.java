@@ -19,7 +19,7 @@ public class ItemHolderClickCall extends AroundClosure {
     public Object run(Object[] objects) {
         // State order is holder, view, join point, as filled in ItemHolder.onItemClick.
         Object[] state = this.state;
-        ShareMenuAdapter.ItemHolder.onItemClickBody((ShareMenuAdapter.ItemHolder) state[0],
+        ((ShareMenuAdapter.ItemHolder) state[0]).onItemClickBody((ShareMenuAdapter.ItemHolder) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         return null;

@@ -69,7 +69,7 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Item
     protected class ItemHolder extends BaseViewHolder {
 
         // Static join point of onItemClick, used by the woven SingleClick advice
-        private static JoinPoint.StaticPart onItemClickJoinPoint = null;
+        private JoinPoint.StaticPart onItemClickJoinPoint = null;
 
         @BindView(2711)
         TextView nameTv;
@@ -82,7 +82,7 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Item
 
         private int position;
 
-        static {
+        {
             initJoinPoints();
         }
 
@@ -90,7 +90,7 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Item
             super(itemView);
         }
 
-        private static void initJoinPoints() {
+        private void initJoinPoints() {
             Factory factory;
             onItemClickJoinPoint = (factory = new Factory("ShareMenuAdapter.java", ItemHolder.class))
                     .makeSJP("method-execution",
@@ -99,7 +99,7 @@ public class ShareMenuAdapter extends RecyclerView.Adapter<ShareMenuAdapter.Item
         }
 
         // Original click body, run by the SingleClick advice
-        static final void onItemClickBody(ItemHolder holder, View v, JoinPoint joinPoint){
+        final void onItemClickBody(ItemHolder holder, View v, JoinPoint joinPoint){
             // A null listener makes a click a no-op rather than a failure.
             if(holder.getAdapter().itemClickListener != null){
                 holder.getAdapter().itemClickListener.onItemClick(v);

@@ -5,6 +5,7 @@ import app.download.http.HttpManager;
 import app.share.login.SocialLoginApi;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 账号相关接口调用
@@ -92,7 +93,7 @@ public class AccountApi implements SocialLoginApi {
     /**
      * 绑定手机号
      */
-    public static void bindMobile(HashMap params, Class entityClass, HttpCallback callback) {
+    public static void bindMobile(Map params, Class entityClass, HttpCallback callback) {
         HttpManager.getInstance().postData("bindingMobile", params, entityClass, callback);
     }
 
@@ -106,7 +107,7 @@ public class AccountApi implements SocialLoginApi {
     /**
      * 获取验证码
      */
-    public static void sendVerifyCode(HashMap params, Class entityClass, HttpCallback callback) {
+    public static void sendVerifyCode(Map params, Class entityClass, HttpCallback callback) {
         HttpManager.getInstance().postData("sendVcode", params, entityClass, callback);
     }
 

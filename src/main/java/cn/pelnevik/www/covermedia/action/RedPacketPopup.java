@@ -98,7 +98,7 @@ public class RedPacketPopup{
 
         final List<BaseRecyclerFragment> fragments = new ArrayList();
         RedPacketShowFragment showFragment = new RedPacketShowFragment();
-        showFragment.setRedPacketEntity(redPacketEntity);
+        showFragment.setPacket(redPacketEntity);
 
         fragments.add(showFragment);
         fragments.add(new RedPacketGetFragment());

@@ -25,7 +25,7 @@ import cn.pelnevik.module.richeditor.span.LinkSpan
 import cn.pelnevik.www.covermedia.activity.colorblock.MediaPickFragment
 import cn.pelnevik.www.covermedia.activity.colorblock.PublishEditFragment
 import cn.pelnevik.www.covermedia.activity.publish.entity.PublishNewsData
-import cn.pelnevik.www.covermedia.adapter.PublishQuestionAdapter
+import cn.pelnevik.www.covermedia.adapter.PublishImageAdapter as PublishQuestionAdapter
 import cn.pelnevik.www.covermedia.common.gallery.MediaInfoConverter
 import cn.pelnevik.www.covermedia.databinding.ActivityPublishQuestionBinding
 import cn.pelnevik.www.covermedia.entity.IndexState

@@ -397,7 +397,7 @@ class QuestionDetailListActivity : BaseActivity() {
                             )
                             ViewUtils.hide(binding.ivToAnswer)
                             binding.titleBar.setRightVisible(false)
-                            adapter.getDataList().clear()
+                            adapter.dataList.clear()
                             adapter.notifyDataSetChanged()
                             return
                         } else {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactoryImpl;
-import lib.ui.base.list.holder.BaseHolder;
+import app.base.holder.BaseViewHolder;
 
 import cn.pelnevik.business.advise.data.AdviseTypeEntity;
 import cn.pelnevik.business.advise.data.NewsAdviseInfoEntity;
@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class AdviseHolderFactory extends AdviseViewFactoryImpl {
     @Override
-    public BaseHolder createItemViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemViewHolder(Context context, ViewGroup parent, int viewType) {
 
         // Only view type 1 uses the comment item view; every other type falls back to the default
         // holder.
@@ -40,7 +40,7 @@ public class AdviseHolderFactory extends AdviseViewFactoryImpl {
     }
 
     @Override
-    public BaseHolder createRankViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder createRankViewHolder(Context context, ViewGroup parent, int viewType) {
         // The check is inverted compared with createItemViewHolder: every rank type except 1 gets
         // the comment view, and type 1 uses the default.
         if (viewType != 1) {

@@ -138,7 +138,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
                                             mNoticeList?.showContentView()
                                         }
                                     } else {
-                                        adapter.dataMore(entity.data.noticeListResp)
+                                        adapter.dataMore(entity.data.noticeListResp.toMutableList<NoticeCenterItemEntity?>())
                                         mNoticeList?.showContentView()
                                     }
                                     // A returned lastId of -1 leaves the old cursor in place, so a

@@ -95,7 +95,7 @@ public class ServerConfigManager {
         Activity activity = ActivityStack.getInstance().getTopActivity();
         // The grayscale switch is applied only while the splash screen is on top.
         if (activity instanceof FlashActivity) {
-            GrayscaleManager.AutoPlayController.getInstance().setSwitch(config.boot_flash_switch);
+            GrayscaleManager.INSTANCE.getBootFlashController().setGrayscale(config.boot_flash_switch);
         }
     }
 }

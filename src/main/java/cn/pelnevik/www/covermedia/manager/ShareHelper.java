@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import app.lib.core.third.listener.PosterShareListener;
 
 import com.app.lib.share.listener.ShareActionListener;
+import app.share.CircleToolbar;
 
 import common.app.base.third.listener.ShareMenuListener;
 import core.app.base.account.callback.share.ShareListenerImpl;
@@ -27,6 +28,7 @@ import cn.pelnevik.lib.third.platform.PlatformWX;
 import cn.pelnevik.lib.third.platform.PlatformWeibo;
 import cn.pelnevik.lib.third.platform.ThirdPlatform;
 import cn.pelnevik.lib.third.share.PosterShareDialog;
+import cn.pelnevik.www.covermedia.ui.activity.ScreenShotActivity;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +39,7 @@ import java.util.List;
  * poster and saves it. The ShareListenerImpl given by the screen is told when a share starts and
  * may hand over the entity to share at that time; the result listener hears how a share ended.
  */
-public class ShareHelper implements ShareActionListener, PosterShareListener {
+public class ShareHelper implements ShareActionListener, PosterShareListener, ShareHandler, CircleToolbar {
 
     /** Share type of a share that carries data (a picture) instead of a link. */
     public static final String SHARE_TYPE_DATA = "data";
@@ -136,6 +138,13 @@ public class ShareHelper implements ShareActionListener, PosterShareListener {
         this.pendingListener = pendingListener;
     }
 
+    /**
+     * The screen's hooks, told when a share starts and ends.
+     */
+    public void setShareListener(ShareListenerImpl listener) {
+        this.listener = listener;
+    }
+
     public String getShareOrigin() {
         return shareOrigin;
     }
@@ -222,6 +231,10 @@ public class ShareHelper implements ShareActionListener, PosterShareListener {
     }
 
     public void shareToWeixin() {
+        shareToWx(true);
+    }
+
+    public void shareToFriend() {
         shareToWx(true);
     }
 
@@ -330,11 +343,50 @@ public class ShareHelper implements ShareActionListener, PosterShareListener {
         shareDingDing();
     }
 
+    @Override
+    public void shareToDingDing() {
+        shareDingDing();
+    }
+
     // ---- link, poster, picture ----
 
     @Override
     public void shareLink() {
         copy();
+    }
+
+    @Override
+    public void copyLink() {
+        copy();
+    }
+
+    @Override
+    public void sharePost() {
+        sharePoster();
+    }
+
+    /**
+     * Opens the screen that turns the shared page into a long picture to share.
+     */
+    @Override
+    public void shareScreenShot() {
+        SocialShareEntity entity = getShareInfo();
+        if (entity == null || activity == null) {
+            return;
+        }
+        ScreenShotActivity.invoke(activity, entity.mTitle, entity.mShareUrl, entity);
+    }
+
+    /**
+     * The text size is offered by the settings share helper; this one has none.
+     */
+    @Override
+    public void showTextFontSize() {
+    }
+
+    @Override
+    public void reportArticle() {
+        report();
     }
 
     /**

@@ -28,4 +28,12 @@ public class ShareSettingsHelper extends ShareHelper {
         Intent intent = new Intent(activity, SetActivity.class);
         activity.startActivity(intent);
     }
+
+    /**
+     * The text size is chosen in the settings screen.
+     */
+    @Override
+    public void showTextFontSize() {
+        openSettings();
+    }
 }

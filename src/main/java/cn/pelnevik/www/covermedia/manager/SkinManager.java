@@ -67,10 +67,10 @@ public class SkinManager {
                 // other type turns both off. Applied only when the top activity is a
                 // ContainerActivity.
                 if (skinType == 1 || skinType == 3) {
-                    grayscaleManager.getStyle3Controller().setEnabled(true);
+                    grayscaleManager.getStyle3Controller().setGrayscale(true);
                 } else if (skinType != 4) {
-                    grayscaleManager.getStyle4Controller().setEnabled(false);
-                    grayscaleManager.getStyle3Controller().setEnabled(false);
+                    grayscaleManager.getStyle4Controller().setGrayscale(false);
+                    grayscaleManager.getStyle3Controller().setGrayscale(false);
                 }
             }
             SkinUpdater.resetAll();

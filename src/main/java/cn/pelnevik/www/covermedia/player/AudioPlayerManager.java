@@ -38,7 +38,7 @@ public class AudioPlayerManager extends BaseAudioDetailManager<Object> {
     @Override
     public void play(Context context, AudioEntity<Object> entity) {
         // Turns on the HLS flag before every play, so it is set again for each entry passed in.
-        useHls = true;
+        setUseHls(true);
         super.play(context, entity);
     }
 

@@ -110,11 +110,11 @@ public class CompleteReceiver extends BroadcastReceiver {
    * 验证下载的apk
    */
   private boolean verifyApk(Context context, String path) {
-    String packageName = ApkUtils.getPackageName(context, path);
+    String packageName = ApkUtils.getApkPackageName(context, path);
     // The file is accepted only if its package name equals this app's and its version code, as a
     // string, equals the stored upgrade version. For example, code 42 must match the stored "42".
     if (packageName.equals(context.getPackageName())
-        && String.valueOf(ApkUtils.getVersionCode(context, path))
+        && String.valueOf(ApkUtils.getApkVersionCode(context, path))
         .equals(PreferenceUtils.getString(context, context.getString(R.string.preference_last_upgrade_version_code)))) {
       return true;
     } else {

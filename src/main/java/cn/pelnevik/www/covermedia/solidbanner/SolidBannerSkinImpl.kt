@@ -33,7 +33,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                 // 监听颜色改变，在skin上下文执行代码
                 withListener {
                     // 在当前页面执行更新
-                    withSkinViewPage {
+                    withSkinViewPage(true) {
                         updateColor(colorData)
                     }
                 }
@@ -217,7 +217,7 @@ class SolidBannerSkinImpl : BaseSkin() {
                                 height = solidBottom
                             }
                         }
-                        bannerView.setOvalColor(controllerData.getColor())
+                        bannerView.ovalColor = controllerData.getColor()
                         bannerView.visibility = View.VISIBLE
                     } else {
                         bannerView.visibility = View.GONE

@@ -30,6 +30,13 @@ public class ChannelListUtils {
         HttpManager.getInstance().postData("getMyChannels", map, ChannelListEntity.class, cb);
 	}
 	
+	/**
+	 * After a sign-out: fetches the channel list again, now for the signed-out user.
+	 */
+	public static void reset(Context context) {
+		fetchMyChannels(context);
+	}
+	
 	public static boolean hasNewChannelFlag(Context context) {
 		return PreferenceUtils.getBoolean(context, context.getString(R.string.preference_new_channel), false);
 	}

@@ -38,7 +38,7 @@ public class ThemeUtils2 extends ThemeUtils {
 	 * empty or the JSON cannot be parsed.
 	 */
 	public static ThemeEntity getTheme(Context context){
-   	String json = PreferenceUtils.getString(context, context.getString(com.bingtuan.android.app.R.string.preference_theme_json), "");
+   	String json = PreferenceUtils.getStringWithDefault(context, context.getString(com.bingtuan.android.app.R.string.preference_theme_json), "");
    	ThemeEntity entity = null;
    	if (TextUtils.isEmpty(json)) {
    		entity = new ThemeEntity(context);

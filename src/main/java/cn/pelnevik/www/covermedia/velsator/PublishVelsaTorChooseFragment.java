@@ -46,7 +46,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
     android.widget.TextView mSelectedHaoti;
 
     @BindView(R.id.tl_cloud_help_tab)
-    cn.pelnevik.lib.views.tablayout.TabLayout mTabLayout;
+    TabLayout mTabLayout;
 
     @BindView(R.id.ll_cloud_help_category_layout)
     android.widget.LinearLayout mCategoryLayout;
@@ -253,12 +253,12 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
 
     private void showCategoryPopup(List<CharSequence> items) {
         mCategoryMore.setRotation(90);
-        categoryPopup.showList(mCategoryLayout, items);
+        categoryPopup.showAbove(mCategoryLayout, items);
     }
 
     private void showItemPopup(List<CharSequence> items) {
         mItemMore.setRotation(90);
-        itemPopup.showList(mItemLayout, items);
+        itemPopup.showAbove(mItemLayout, items);
     }
 
     void updateNextButton() {
@@ -275,7 +275,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
         StatusViewManager.getInstance().showLoadingHint(requireContext(), "加载中");
         // The search through the whole kind, category and account tree runs off the main thread.
         // The result is applied on the main thread.
-        Observable.create(this::emitSelectedName)
+        Observable.<String>create(this::emitSelectedName)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

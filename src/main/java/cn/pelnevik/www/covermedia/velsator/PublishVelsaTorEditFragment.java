@@ -222,8 +222,8 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
         mDescriptionCount.setText(getString(R.string.cloud_help_publish_edit_progress,
                 mDescriptionEdit.getText().toString().length(),
                 2000));
-        setupEditText(mTitleEdit);
-        setupEditText(mDescriptionEdit);
+        enableInnerScroll(mTitleEdit);
+        enableInnerScroll(mDescriptionEdit);
     }
 
     private void setupMediaPickers() {
@@ -461,7 +461,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
         ArrayList<String> locationPerm = new ArrayList<>();
         locationPerm.add("android.permission.ACCESS_COARSE_LOCATION");
         locationPerm.add("android.permission.ACCESS_FINE_LOCATION");
-        PermissionRequestKt.requestPermissions((
+        PermissionRequestKt.requestPermissionsWithDefaultHint((
                         FragmentActivity) getContext(),
                 locationPerm,
                 "地理位置权限使用说明",
@@ -745,7 +745,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
                                 info.setCover(uploadFile.host + "/" + uploadFile.keyTokenParis.get(0).key);
 
                                 MediaPickManager.getInstance()
-                                        .addToUploadQueue(coverInfo, uploadFile.providerCode);
+                                        .submit(coverInfo, uploadFile.providerCode);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -770,7 +770,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
     public void onEventTypeClick() {
         String[] typeValue = getResources().getStringArray(R.array.cloud_help_type);
         ivEventTypeMore.setRotation(90);
-        eventTypePopup.show(llEventType, Arrays.asList(typeValue));
+        eventTypePopup.showAbove(llEventType, Arrays.<CharSequence>asList(typeValue));
     }
 
     @OnClick(R.id.tv_place_one)

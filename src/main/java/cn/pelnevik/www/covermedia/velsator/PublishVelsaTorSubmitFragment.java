@@ -148,7 +148,7 @@ public class PublishVelsaTorSubmitFragment extends VelsaTorTextScrollFragment {
         final String[] individuals = getResources().getStringArray(R.array.help_individual_type);
         // The arrow is rotated to show the list is open. onDismiss in setupPopups rotates it back.
         ivQuestionTypeMore.setRotation(90f);
-        questionTypePopup.show(llQuestionType, Arrays.asList(individuals));
+        questionTypePopup.showAbove(llQuestionType, Arrays.<CharSequence>asList(individuals));
     }
 
     @SingleClick

@@ -96,7 +96,7 @@ public class VelsaTorChannelFragment extends NewsListFragment {
     }
 
     private VelsaTorDisplayConfig createRecyclerStyle() {
-        return VelsaTorDisplayConfig.create(-1);
+        return VelsaTorDisplayConfig.forMode(-1);
     }
 
     /**
@@ -244,8 +244,8 @@ public class VelsaTorChannelFragment extends NewsListFragment {
                         }
                     });
 
-                    adapter.setBanner(channelEntity.getBanner());
-                    adapter.setColumns(channelEntity.getColumns());
+                    adapter.setBannerList(channelEntity.getBanner());
+                    adapter.setColumnList(channelEntity.getColumns());
 
                     List<NewsListItemEntity> list = toNewsListItems(channelEntity.getList());
                     result.addAll(list);

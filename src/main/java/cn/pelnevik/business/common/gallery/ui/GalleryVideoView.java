@@ -138,7 +138,7 @@ public class GalleryVideoView extends PlayerView {
         // The player instance must exist before VideoPlayer is built, because the session takes it
         // from getPlayerOfInstance().
         initPlayerInstance(restore, focusedItem.isHttp());
-        playbackSession = new VideoPlayer(focusedItem, getPlayerOfInstance(), hasPlayerInstance());
+        playbackSession = new VideoPlayer(focusedItem, getPlayerOfInstance(), isMuted());
 
         if (cachePlayback) {
             PlayerManager.getInstance().cache(focusedItem);
@@ -348,7 +348,7 @@ public class GalleryVideoView extends PlayerView {
     }
 
     @Override
-    public void onMuteChanged(int volume) {
+    public void onVolumeChanged(int volume) {
         // A volume of 0 counts as muted. The result is written to the global state, so it also
         // applies to later videos.
         PlayerGlobalState.getInstance().setMuted(volume == 0);
@@ -458,9 +458,9 @@ public class GalleryVideoView extends PlayerView {
         muteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The name reads backwards: passing true unmutes. Any existing player instance
-                // leads to unmute, otherwise mute.
-                setGlobalMute(hasPlayerInstance());
+                // The name reads backwards: passing true unmutes. A muted player is unmuted,
+                // otherwise it is muted.
+                setGlobalMute(isMuted());
             }
         });
 

@@ -241,7 +241,7 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
                     audioLayer.setVisibility(View.VISIBLE);
                 }
 
-                public void onPlayPrepared(AudioEntity<Object> item) {
+                public void onError(AudioEntity<Object> item) {
                 }
 
                 @Override

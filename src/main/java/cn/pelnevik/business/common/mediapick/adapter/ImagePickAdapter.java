@@ -150,9 +150,9 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         EventBus.getDefault().post(event);
                     } else {
                         if(((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).ruleType == 1){
-                            MediaPickManager.getInstance().upload(item, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
+                            MediaPickManager.getInstance().submit(item, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
                         }else{
-                            MediaPickManager.getInstance().upload(item, item.getProviderCode());
+                            MediaPickManager.getInstance().submit(item, item.getProviderCode());
                         }
                     }
                 } else {
@@ -204,7 +204,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         List<MediaInfoEntity> items = new ArrayList<>();
         items.addAll(this.items);
         if(items.remove(data)){
-            MediaPickManager.getInstance().remove(data);
+            MediaPickManager.getInstance().cancel(data);
             // Removing an item frees a slot, so the add cell returns if it had been dropped at
             // maxSize.
             if (items.size() < this.maxSize && !items.contains(this.addItem)) {
@@ -331,7 +331,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public void showPickOptions(Activity activity, int pickerType) {
         if(showPickDialog) {
-            DialogToastUtils.showItemsDialog(activity, "", ArrayRes.media_pick_options, new DialogInterface.OnClickListener() {
+            DialogToastUtils.showListDialog(activity, "", ArrayRes.media_pick_options, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     MediaEvent event = new MediaEvent();

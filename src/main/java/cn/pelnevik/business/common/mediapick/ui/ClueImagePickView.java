@@ -75,7 +75,7 @@ public class ClueImagePickView extends ImagePickView {
                 // Once every selected item has a ready entry, the upload manager is stopped and
                 // the listener gets the ordered list.
                 if (readyImages.size() == getData().size()) {
-                    MediaPickManager.getInstance().stop();
+                    MediaPickManager.getInstance().release();
                     if (uploadListener != null) {
                         uploadListener.onComplete(getReadyList());
                     }
@@ -86,7 +86,7 @@ public class ClueImagePickView extends ImagePickView {
             // off-screen row is rebound via notifyItemChanged.
             ClueImagePickAdapter.ImageViewHolder holder = (ClueImagePickAdapter.ImageViewHolder) findViewHolderForAdapterPosition(pos);
             if (holder != null) {
-                holder.bindMediaState(entity);
+                holder.updateStateView(entity);
             } else {
                 adapter.notifyItemChanged(pos);
             }

@@ -103,7 +103,7 @@ public class ImagePickView extends RecyclerView {
             MediaPickManager.getInstance().cancel(entity);
         }
         // Cancels every selected item first, then stops the manager as a whole.
-        MediaPickManager.getInstance().stop();
+        MediaPickManager.getInstance().release();
     }
 
     public String buildKey(MediaInfoEntity entity) {
@@ -223,7 +223,7 @@ public class ImagePickView extends RecyclerView {
                 // When all selected items are ready, uploads are stopped and the listener gets the
                 // full ordered list.
                 if (readyImages.size() == getData().size()) {
-                    MediaPickManager.getInstance().stop();
+                    MediaPickManager.getInstance().release();
                     if (uploadListener != null) {
                         uploadListener.onComplete(getReadyList());
                     }
@@ -353,7 +353,7 @@ public class ImagePickView extends RecyclerView {
                 entity.setCompressor(needCompressor);
                 entity.setToken(tokens.get(i));
                 entity.setUrl(urls.get(i));
-                MediaPickManager.getInstance().upload(entity, CustomDataRegistry.get(ConfigProvider.class).getCustomData().mode);
+                MediaPickManager.getInstance().submit(entity, CustomDataRegistry.get(ConfigProvider.class).getCustomData().mode);
             }
         } else {
             // Each file takes the entry at its own index and that entry's first key and token
@@ -374,7 +374,7 @@ public class ImagePickView extends RecyclerView {
                     entity.setNeedCallback(fileEntity.needCallback);
                     entity.setProviderCode(fileEntity.providerCode);
                     entity.callbackInfo = fileEntity.callbackInfo;
-                    MediaPickManager.getInstance().upload(entity, fileEntity.providerCode);
+                    MediaPickManager.getInstance().submit(entity, fileEntity.providerCode);
                 } catch (Exception e) {
                     // A malformed entry marks that file failed (state 1) and posts it, leaving the
                     // other files to go on.
@@ -430,7 +430,7 @@ public class ImagePickView extends RecyclerView {
                     entity.setEndPoint(obs.getEndPoint());
                     entity.setUrl(uploadEntity.getHost() + "/" + obs.getKeys().get(i));
                 }
-                MediaPickManager.getInstance().upload(entity, CustomDataRegistry.get(ConfigProvider.class).getCustomData().mode);
+                MediaPickManager.getInstance().submit(entity, CustomDataRegistry.get(ConfigProvider.class).getCustomData().mode);
             }
         } else {
             int BUCKET_LENGTH = Math.min(list.size(), uploadEntity.list.size());
@@ -449,7 +449,7 @@ public class ImagePickView extends RecyclerView {
                     entity.setNeedCallback(fileEntity.needCallback);
                     entity.setProviderCode(fileEntity.providerCode);
                     entity.callbackInfo = fileEntity.callbackInfo;
-                    MediaPickManager.getInstance().upload(entity, fileEntity.providerCode);
+                    MediaPickManager.getInstance().submit(entity, fileEntity.providerCode);
                 } catch (Exception e) {
                     FileUploadEvent event = new FileUploadEvent();
                     entity.setState(1);

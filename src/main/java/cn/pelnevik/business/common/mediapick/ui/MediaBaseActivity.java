@@ -95,7 +95,7 @@ public class MediaBaseActivity extends BaseActivity2 {
                 // only cameraFile, not which kind was captured.
                 startActivityForResult(intent, 1001);
             }else {
-                DialogToastUtils.showMessage(this, getString(LocationStringIds.old_media_fail));
+                DialogToastUtils.showToast(this, getString(LocationStringIds.old_media_fail));
             }
         }
     }
@@ -136,7 +136,7 @@ public class MediaBaseActivity extends BaseActivity2 {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 startActivityForResult(intent, 1001);
             }else {
-                DialogToastUtils.showMessage(this, getString(LocationStringIds.old_media_fail));
+                DialogToastUtils.showToast(this, getString(LocationStringIds.old_media_fail));
             }
         }
     }

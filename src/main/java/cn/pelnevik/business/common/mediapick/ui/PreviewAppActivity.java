@@ -153,7 +153,7 @@ public class PreviewAppActivity extends BaseActivity2 {
                                 item.getMediaType() == 3 ? getString(MediaPickStrings.max_gif_count, maxCount) :
                                         item.getMediaType() == 2 ? getString(MediaPickStrings.max_audio_count, maxCount) :
                                                 getString(MediaPickStrings.max_video_count, maxCount);
-                        DialogToastUtils.showTip(PreviewAppActivity.this, msg);
+                        DialogToastUtils.showTipToast(PreviewAppActivity.this, msg);
                     } else {
                         int size = item.getSize();
                         int maxSize = MediaSelection.getInstance().getMaxImageSize();
@@ -161,7 +161,7 @@ public class PreviewAppActivity extends BaseActivity2 {
                         // it. The message shows it in MB, e.g. 10485760 / 1024 / 1024 = 10.
                         if(size>maxSize && (item.isGIF() || item.isVideo())){
                             String max = getString(LocationStringIds.old_goods_releases_activity_max_size, maxSize/1024/1024);
-                            DialogToastUtils.showMessage(PreviewAppActivity.this, max);
+                            DialogToastUtils.showToast(PreviewAppActivity.this, max);
                             return;
                         }
 
@@ -171,7 +171,7 @@ public class PreviewAppActivity extends BaseActivity2 {
                         }else {
                             // check video's format and duration
                             if (!MediaSelection.getInstance().isSupportedExtension(item.getPath())) {
-                                DialogToastUtils.showMessage(PreviewAppActivity.this, getString(LocationStringIds.old_image_not_support_type));
+                                DialogToastUtils.showToast(PreviewAppActivity.this, getString(LocationStringIds.old_image_not_support_type));
                             } else {
                                 // The value from getMaxVideoSize is compared against the duration
                                 // in milliseconds and shown in minutes, e.g. 300000 / 1000 / 60 =
@@ -182,7 +182,7 @@ public class PreviewAppActivity extends BaseActivity2 {
                                     preCheckView.setCheckedNum(MediaSelection.getInstance().getSelectionIndex(item));
                                 } else {
                                     String max = getString(LocationStringIds.old_goods_releases_activity_max_time, duration/1000/60);
-                                    DialogToastUtils.showMessage(PreviewAppActivity.this, max);
+                                    DialogToastUtils.showToast(PreviewAppActivity.this, max);
                                 }
                             }
                         }

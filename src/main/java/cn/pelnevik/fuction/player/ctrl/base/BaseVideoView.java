@@ -34,7 +34,7 @@ public abstract class BaseVideoView extends PlayerView {
         }
 
         this.videoData = videoData;
-        resetView();
+        onPlayerViewReset();
         setSingleMedia(videoData);
         // videoData must not be null here, since its image URL is read.
         onArtworkLoaded(videoData.getImage_url());

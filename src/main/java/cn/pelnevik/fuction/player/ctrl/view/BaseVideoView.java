@@ -322,7 +322,7 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
         setPlayer(playbackSession.getPlayer());
         // A player instance that already exists is muted; a fresh one is unmuted without the flag
         // that unmute(true) passes.
-        if (hasPlayerInstance()) {
+        if (isMuted()) {
             mute();
         } else {
             unmute(false);

@@ -64,7 +64,7 @@ public class VideoPlayerView extends BaseVideoView {
     @Override
     protected void prepareMedia(MediaItem video, boolean loop) {
         initPlayerInstance(loop, video.isHttp());
-        playerWrapper = new VideoPlayer(video, getPlayerOfInstance(), isMuteEnabled());
+        playerWrapper = new VideoPlayer(video, getPlayerOfInstance(), isMuted());
         if (cacheEnabled) {
             PlayerManager.getInstance().addMedia(video);
         }
@@ -317,7 +317,7 @@ public class VideoPlayerView extends BaseVideoView {
     public void onClick(View v) {
         int id = v.getId();
         if (id == ControlIds.muteButton) {
-            setGlobalMute(isMuteEnabled());
+            setGlobalMute(isMuted());
         } else if (id == ControlIds.fullscreenButton) {
             if (isFullscreen)
                 exitFullscreen();

@@ -116,7 +116,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
                 // Guards against positions outside the adapter so getFragment is only called for
                 // an existing page.
                 if (adapter != null && position >= 0 && position < adapter.getCount()){
-                    adapter.getItem(position).onPageShown();
+                    adapter.getItem(position).scrollToTopAndRefresh();
                 }
             }
 

@@ -689,7 +689,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                         //视频封面指向封面图上传后的地址
                         video.setCover(prepareUploadFile.host + "/" + prepareUploadFile.keyTokenParis.get(0).key);
 
-                        MediaPickManager.getInstance().startUpload(cover, prepareUploadFile.providerCode);
+                        MediaPickManager.getInstance().submit(cover, prepareUploadFile.providerCode);
 
                     }
                 } catch (Exception e) {

@@ -105,8 +105,7 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
         }
     }
 
-    @Override
-    public boolean isAtTop() {
+    public boolean isListTop() {
         // With no view, or an empty list, the list counts as at top; otherwise at top means it
         // cannot scroll further up.
         if (superRecyclerView != null && superRecyclerView.getRecyclerView() != null){
@@ -204,8 +203,8 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
                     // neither does type 2 toggle the button.
                     if (scrollListener != null) {
                         scrollListener.onScrollOffset(dy);
-                    } else if (getParentCallback() != null) {
-                        getParentCallback().onScrollOffset(dy);
+                    } else if (getListener() != null) {
+                        getListener().onScrollOffset(dy);
                     } else {
                         // Moves of 26 px or less are ignored; scrolling down hides the button,
                         // scrolling up shows it.
@@ -236,7 +235,7 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
 
     protected void initAdapter() {
         adapter = new DynamicListAdapter(superRecyclerView);
-        adapter.setExtraType(getExtraType());
+        adapter.setExtraType(getIndex());
     }
 
     /**
@@ -394,11 +393,11 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
             scrollListener.startRefresh();
         }
 
-        if (getParentCallback() != null) {
-            getParentCallback().startRefresh();
+        if (getListener() != null) {
+            getListener().onRefresh();
         }
 
-        onLoadStart();
+        notifyCtrlStop();
         requestRefreshData();
     }
 
@@ -409,13 +408,13 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
             scrollListener.refreshFinish();
         }
 
-        if (success && getParentCallback() != null) {
-            getParentCallback().refreshFinish();
+        if (success && getListener() != null) {
+            getListener().onLoadMore();
         }
 
         if (!isFinishing() && superRecyclerView != null) {
             if (success) {
-                onLoadFinish();
+                notifyCtrlStart();
                 superRecyclerView.hideStatusView();
             }
             superRecyclerView.setRefreshing(false);

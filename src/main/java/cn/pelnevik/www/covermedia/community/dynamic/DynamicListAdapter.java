@@ -92,12 +92,12 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
      * only the entity changes and the row shows it on its next bind.
      */
     private DynamicViewHolder getViewHolder(int position) {
-        if (recyclerViewRef.get() == null || recyclerViewRef.get().getRecyclerView() == null) {
+        if (getSuperRecyclerView().get() == null || getSuperRecyclerView().get().getRecyclerView() == null) {
             return null;
         }
         // b0 is called with an adapter position, so the index must match getDataList(); a null
         // result is handled by the instanceof check below.
-        RecyclerView.ViewHolder holder = recyclerViewRef.get().getRecyclerView().findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = getSuperRecyclerView().get().getRecyclerView().findViewHolderForAdapterPosition(position);
         if (!(holder instanceof DynamicViewHolder)) {
             return null;
         }
@@ -523,7 +523,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
                 mMenuDialog.setActionListener(new ShareHelper((Activity) context, data.getShareInfo(), new ShareListenerImpl()));
                 mMenuDialog.show();
                 // Grays the dialog when themeMode is 1; getWindow() is only valid after show().
-                GrayscaleUtils.applyGrayscale(mMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().themeMode == 1);
+                GrayscaleUtils.applyGrayscale(mMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
             }
         }
 
@@ -610,7 +610,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
 
         private void onRefreshClick(View v) {
             if (refreshListener != null) {
-                refreshListener.onRefresh();
+                refreshListener.onRefresh2();
             }
         }
 

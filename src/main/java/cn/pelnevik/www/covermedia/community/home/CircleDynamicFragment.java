@@ -61,7 +61,7 @@ public class CircleDynamicFragment extends BaseDynamicListFragment {
      */
     private void handleEmptyState() {
         if (getListener() != null) {
-            getListener().onEmpty();
+            getListener().onLoadFinished();
         }
     }
 
@@ -90,9 +90,9 @@ public class CircleDynamicFragment extends BaseDynamicListFragment {
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        adapter.setStyle(0);
-        adapter.setLayoutType(2);
-        adapter.setShowHeader(true);
+        adapter.setPageMode(0);
+        adapter.setListMode(2);
+        adapter.setShowFollow(true);
     }
 
     @Override
@@ -142,21 +142,21 @@ public class CircleDynamicFragment extends BaseDynamicListFragment {
         clearPendingDynamics();
         if (dataEntityHttpResultEntity == null || dataEntityHttpResultEntity.getObject() == null || dataEntityHttpResultEntity.getStatus() != 0) {
             handleEmptyState();
-            // A response that is not ok, or that has no posts, falls back to loadData(true)
+            // A response that is not ok, or that has no posts, falls back to refreshEmptyState(true)
             // instead of leaving the list blank.
-            loadData(true);
+            refreshEmptyState(true);
             return;
         }
         lastDataId = dataEntityHttpResultEntity.getObject().getLast_data_id();
         CommunityDetailEntity object = dataEntityHttpResultEntity.getObject();
         if (getListener() != null) {
-            getListener().onDataLoaded(object);
+            getListener().onCommunityLoaded(object);
         }
         List<DynamicItemEntity> dynamics = object.getDynamics();
         if (!CollectionUtils.isEmptyList(dynamics)) {
             adapter.dataRefresh(dynamics, true);
         } else {
-            loadData(true);
+            refreshEmptyState(true);
         }
     }
 

@@ -78,7 +78,7 @@ public class CommunityDynamicListFragment extends BaseDynamicListFragment {
             List<DynamicItemEntity> dynamics = topicChannelEntity.getDynamic();
             if (!CollectionUtils.isEmptyList(dynamics)) {
                 // A non-empty first page replaces the list and ends here; an empty or failed one
-                // falls through to loadData(true).
+                // falls through to refreshEmptyState(true).
                 adapter.dataRefresh(dynamics, true);
                 return;
             }
@@ -88,7 +88,7 @@ public class CommunityDynamicListFragment extends BaseDynamicListFragment {
                 listener3.onTopicChannelSelected(null);
             }
         }
-        loadData(true);
+        refreshEmptyState(true);
     }
 
     public void setListener(TopicChannelSelectListener listener) {
@@ -201,10 +201,10 @@ public class CommunityDynamicListFragment extends BaseDynamicListFragment {
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        adapter.setDisplayMode(0);
-        adapter.setSourceType(2);
+        adapter.setPageMode(0);
+        adapter.setListMode(2);
         adapter.setChannel(channel);
-        adapter.setHomeList(true);
+        adapter.setShowFollow(true);
     }
 
     /**

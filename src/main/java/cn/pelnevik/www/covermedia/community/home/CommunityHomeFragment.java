@@ -206,7 +206,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         }
         // The adapter is assumed to hold a fragment for the current page; a missing one would
         // throw here.
-        CommunityDynamicListFragment fragment = pagerAdapter.getFragment(pager.getCurrentItem());
+        CommunityDynamicListFragment fragment = pagerAdapter.getItem(pager.getCurrentItem());
         fragment.onRefresh();
     }
 
@@ -268,16 +268,16 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         titles.add(getString(R.string.community_category_new));
         titles.add(getString(R.string.community_category_hot));
         CommunityDynamicListFragment fragment = CommunityDynamicListFragment.newInstance(3, 0, false, channel);
-        fragment.setScrollRefreshCallback(this);
-        fragment.setListener(this);
+        fragment.setListener((ScrollRefreshCallback) this);
+        fragment.setListener((TopicChannelSelectListener) this);
         fragments.add(fragment);
         fragment = CommunityDynamicListFragment.newInstance(1, 0, false, channel);
-        fragment.setScrollRefreshCallback(this);
-        fragment.setListener(this);
+        fragment.setListener((ScrollRefreshCallback) this);
+        fragment.setListener((TopicChannelSelectListener) this);
         fragments.add(fragment);
         fragment = CommunityDynamicListFragment.newInstance(2, 0, false, channel);
-        fragment.setScrollRefreshCallback(this);
-        fragment.setListener(this);
+        fragment.setListener((ScrollRefreshCallback) this);
+        fragment.setListener((TopicChannelSelectListener) this);
         fragments.add(fragment);
         for (CommunityDynamicListFragment fragment1 : fragments) {
             fragment1.setIndex(0);
@@ -325,7 +325,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         if (pager.getCurrentItem() < 0 || pager.getCurrentItem() >= pagerAdapter.getCount()) {
             return true;
         }
-        CommunityDynamicListFragment fragment = pagerAdapter.getFragment(pager.getCurrentItem());
+        CommunityDynamicListFragment fragment = pagerAdapter.getItem(pager.getCurrentItem());
         return fragment.isAutoPlay();
     }
 
@@ -351,7 +351,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
         super.childScrollToRefresh();
         if (pager != null && pagerAdapter != null) {
             int index = pager.getCurrentItem();
-            CommunityDynamicListFragment fragment = pagerAdapter.getFragment(index);
+            CommunityDynamicListFragment fragment = pagerAdapter.getItem(index);
             fragment.scrollToTop();
         }
         resetAppBarScroll();

@@ -85,7 +85,7 @@ public class CommunityHomeHeaderView extends ConstraintLayout{
             TopicView v = topicViews[i];
             if (i < size) {
                 Topic topic = topics.get(i);
-                v.setData(topic.getImg_11(), topic.getTopic_title());
+                v.setTopic(topic.getImg_11(), topic.getTopic_title());
                 v.setClickable(true);
                 // The lambda captures the loop's topic. Setting it again on every call replaces
                 // the handler a reused slot had before.

@@ -46,6 +46,7 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelBaseFragment;
 import cn.pelnevik.www.covermedia.ui.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -187,7 +188,7 @@ public class CommunityHomepageFragment extends ChannelBaseFragment implements Sc
         // When the adapter or pager is not ready, or the index is outside the adapter's range,
         // this reports true so that refresh stays allowed.
         if (pagerAdapter != null && pager != null && pager.getCurrentItem() >= 0 && pager.getCurrentItem() < pagerAdapter.getCount()) {
-            return pagerAdapter.getFragmentAt(pager.getCurrentItem()).isAutoPlay();
+            return ((BaseRecyclerFragment) pagerAdapter.getFragmentAt(pager.getCurrentItem())).isAutoPlay();
         } else {
             return true;
         }
@@ -330,7 +331,7 @@ public class CommunityHomepageFragment extends ChannelBaseFragment implements Sc
         if (!refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(true);
         }
-        Fragment fragment = pagerAdapter.getCurrentFragment();
+        Fragment fragment = pagerAdapter.getPrimaryFragment();
         // Only dynamic list pages know how to reload; for any other page only the spinner appears.
         if (fragment instanceof CommunityDynamicListFragment) {
             ((CommunityDynamicListFragment) fragment).onRefresh();
@@ -472,7 +473,7 @@ public class CommunityHomepageFragment extends ChannelBaseFragment implements Sc
     public void childScrollToRefresh() {
         super.childScrollToRefresh();
         if (pager != null && pagerAdapter != null) {
-            Fragment fragment = pagerAdapter.getCurrentFragment();
+            Fragment fragment = pagerAdapter.getPrimaryFragment();
             if (fragment instanceof CommunityDynamicListFragment) {
                 ((CommunityDynamicListFragment) fragment).scrollToTop();
             }

@@ -142,10 +142,10 @@ public class AccountDynamicFragment extends BaseDynamicListFragment implements A
                             lastDataId = publishedDynamicListEntityHttpResultEntity.getObject().getLast_data_id();
                         }
                         PublishedDynamicEntity publishedDynamicListEntity = publishedDynamicListEntityHttpResultEntity.getData();
-                        // An empty first page hands control to the base class's loadData(true)
+                        // An empty first page hands control to the base class's refreshEmptyState(true)
                         // instead of clearing the adapter.
                         if (CollectionUtils.isEmptyList(publishedDynamicListEntity.getList())) {
-                            loadData(true);
+                            refreshEmptyState(true);
                         } else {
                             adapter.dataRefresh(publishedDynamicListEntity.getList());
                         }
@@ -177,11 +177,11 @@ public class AccountDynamicFragment extends BaseDynamicListFragment implements A
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        // Card type 0, label class 1 and user-detail mode set the look of rows in this profile
+        // Page mode 0, list mode 1 and the follow button set the look of rows in this profile
         // list.
-        adapter.setCardType(0);
-        adapter.setLabelClass(1);
-        adapter.setUserDetailMode(true);
+        adapter.setPageMode(0);
+        adapter.setListMode(1);
+        adapter.setShowFollow(true);
     }
 
     @Override

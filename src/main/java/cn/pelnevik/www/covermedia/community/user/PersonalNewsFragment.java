@@ -83,8 +83,8 @@ public class PersonalNewsFragment extends BaseIssueFragment {
             }
         });
         newsAdapter = new NewsListRecyclerAdapter(mRecylerView, null)
-                .setShowPraiseCount(true).setShowBottomInfo(false)
-                .setFromWhere(new DetailFromWhereEntity(5));
+                .setShowPraiseCount(true).setShowBottomInfo(false);
+        newsAdapter.setFromWhere(new DetailFromWhereEntity(5));
         mRecylerView.setAdapter(newsAdapter);
         mRecylerView.setOnSuperRecyclerInterface(new SuperRecyclerView.OnSuperRecyclerListener() {
             @Override

@@ -9,6 +9,12 @@ class LiveGrayController {
     private val weakViews by lazy { mutableListOf<WeakReference<View>>() }
 
     /**
+     * The value last passed to setGrayscale.
+     */
+    var isGreyEnabled = false
+        private set
+
+    /**
      * 注册指定的[View]到管理类中
      * @param views 需要注册的[View]
      */
@@ -27,6 +33,7 @@ class LiveGrayController {
      * 为所有注册的组件应用灰度模式
      */
     fun setGrayscale(grayscale: Boolean) {
+        isGreyEnabled = grayscale
         // Only views still reachable are updated. Cleared references remain in the list.
         weakViews.forEach { weakView ->
             weakView.get()?.let { view ->

@@ -45,9 +45,8 @@ public class NewsListPresenter implements NewsListContract {
         repository.loadFloatball(context, new NewsDataSource.FloatballCallback() {
             @Override
             public void onFloatball(NewsListItemEntity entity) {
-                // A floatball result is passed to the item-click handler, including null when none
-                // loaded.
-                view.onNewsItemClick(entity);
+                // A floatball result is passed on to be shown, including null when none loaded.
+                view.showFloatNews(entity);
             }
         });
     }

@@ -270,7 +270,7 @@ class BannerSkinController(
     override fun getSkinName() = "fragment(${crtFragment?.javaClass?.simpleName}-${crtFragment?.hashCode() ?: 0},"+
                                  " skin page view is ${pageViewRef?.get()?.javaClass?.simpleName}}"
 
-    override fun bindFragment(currentColor: BannerSkinColorData) {
+    override fun bindFragment(currentColor: BannerSkinColorData?) {
         if (!hasSkinPageView()) return
         // A true result means the controller has handled the colour itself, so no delayed refresh
         // is queued.

@@ -25,7 +25,7 @@ interface SkinController : SkinPageCallback {
     /**
      * The default of true makes BannerSkinController skip its delayed refresh.
      */
-    fun handleColorChange(colorData: BannerSkinColorData) = true
+    fun handleColorChange(colorData: BannerSkinColorData?) = true
 
     fun resume()
 

@@ -7,7 +7,7 @@ import cn.pelnevik.www.covermedia.skin.color.BannerSkinColorData
 
 interface SkinHost : SkinPageCallback {
 
-    fun bindFragment(colorData: BannerSkinColorData)
+    fun bindFragment(colorData: BannerSkinColorData?)
 
     fun unbind()
 

@@ -125,8 +125,8 @@ public class AccountUnregisterActivity extends BaseActivity {
      */
     private void showConfirmDlg(String code) {
         BindAccountDialog dialog = BindAccountDialog.create(this)
-                .setLayoutRes(R.layout.dialog_unbind_alert_layout)
-                .setPositiveButton("确认注销", 10000L,
+                .setContentLayout(R.layout.dialog_unbind_alert_layout)
+                .setLeftButton("确认注销", 10000L,
                         (v) -> {
                             Map<String, Object> params = new HashMap<>();
                             if (!TextUtils.isEmpty(code))
@@ -158,8 +158,8 @@ public class AccountUnregisterActivity extends BaseActivity {
                                         }
                                     });
                         })
-                .setNegativeButton(getString(cn.pelnevik.lib.record.R.string.cancel), null);
-        TextView tips = dialog.getContentView().findViewById(R.id.tips_top);
+                .setRightButton(getString(cn.pelnevik.lib.record.R.string.cancel), null);
+        TextView tips = dialog.getContentLayout().findViewById(R.id.tips_top);
         tips.setText(R.string.unregister_confirm_tips);
         dialog.show();
     }

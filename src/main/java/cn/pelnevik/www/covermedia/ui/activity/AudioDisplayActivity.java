@@ -210,7 +210,7 @@ public class AudioDisplayActivity extends BaseActivity {
         shareMenuDialog.show();
         // Grayscale is applied after show() because the dialog window's decor view is styled to
         // match the app-wide gray mode.
-        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().grayMode == 1);
+        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
     }
 
     @Override

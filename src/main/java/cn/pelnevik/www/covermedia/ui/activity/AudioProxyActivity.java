@@ -231,7 +231,7 @@ public class AudioProxyActivity extends BaseActivity implements IAudioView {
      * 播放从通知点击过来的一条音频
      */
     private void playNotifyAudioEntity(AudioDetailEntity data) {
-        ScoreTaskManager.getInstance().onAudioPlay();
+        ScoreTaskManager.getInstance().onAudioDetail();
         List<MusicPlayEntity> list = new ArrayList<>();
         MusicExtraEntity extra = new MusicExtraEntity(data.getAudio_url(), data.getTitle(), data.getTitle(),
                 String.valueOf(data.getHappen_time()), String.valueOf(data.getSize()), data.getSubject_name(),

@@ -81,7 +81,7 @@ public class AudioRecordActivity extends ComponentActivity {
         // and set the volume to 50.
         recordOptions.setPath("https://media.example/sample_audio.mp3");
         recordOptions.setVolume(50);
-        recordOptions.setProgressListener(new RecordProgressListener() {
+        recordOptions.setProcessor(new RecordProgressListener() {
             @Override
             public void onStart() {
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
-import cn.pelnevik.www.covermedia.callback.ShareCallback;
+import core.app.base.account.callback.share.ShareListenerImpl;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
@@ -128,7 +128,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         mSubjectType = intent.getIntExtra(SUBJECT_TYPE, 1);
         // The sort order is remembered per subject type and id pair, and the AudioSortEvent
         // handler writes it back.
-        isAudioAsc = BooleanCache.getInstance().isAsc(mSubjectType, mSubjectId);
+        isAudioAsc = BooleanCache.getInstance().getFlag(mSubjectType, mSubjectId);
         // Posted so that other news audio stops before this screen takes over playback.
         EventBus.getDefault().post(new StopNewsAudioEvent());
         initToolbar();
@@ -608,7 +608,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         }
         isAudioAsc = !isAudioAsc;
         isFirstEnter = false;
-        BooleanCache.getInstance().setAsc(mSubjectType, mSubjectId, isAudioAsc);
+        BooleanCache.getInstance().setFlag(mSubjectType, mSubjectId, isAudioAsc);
         dataRefresh();
     }
 
@@ -765,7 +765,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     @Override
     public void onDuration(int duration) {
         LogUtils.i(TAG, "onDuration enter");
-        mAudioPlayBar.setDuration(duration);
+        mAudioPlayBar.resetProgress(duration);
     }
 
     /**
@@ -813,7 +813,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         }
         LogUtils.i(TAG, "onPause enter, id:" + playEntity.getMediaId());
         try {
-            mAudioPlayBar.showPaused();
+            mAudioPlayBar.showPlayIcon();
             mPlayStatus = 3;
         } catch (Exception e){
             e.printStackTrace();
@@ -828,7 +828,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         mPlayStatus = 1;
         try {
             mAudioPlayBar.setAudioEntity(playEntity);
-            mAudioPlayBar.showStarted();
+            mAudioPlayBar.showPauseIcon();
             onDuration(playEntity.getDuration());
         } catch (Exception e) {
             e.printStackTrace();
@@ -845,7 +845,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         LogUtils.i(TAG, "onResume enter, id:" + playEntity.getMediaId());
         try {
             mAudioPlayBar.setAudioEntity(playEntity);
-            mAudioPlayBar.showPlaying();
+            mAudioPlayBar.showPauseIcon();
             mCurrentPlayEntity = playEntity;
             mPlayStatus = 2;
             onDuration((int) playEntity.getDuration());
@@ -937,9 +937,9 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         mMusicPresenter.onStart();
     }
 
-    public ShareCallback mRecordListener = new ShareCallback() {
+    public ShareListenerImpl mRecordListener = new ShareListenerImpl() {
         @Override
-        public void onRecord() {
+        public void onShare() {
 
         }
 

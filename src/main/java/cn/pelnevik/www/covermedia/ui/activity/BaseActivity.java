@@ -12,32 +12,38 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
-import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
+import app.location.store.LocationServiceManager;
 
+import cn.pelnevik.fuction.player.ctrl.base.AbsPlayerActivity;
 import cn.pelnevik.lib.common.manager.PreferenceUtils;
-import cn.pelnevik.lib.views.manager.ActivityStack;
+import cn.pelnevik.lib.third.data.SocialShareEntity;
+import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
+import cn.pelnevik.www.covermedia.callback.ShareCallback;
+import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.ThemeChangeEvent;
+import cn.pelnevik.www.covermedia.manager.ShareHelper;
 import cn.pelnevik.www.covermedia.receiver.HomeKeyReceiver;
 
 import com.bingtuan.android.app.R;
 
-import org.greenrobot.eventbus.EventBus;
+import java.util.List;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the app's screens. onCreate applies the day or night theme, puts the screen on the
- * ActivityStack, registers it on the EventBus, then runs initParams, lays out getLayoutResId with
- * ButterKnife, colours the status bar and runs initViews and initListener.
+ * Base of the app's screens, a player host (AbsPlayerActivity) whose BaseActivity2 applies the day
+ * or night theme, puts the screen on the ActivityStack, registers it on the EventBus, then runs
+ * initParams, lays out getLayoutResId with ButterKnife, colours the status bar and runs initViews
+ * and initListener. Lists on these screens share through the screen (ShareCallback).
  * <p>
  * With isHomeMonitor set (the default) the screen listens for the home key, and when the app is
  * brought back after more than {@link #SHOW_FLASH_AGAIN_INTERVAL} in the background,
  * initEnterMain shows the splash once more (FlashActivity with "is_only_show").
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AbsPlayerActivity implements ShareCallback {
 
     /**
      * Time in the background after a home-key press from which the splash is shown again.
@@ -45,35 +51,21 @@ public class BaseActivity extends AppCompatActivity {
     private static final long SHOW_FLASH_AGAIN_INTERVAL = 30 * 60 * 1000L;
     private static final String KEY_LAST_HOME_TIME = "last_home_time";
 
-    public final String TAG = getClass().getSimpleName();
-
     /**
      * Set to false before super.onCreate to keep the screen out of the home-key monitoring.
      */
     protected boolean isHomeMonitor = true;
-    /**
-     * Set to false before super.onCreate when the screen sets its own theme.
-     */
-    protected boolean isDefault = true;
-    protected int mResId = 0;
     protected Handler handler = new Handler(Looper.getMainLooper());
 
     private HomeKeyReceiver homeKeyReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (isDefault) {
-            applyTheme();
-        }
-        super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().addActivity(this);
-        EventBus.getDefault().register(this);
         if (isHomeMonitor) {
             homeKeyReceiver = new HomeKeyReceiver();
             registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         }
-        initParams();
-        initLayout();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -92,50 +84,14 @@ public class BaseActivity extends AppCompatActivity {
             unregisterReceiver(homeKeyReceiver);
             homeKeyReceiver = null;
         }
-        EventBus.getDefault().unregister(this);
-        ActivityStack.getInstance().removeActivity(this);
     }
 
     /**
      * Sets the day or night theme before the layout is inflated.
      */
+    @Override
     public void applyTheme() {
         setTheme(ThemeUtils.isNightMode(this) ? R.style.NightMode : R.style.DayMode);
-    }
-
-    /**
-     * Called after the theme changed, so the screen can recolour its views.
-     */
-    public void onThemeChange() {
-    }
-
-    protected int getLayoutResId() {
-        return 0;
-    }
-
-    protected void initParams() {
-    }
-
-    protected void initViews() {
-    }
-
-    protected void initListener() {
-    }
-
-    /**
-     * A layout id of 0 skips setContentView and the view binding; the status bar, initViews and
-     * initListener still run.
-     */
-    protected void initLayout() {
-        int layoutResId = getLayoutResId();
-        mResId = layoutResId;
-        if (layoutResId != 0) {
-            setContentView(layoutResId);
-            ButterKnife.bind(this);
-        }
-        setStatusBarColor(getStatusBarColor());
-        initViews();
-        initListener();
     }
 
     /**
@@ -153,10 +109,6 @@ public class BaseActivity extends AppCompatActivity {
             intent.putExtra("is_only_show", true);
             startActivity(intent);
         }
-    }
-
-    protected int getStatusBarColor() {
-        return Color.WHITE;
     }
 
     /**
@@ -197,5 +149,24 @@ public class BaseActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(ThemeChangeEvent event) {
         onThemeChange();
+    }
+
+    /**
+     * Shares a list item: the share menu, with the platforms doing the share.
+     */
+    @Override
+    public void share(SocialShareEntity entity, NewsListItemEntity newsListItemEntity) {
+        ShareMenuDialog dialog = new ShareMenuDialog(this);
+        dialog.setActionListener(new ShareHelper(this, entity));
+        dialog.show();
+    }
+
+    /**
+     * Answer to the location permission request of startLocation: locating starts once granted.
+     */
+    public static void _lambda$startLocation$0(Boolean granted, List<String> grantedList, List<String> deniedList) {
+        if (Boolean.TRUE.equals(granted)) {
+            LocationServiceManager.getInstance().startLocation();
+        }
     }
 }

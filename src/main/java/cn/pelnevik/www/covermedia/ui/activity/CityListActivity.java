@@ -224,7 +224,7 @@ public class CityListActivity extends BaseActivity {
                         treeEntityList.add(provinceEntity);
                     }
 
-                    rvAdapter.setTreeList(treeEntityList);
+                    rvAdapter.setItems(treeEntityList);
                 } else {
                     StatusViewManager.getInstance().showEmpty(CityListActivity.this, new View.OnClickListener() {
                         @Override

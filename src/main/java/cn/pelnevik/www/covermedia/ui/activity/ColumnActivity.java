@@ -85,7 +85,7 @@ public class ColumnActivity extends BaseActivity {
                 .setMinVisibleRatio(0.33333334f)
                 .buildForActivity(this);
         adapter = new NewsListRecyclerAdapter(mRecyclerView,null)
-                .setFromWhere(new DetailFromWhereEntity(53, newsListItemEntity.getColumn_id()));
+                .setDetailFromWhere(new DetailFromWhereEntity(53, newsListItemEntity.getColumn_id()));
 
         mRecyclerView.setAdapter(adapter);
 

@@ -164,8 +164,8 @@ public class ContainerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Both grayscale controllers are attached to the decor view here and detached in
         // onDestroy.
-        GrayscaleManager.INSTANCE.getStyle3Controller().attach(this.getWindow().getDecorView());
-        GrayscaleManager.INSTANCE.getStyle4Controller().attach(this.getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getStyle3Controller().register(this.getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getStyle4Controller().register(this.getWindow().getDecorView());
         recordBasicInfo();
 
         // Defaults to the normal launch route when the intent does not carry one.
@@ -338,8 +338,8 @@ public class ContainerActivity extends BaseActivity {
     protected void onDestroy() {
         // The controllers are detached before super.onDestroy, while the window is still
         // available.
-        GrayscaleManager.INSTANCE.getStyle3Controller().detach(this.getWindow().getDecorView());
-        GrayscaleManager.INSTANCE.getStyle4Controller().detach(this.getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getStyle3Controller().unregister(this.getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getStyle4Controller().unregister(this.getWindow().getDecorView());
         super.onDestroy();
         RtmpVideoView.stopPlayback();//清理视频播放资源
         LocationServiceManager.getInstance().stop();
@@ -352,7 +352,7 @@ public class ContainerActivity extends BaseActivity {
         ChannelState.getInstance().reset();
         PageTypeTracker.getInstance().reset();
         unRegisterVolumeChangeReceiver();
-        NewsListCache.instance.clear();
+        NewsListCache.INSTANCE.clear();
     }
 
 
@@ -480,7 +480,7 @@ public class ContainerActivity extends BaseActivity {
             }
             // The style-4 grayscale is enabled only when page 0 is showing and its news channel is
             // selected. On any other page it is disabled.
-            GrayscaleManager.INSTANCE.getStyle4Controller().setEnabled(currentItem == 0 ? newsChannelSelected : false);
+            GrayscaleManager.INSTANCE.getStyle4Controller().setGrayscale(currentItem == 0 ? newsChannelSelected : false);
         }
     }
 

@@ -238,7 +238,7 @@ public class FlashActivity extends BaseActivity {
                 startActivity(intent);
             }
         }), 200);
-        GrayscaleManager.INSTANCE.getBootFlashController().attach(getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getBootFlashController().register(getWindow().getDecorView());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class FlashActivity extends BaseActivity {
         if (null != svgaPalyUtil) {
             svgaPalyUtil.stop();
         }
-        GrayscaleManager.INSTANCE.getBootFlashController().detach(getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getBootFlashController().unregister(getWindow().getDecorView());
         super.onDestroy();
     }
 

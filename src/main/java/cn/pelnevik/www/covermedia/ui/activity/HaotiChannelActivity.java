@@ -199,7 +199,7 @@ public class HaotiChannelActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(FansFollowEvent event){
         if(mAccountAdapter != null){
-            mAccountAdapter.updateFollowStatus(event.fansUserId,event.followStatus);
+            mAccountAdapter.updateSubscribeStatus(event.fansUserId,event.followStatus);
         }
     }
 

@@ -187,8 +187,8 @@ public class HaotiHomeActivity extends BaseActivity {
             return;
         }
         ShareMenuDialog dialog = new ShareMenuDialog(this);
-        dialog.setOnShareClickListener(new ShareHelper(this, socialShareInfo));
-        dialog.setShowMore(false);
+        dialog.setActionListener(new ShareHelper(this, socialShareInfo));
+        dialog.setShowQrOption(false);
         dialog.show();
         // The dialog has its own window, so grayscale must be applied to its decor view after
         // show(); skinType 1 turns it on.

@@ -95,9 +95,9 @@ public class HaotiNewsListCategoryActivity extends BaseActivity{
         toolbar.setMyTitle(getString(R.string.article_special_attention));
         superRecyclerView.setRefreshLayoutEnable(true);
         superRecyclerView.setLoadMore(true);
-        adapter = (HaotiChannelAdapter) new HaotiChannelAdapter(superRecyclerView,this).setChannel(new ChannelEntity()).setShowChannel(false);
-        adapter.setRecordWhere(NewRecordManager.Where.RMT_NEWS_LIST);
-        adapter.setPageType(6);
+        adapter = (HaotiChannelAdapter) new HaotiChannelAdapter(superRecyclerView,this).setChannel(new ChannelEntity()).setShowFullInfo(false);
+        adapter.setWhere(NewRecordManager.Where.RMT_NEWS_LIST);
+        adapter.setRecordFrom(6);
         adapter.setPraiseListener(newsId -> praiseNews(newsId));
         superRecyclerView.setItemDecoration(null);
         superRecyclerView.setAdapter(adapter);

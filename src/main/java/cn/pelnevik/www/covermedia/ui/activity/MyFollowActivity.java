@@ -301,7 +301,7 @@ public class MyFollowActivity extends BaseActivity {
 				// refresh is printed and ignored.
 				if (myPagerAdapter.getItem(viewPager.getCurrentItem()) instanceof MyTopicFollowFragment) {
 					MyTopicFollowFragment topicFollow = (MyTopicFollowFragment) myPagerAdapter.getItem(viewPager.getCurrentItem());
-					topicFollow.refresh();
+					topicFollow.refreshList();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

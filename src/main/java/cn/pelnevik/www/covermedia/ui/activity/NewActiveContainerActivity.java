@@ -163,7 +163,7 @@ public class NewActiveContainerActivity extends WebViewActivity {
         // share data.
         myToolbar.setMenuItemRightImage(ThemeUtils.isNightMode(this)?R.mipmap.ic_toolbar_share:R.mipmap.ic_toolbar_share_day);
         myToolbar.setRightVisible(false);
-        mWebView.h5ShareComponent.setShareListener(new ShareListenerImpl() {
+        mWebView.shareHelper.setShareListener(new ShareListenerImpl() {
             @Override
             public void onShare() {
                 // Reports the share with way "weixinHY", but only for from == 1.

@@ -27,6 +27,7 @@ import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.TvVideoView;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.VideoItem2;
+import cn.pelnevik.www.covermedia.data.entity.live.TvRadioItemEntity;
 import cn.pelnevik.www.covermedia.util.CollectionUtils;
 import cn.pelnevik.www.covermedia.util.TimeUtils;
 import core.app.base.account.callback.share.ShareListenerImpl;
@@ -61,6 +62,13 @@ public class NewVideoActivity extends BaseActivity {
         intent.putExtra(EXTRA_CHANNEL_ID, channelId);
         intent.putExtra(EXTRA_ITEM_ID, itemId);
         context.startActivity(intent);
+    }
+
+    /**
+     * From the TV list, whose items are channels: the channel's live stream plays first.
+     */
+    public static void invoke(Context context, int type, TvRadioItemEntity item) {
+        invoke(context, type, item.getId(), -1L);
     }
 
     @Override

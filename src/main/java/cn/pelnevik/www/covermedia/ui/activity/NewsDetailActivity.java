@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NewsDetailActivity extends BaseActivity implements CommentBottomBar.CommentBarListener, OnSendClickListener  {
+public class NewsDetailActivity extends BaseActivity implements CommentBottomBar.CommentListener, OnSendClickListener  {
 
     private final String TAG = NewsDetailActivity.class.getName();
 
@@ -226,7 +226,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
                 flag == 27 ||
                 flag == 19 ||
                 flag == 20) {
-            GrayscaleManager.AutoPlayController.getInstance().attach(getWindow().getDecorView());
+            GrayscaleManager.INSTANCE.getLiveController().register(getWindow().getDecorView());
         }
         super.onCreate(savedInstanceState);
     }
@@ -675,7 +675,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
     protected void onDestroy() {
         // This undoes the attach done in onCreate for the same flags. Statistics are sent before
         // super tears the fragments down.
-        GrayscaleManager.AutoPlayController.getInstance().detach(getWindow().getDecorView());
+        GrayscaleManager.INSTANCE.getLiveController().unregister(getWindow().getDecorView());
         // Read and play times are measured from recodeCurrentTime, which initParams sets. For
         // example, opening at 10 000 ms and closing at 73 500 ms reports 63 seconds, because
         // integer division truncates.

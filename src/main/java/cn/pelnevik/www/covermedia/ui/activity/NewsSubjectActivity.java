@@ -173,13 +173,13 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
                         if (StatusBarUtils.setLightMode(NewsSubjectActivity.this, true)) {
                             return;
                         }
-                        StatusBarUtils.setStatusBarColor(NewsSubjectActivity.this, ThemeUtils2.getStatusBarColor(NewsSubjectActivity.this));
+                        StatusBarUtils.setStatusBarColor(NewsSubjectActivity.this, ThemeUtils2.getThemeColor(NewsSubjectActivity.this));
                     } else {
                         StatusBarUtils.setTransparent(NewsSubjectActivity.this);
                         if (StatusBarUtils.setLightMode(NewsSubjectActivity.this, false)) {
                             return;
                         }
-                        StatusBarUtils.setStatusBarColor(NewsSubjectActivity.this, ThemeUtils2.getStatusBarColor(NewsSubjectActivity.this));
+                        StatusBarUtils.setStatusBarColor(NewsSubjectActivity.this, ThemeUtils2.getThemeColor(NewsSubjectActivity.this));
                     }
                 }
             } catch (Exception e) {
@@ -283,12 +283,12 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
             case 15:
                 adapter.setWhere(NewRecordManager.Where.COLUMN_NEWS_LIST);
 
-                adapter.setFromWhereEntity(new DetailFromWhereEntity(110,
+                adapter.setDetailFromWhere(new DetailFromWhereEntity(110,
                         newsListItemEntity.getSubject_id(),5));
                 break;
             default :
                 adapter.setWhere(NewRecordManager.Where.SUBJECT_NEWS_LIST);
-                adapter.setFromWhereEntity(new DetailFromWhereEntity(107,
+                adapter.setDetailFromWhere(new DetailFromWhereEntity(107,
                         newsListItemEntity.getSubject_id(),4));
 
         }
@@ -472,7 +472,7 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
                 // Playback is resumed on every finish, success or failure, pairing with the
                 // notifyCtrlStop call at the start of the refresh.
                 notifyCtrlStart();
-                StatusViewManager.getInstance().dismissLoading(NewsSubjectActivity.this);
+                StatusViewManager.getInstance().hideLoading(NewsSubjectActivity.this);
                 notifyCtrlStart();
             }
 

@@ -58,6 +58,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -299,7 +300,7 @@ public class ProfileActivity extends BaseActivity {
     public void setPhone() {
         // Phone binding opens only for accounts whose platform type is not 0. Unlike showPhone,
         // this does not check getLoginInfo() for null.
-        if (LoginManager.getInstance().getLoginInfo().platform.getPlatform_type() != 0) {
+        if (LoginManager.getInstance().getCurrentPlatform().platform.getPlatform_type() != 0) {
             Intent intent = new Intent(this, PhoneBindActivity.class);
             startActivity(intent);
         }
@@ -366,7 +367,7 @@ public class ProfileActivity extends BaseActivity {
         } else {
             textViewPhone.setText(phone);
             textViewPhone.setTextColor(ContextCompat.getColor(this, R.color.colorTabTextDayMode));
-            if (LoginManager.getInstance().getLoginInfo() != null && LoginManager.getInstance().getLoginInfo().platform.getPlatform_type() == 0) {
+            if (LoginManager.getInstance().getLoginInfo() != null && LoginManager.getInstance().getCurrentPlatform().platform.getPlatform_type() == 0) {
                 imageViewPhoneArrow.setVisibility(View.GONE);
             }
         }
@@ -406,7 +407,7 @@ public class ProfileActivity extends BaseActivity {
         showPhone(LoginManager.getInstance().getUserInfo().getMobile());
         // Password change is offered only for platform type 0 logins and hidden when there is no
         // login info.
-        if (LoginManager.getInstance().getLoginInfo() != null && LoginManager.getInstance().getLoginInfo().platform.getPlatform_type() == 0) {
+        if (LoginManager.getInstance().getLoginInfo() != null && LoginManager.getInstance().getCurrentPlatform().platform.getPlatform_type() == 0) {
             pwdModifyBox.setVisibility(View.VISIBLE);
         } else {
             pwdModifyBox.setVisibility(View.GONE);
@@ -480,6 +481,10 @@ public class ProfileActivity extends BaseActivity {
     @SingleClick
     public void onLogout() {
         onLogoutViewClicked();
+    }
+
+    static final void onLogout_aroundBody0(ProfileActivity activity, JoinPoint joinPoint) {
+        activity.onLogout();
     }
 
 

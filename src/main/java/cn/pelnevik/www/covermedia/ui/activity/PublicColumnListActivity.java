@@ -169,6 +169,13 @@ public class PublicColumnListActivity extends BaseActivity implements SuperRecyc
         });
     }
 
+    /**
+     * A usable answer: status 0 with a body.
+     */
+    private boolean checkResponse(HttpResultEntity<NewsListItemEntity> model) {
+        return model != null && model.getStatus() == 0 && model.getObject() != null;
+    }
+
     private void handleRefreshResult(HttpResultEntity<NewsListItemEntity> model){
         if (checkResponse(model) && model.getObject().getList() != null &&
                 model.getObject().getList().size() != 0) {

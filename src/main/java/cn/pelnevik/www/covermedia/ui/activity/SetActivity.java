@@ -41,6 +41,7 @@ import core.app.cloud.help.session.CloudHelpSession;
 import com.bingtuan.android.app.R;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -461,5 +462,46 @@ public class SetActivity extends BaseActivity {
         // before this.
         changeEvent.data = TextSizeUtil.getTextSize(this);
         EventBus.getDefault().post(changeEvent);
+    }
+
+    // The @SingleClick handlers, in the form the Set*Call closures call them.
+    static final void clear_aroundBody0(SetActivity activity, JoinPoint joinPoint) {
+        activity.clear();
+    }
+
+    static final void goPersonalRecommend_aroundBody2(SetActivity activity, JoinPoint joinPoint) {
+        activity.goPersonalRecommend();
+    }
+
+    static final void switchNight_aroundBody4(SetActivity activity, JoinPoint joinPoint) {
+        activity.switchNight();
+    }
+
+    static final void version_aroundBody6(SetActivity activity, JoinPoint joinPoint) {
+        activity.version();
+    }
+
+    static final void goAbout_aroundBody8(SetActivity activity, JoinPoint joinPoint) {
+        activity.goAbout();
+    }
+
+    static final void logout_aroundBody10(SetActivity activity, JoinPoint joinPoint) {
+        activity.logout();
+    }
+
+    static final void onCommentClick_aroundBody12(SetActivity activity, JoinPoint joinPoint) {
+        activity.onCommentClick();
+    }
+
+    static final void onServiceClicked_aroundBody14(SetActivity activity, JoinPoint joinPoint) {
+        activity.onServiceClicked();
+    }
+
+    static final void onViewClicked_aroundBody16(SetActivity activity, JoinPoint joinPoint) {
+        activity.onViewClicked();
+    }
+
+    static final void onBindHaotiClicked_aroundBody18(SetActivity activity, JoinPoint joinPoint) {
+        activity.onBindHaotiClicked();
     }
 }

@@ -26,7 +26,7 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 
 import core.app.base.account.callback.LoginCallback;
-import cn.pelnevik.www.covermedia.callback.ShareCallback;
+import core.app.base.account.callback.share.ShareListenerImpl;
 import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
@@ -37,6 +37,7 @@ import cn.pelnevik.lib.third.share.ShareMenuDialog;
 import cn.pelnevik.lib.views.utils.ThemeUtils;
 import cn.pelnevik.lib.views.view.StatusViewManager;
 import cn.pelnevik.www.covermedia.community.topic.entity.Topic;
+import cn.pelnevik.www.covermedia.community.topic.introduction.TopicIntroductionActivity;
 import cn.pelnevik.www.covermedia.data.entity.TopicHomePageEntity;
 import cn.pelnevik.www.covermedia.event.TopicFollowEvent;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
@@ -257,9 +258,9 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
             }
         });
 
-        mScrollView.setScrollFinishListener(new HeaderViewPager.OnScrollFinishListener() {
+        mScrollView.setScrollFinishListener(new HeaderViewPager.ScrollFinishListener() {
             @Override
-            public void onScrollFinish() {
+            public void onScrollFinished() {
               LogUtils.i("lihua","滚动结束");
               scrollPlay();
             }
@@ -302,8 +303,8 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
                 mScrollView.setCurrentScrollableContainer(mFragments.get(i));
                 // While the header is still expanded, the new page's list is reset to the top so
                 // header and list offsets stay consistent.
-                if (!mScrollView.isHeaderCollapsed() && mFragments.get(mType) != null && mFragments.get(mType).getListView() != null) {
-                    mFragments.get(mType).getListView().scrollToPosition(0);
+                if (!mScrollView.isFullyScrolled() && mFragments.get(mType) != null && mFragments.get(mType).getRecyclerView2() != null) {
+                    mFragments.get(mType).getRecyclerView2().scrollToPosition(0);
                 }
             }
 
@@ -716,10 +717,10 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
     public void share() {
         ShareMenuDialog dialog = new ShareMenuDialog(TopicHomePageActivity.this);
         ShareHelper helper =
-                new ShareHelper(TopicHomePageActivity.this, mEntity.getShareInfo(),new ShareCallback() {
+                new ShareHelper(TopicHomePageActivity.this, mEntity.getShareInfo(),new ShareListenerImpl() {
 
                     @Override
-                    public void onShared() {
+                    public void onShareComplete() {
 
                     }
 
@@ -837,10 +838,10 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
                         // With the header collapsed the list scrolls itself, so scroll events are
                         // bound; otherwise the header container is scrolling and the recycler is
                         // only attached.
-                        if(mScrollView.isHeaderCollapsed()){
-                            videoScollDisposeManager.bindScroll(mFragments.get(mType).getListView().getRecyclerView());
+                        if(mScrollView.isFullyScrolled()){
+                            videoScollDisposeManager.bindScroll(mFragments.get(mType).getRecyclerView2().getRecyclerView());
                         }else {
-                            videoScollDisposeManager.attachRecycler(mFragments.get(mType).getListView().getRecyclerView());
+                            videoScollDisposeManager.attachRecycler(mFragments.get(mType).getRecyclerView2().getRecyclerView());
                         }
 
                     }

@@ -246,7 +246,7 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onEntitySelected(VideoEntity entity) {
+        public void onVideoSelected(VideoEntity entity) {
             if (entity == null) return;
             this.entity = entity;
             // Swiping to the info page is allowed only if the entry source allows a second page
@@ -264,12 +264,12 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onEntityLoaded(VideoEntity entity) {
+        public void onPlayRequested(VideoEntity entity) {
 
         }
 
         @Override
-        public void showCommentPopup() {
+        public void onCommentClicked() {
             if (commentPopup != null) {
                 // Opens the popup built for the most recent selection. Before the first selection
                 // commentPopup is null and the tap does nothing.
@@ -278,7 +278,7 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void showSecondPage() {
+        public void onAdClicked() {
             if (vp.isCanScroll()) {
                 vp.setCurrentItem(1);
             }
@@ -292,9 +292,8 @@ public class VideoDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void dismissSharePopup() {
+        public void onShareClicked() {
             if (sharePop != null) {
-                // Despite the callback name, this shows the share popup.
                 sharePop.show();
             }
         }
@@ -367,7 +366,7 @@ public class VideoDetailActivity extends BaseActivity {
         commentPopup = new VideoDetailCommentPopupWindow(entity.getId(entity.getParentType()),
                 entity.getParentType(), true, defaultData.getImg_url(),new CommentCallback() {
             @Override
-            public void onCommentSuccess(Comment comment) {
+            public void onCommentSelected(Comment comment) {
                 recodeVideoComment(comment);
             }
         });
@@ -404,7 +403,7 @@ public class VideoDetailActivity extends BaseActivity {
                 vp.setCurrentItem(0);
                 return;
         }
-        ((VideoDetailListFragment) adapter.listFragment).refreshCurrentPlayer();
+        ((VideoDetailListFragment) adapter.listFragment).releasePlayer();
         super.onBackPressed();
     }
 

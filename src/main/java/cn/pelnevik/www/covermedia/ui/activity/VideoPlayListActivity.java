@@ -109,7 +109,7 @@ public class VideoPlayListActivity extends BaseActivity {
             socialShareEntity.mPicUrlPoster = item.getImg_url();
             socialShareEntity.mTitlePoster = item.getNews_title();
             // reply_count is parsed as an int, so a non-numeric value throws here.
-            videoButtons.setData(item.getNews_id(), item.getFlag(), item.getLabel(), item.getSource(), item.is_praise(), item.getPraise_count(),
+            videoButtons.bindData(item.getNews_id(), item.getFlag(), item.getLabel(), item.getSource(), item.is_praise(), item.getPraise_count(),
                     Integer.parseInt(item.getReply_count()), socialShareEntity, 1);
 
             videoButtons.setActive(!dimmed);
@@ -146,7 +146,7 @@ public class VideoPlayListActivity extends BaseActivity {
         }
 
         void updatePraise(long newsId, int praise, boolean is_praise) {
-            ((VideoBtnsViews) itemView.findViewById(R.id.video_btns)).setPraise(praise, is_praise);
+            ((VideoBtnsViews) itemView.findViewById(R.id.video_btns)).updatePraise(praise, is_praise);
         }
 
         /**
@@ -210,7 +210,7 @@ public class VideoPlayListActivity extends BaseActivity {
         public void releasePlayer() {
             RtmpVideoView coverRTMPPlayer = itemView.findViewById(R.id.video_player);
             if (coverRTMPPlayer == null) return;
-            coverRTMPPlayer.completePlayback();
+            coverRTMPPlayer.reset();
             coverRTMPPlayer.exitFullscreen();
         }
 

@@ -123,6 +123,14 @@ public abstract class BaseRobotRecyclerViewAdapter<T> extends RecyclerView.Adapt
 
     }
 
+    public void addEntity(T item) {
+
+    }
+
+    public void replaceWaitEntity(T item) {
+
+    }
+
     public void onLoadMoreEnd() {
 
     }

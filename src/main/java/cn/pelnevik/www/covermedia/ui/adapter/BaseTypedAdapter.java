@@ -19,7 +19,7 @@ public abstract class BaseTypedAdapter<T, VH extends SparseViewHolder> extends B
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onBindItemHolder(ButterKnifeViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(ButterKnifeViewHolder viewHolder, int position) {
         // The cast is unchecked, so a holder that is not a VH fails only later, inside bindItem.
         VH vh = (VH) viewHolder;
         T item = getDataList().get(position);

@@ -558,7 +558,7 @@ public class HaotiChannelAdapter extends NewsListRecyclerAdapter {
             ListVideoDataEntity videoDataInfo = new ListVideoDataEntity(entity.getNews_id(),
                     entity.getVideo_url(), entity.getImg_url(), position);
             videoDataInfo.setVideoTime(entity.getVideo_time());
-            videoView.bindVideoData(videoDataInfo);
+            videoView.setVideoData2(videoDataInfo);
         }
     }
 

@@ -178,7 +178,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
             FollowActions.cancelUserFollow(context, account.getAccount_id(),
                     new FollowActions.FansCallback() {
                         @Override
-                        public void onSuccess2(FollowFansEntity followFansEntity) {
+                        public void onSuccess(FollowFansEntity followFansEntity) {
                             // The new state comes from the server's follow status, not from
                             // flipping the local flag. The fans count then moves by one in that
                             // direction.
@@ -196,7 +196,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
                         }
 
                         @Override
-                        public void onFailure3() {
+                        public void onFailure() {
                             clickable.set(true);
                         }
                     });
@@ -205,7 +205,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
             FollowActions.followUser(context, account.getAccount_id(),
                     new FollowActions.FansCallback() {
                         @Override
-                        public void onSuccess2(FollowFansEntity followFansEntity) {
+                        public void onSuccess(FollowFansEntity followFansEntity) {
                             // A follow record is written only after a successful follow, never
                             // after an unfollow.
                             HashMap paramsMap = new HashMap<>();
@@ -225,7 +225,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
                         }
 
                         @Override
-                        public void onFailure3() {
+                        public void onFailure() {
                             clickable.set(true);
                         }
                     });
@@ -244,7 +244,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
             FollowActions.loadSubjectAccount(getContext(), account.subject_id,
                     new FollowActions.FansCallback() {
                         @Override
-                        public void onSuccess2(FollowFansEntity followFansEntity) {
+                        public void onSuccess(FollowFansEntity followFansEntity) {
                             ToastUtils.show(getContext(), R.string.hit_billboard_success, true);
                             account.canHit = followFansEntity.isCanHit();
                             viewHolder.boost.setImageResource(account.canHit ? R.mipmap.ic_haoti_boost_popularity :
@@ -255,7 +255,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
                         }
 
                         @Override
-                        public void onFailure3() {
+                        public void onFailure() {
                             ToastUtils.show(getContext(), R.string.hit_billboard_failed, true);
                         }
                     });

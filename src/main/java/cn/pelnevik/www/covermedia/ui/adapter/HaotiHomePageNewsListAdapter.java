@@ -51,13 +51,13 @@ public class HaotiHomePageNewsListAdapter extends NewsListRecyclerAdapter {
 
     // no load-more when the item after the header is the empty placeholder (kind 118)
     @Override
-    protected boolean canLoadMore() {
+    protected boolean hasMoreToLoad() {
         // Assumes the list has at least two items. With fewer, get(1) throws.
         Object object = getDataList().get(1);
         if (((NewsListItemEntity)object).getKind() == 118) {
             return false;
         }
-        return super.canLoadMore();
+        return super.hasMoreToLoad();
     }
 
     @Override
@@ -135,11 +135,11 @@ public class HaotiHomePageNewsListAdapter extends NewsListRecyclerAdapter {
                 // view. The subscribe flag and the icon are not changed here.
                 FollowActions.cancelUserFollow(HaotiHomePageNewsListAdapter.this.getContext(), accountId, new FollowActions.FollowFinishCallback() {
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
                     }
 
                     @Override
-                    public void onSuccess2(FollowFansEntity followFansEntity) {
+                    public void onSuccess(FollowFansEntity followFansEntity) {
                     }
 
                     @Override
@@ -152,11 +152,11 @@ public class HaotiHomePageNewsListAdapter extends NewsListRecyclerAdapter {
 
                 FollowActions.followUser(HaotiHomePageNewsListAdapter.this.getContext(), accountId, new FollowActions.FollowFinishCallback() {
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
                     }
 
                     @Override
-                    public void onSuccess2(FollowFansEntity followFansEntity) {
+                    public void onSuccess(FollowFansEntity followFansEntity) {
                     }
 
                     @Override

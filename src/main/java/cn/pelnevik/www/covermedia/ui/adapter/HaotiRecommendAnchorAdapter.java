@@ -61,12 +61,12 @@ public class HaotiRecommendAnchorAdapter extends BaseSuperRecyclerViewAdapter<Ha
             FollowActions.cancelUserFollow(getContext(), item.getAccountId(),
                     new FollowActions.FansCallback() {
                         @Override
-                        public void onSuccess2(FollowFansEntity followFansEntity) {
+                        public void onSuccess(FollowFansEntity followFansEntity) {
 
                         }
 
                         @Override
-                        public void onFailure3() {
+                        public void onFailure() {
 
                         }
                     });
@@ -74,12 +74,12 @@ public class HaotiRecommendAnchorAdapter extends BaseSuperRecyclerViewAdapter<Ha
             FollowActions.followUser(getContext(), item.getAccountId(),
                     new FollowActions.FansCallback() {
                         @Override
-                        public void onSuccess2(FollowFansEntity followFansEntity) {
+                        public void onSuccess(FollowFansEntity followFansEntity) {
 
                         }
 
                         @Override
-                        public void onFailure3() {
+                        public void onFailure() {
 
                         }
                     });

@@ -501,7 +501,7 @@ public class MyFollowRecyclerAdapter extends BaseSuperRecyclerViewAdapter<MyFoll
                             // adapter.
                             if (trackEnabled) {
                                 HashMap<String, String> param = new HashMap<>();
-                                param.put("accountID", entity.getUserId());
+                                param.put("accountID", String.valueOf(entity.getUserId()));
                                 CoverRecord.add(NewRecordManager.Action.RMT_FOLLOW_LOADED.value, NewRecordManager.Where.APP.value, param);
                             }
                         }
@@ -654,7 +654,7 @@ public class MyFollowRecyclerAdapter extends BaseSuperRecyclerViewAdapter<MyFoll
                         }
 
                         @Override
-                        public void onFailure2() {
+                        public void onFailure() {
                         }
                     });
                     break;
@@ -672,7 +672,7 @@ public class MyFollowRecyclerAdapter extends BaseSuperRecyclerViewAdapter<MyFoll
                         }
 
                         @Override
-                        public void onFailure2() {
+                        public void onFailure() {
 
                         }
                     });

@@ -1856,14 +1856,14 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                         FollowActions.followUser(itemView.getContext(), detail.dynamicInfo.sub_info.getAccount_id(),
                                 new FollowActions.FansCallback() {
                                     @Override
-                                    public void onSuccess2(FollowFansEntity entity) {
+                                    public void onSuccess(FollowFansEntity entity) {
                                         mHaotiSubscribe.setImageResource(entity.getFollowStatus() == 1 ?
                                                 R.mipmap.ic_haoti_subscribed : R.mipmap.ic_haoti_subscribe);
                                         detail.dynamicInfo.sub_info.setSubscribed(true);
                                     }
 
                                     @Override
-                                    public void onFailure3() {
+                                    public void onFailure() {
 
                                     }
                                 });
@@ -1871,14 +1871,14 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                         FollowActions.cancelUserFollow(itemView.getContext(), detail.dynamicInfo.sub_info.getAccount_id(),
                                 new FollowActions.FansCallback() {
                                     @Override
-                                    public void onSuccess2(FollowFansEntity entity) {
+                                    public void onSuccess(FollowFansEntity entity) {
                                         mHaotiSubscribe.setImageResource(entity.getFollowStatus() == 1 ?
                                                 R.mipmap.ic_haoti_subscribed : R.mipmap.ic_haoti_subscribe);
                                         detail.dynamicInfo.sub_info.setSubscribed(false);
                                     }
 
                                     @Override
-                                    public void onFailure3() {
+                                    public void onFailure() {
 
                                     }
                                 });
@@ -1993,13 +1993,13 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             if (detail == null || detail.dynamicInfo == null || detail.dynamicInfo.topic_info == null) {
                 return;
             }
-            ((TopicInteractView)itemView).setClickTopicListener(new TopicInteractView.OnTopicClickListener() {
+            ((TopicInteractView)itemView).setClickTopicListener(new TopicInteractView.TopicClickListener() {
                 @Override
                 public void onTopicClick(TopicInfo item) {
 
                 }
             });
-            ((TopicInteractView)itemView).bind(detail.dynamicInfo.topic_info, true);
+            ((TopicInteractView)itemView).bindData(detail.dynamicInfo.topic_info, true);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,6 +122,9 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     private NewRecordManager.BottomTableMenu bottomTableMenu;
     private SharpChangeListener sharpListener;
     private ExpandListener expandListener;
+    private boolean showHeader = true;
+    private boolean showFooter = true;
+    private Fragment fragment;
 
     private List<NewsListItemEntity> bannerList = new ArrayList<>();
     private List<NewsListItemEntity> columnList = new ArrayList<>();
@@ -263,6 +267,49 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         return shareHelper;
     }
 
+    /**
+     * Whether a refreshed page shows its banner header.
+     */
+    public NewsListRecyclerAdapter setShowHeader(boolean showHeader) {
+        this.showHeader = showHeader;
+        return this;
+    }
+
+    /**
+     * Whether the load-more row is shown at the end of the list.
+     */
+    public NewsListRecyclerAdapter setShowFooter(boolean showFooter) {
+        this.showFooter = showFooter;
+        return this;
+    }
+
+    @Override
+    public void showLoadMore() {
+        if (showFooter) {
+            super.showLoadMore();
+        }
+    }
+
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    /**
+     * Gives the list's empty view a retry button that runs onRetry.
+     */
+    public void setOnRetryListener(final Runnable onRetry) {
+        SuperRecyclerView list = getSuperRecyclerView().get();
+        if (list == null) {
+            return;
+        }
+        list.setEmptyViewHasRetryBtn(onRetry != null);
+        list.setRetryButtonListener(onRetry == null ? null : v -> onRetry.run());
+    }
+
     // ---- header data ----
 
     public void setBannerList(List<NewsListItemEntity> bannerList) {
@@ -293,7 +340,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
      * Shows a refreshed page together with its banner pictures.
      */
     public void refreshWithBanner(List<NewsListItemEntity> list, List<NewsListItemEntity> banners, boolean scrollToTop) {
-        setBannerList(banners);
+        setBannerList(showHeader ? banners : null);
         dataRefresh(list, scrollToTop);
     }
 

@@ -36,6 +36,9 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
 
     private boolean hideSubscribe = false;
 
+    /** The subject whose articles the list shows. */
+    private long subjectId;
+
     /**
      * The first-item-skip decoration is installed here, so every list built with this adapter gets
      * it.
@@ -144,6 +147,10 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
      * This is read when a topic header binds, so it only takes effect once that row is bound
      * again.
      */
+    public void setSubjectId(long subjectId) {
+        this.subjectId = subjectId;
+    }
+
     public void setHideSubscribe(boolean hideSubscribe) {
         this.hideSubscribe = hideSubscribe;
     }

@@ -15,7 +15,7 @@ import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.event.UpdateTopicCompletedEvent;
-import cn.pelnevik.www.covermedia.listener.OnSubscribeListener;
+import cn.pelnevik.www.covermedia.listener.SubscribeCallback;
 import cn.pelnevik.www.covermedia.action.ChannelSubscriptionManager;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
@@ -33,14 +33,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TopicListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsListItemEntity> {
 
-    private OnSubscribeListener subscribeListener;
+    private SubscribeCallback subscribeListener;
     /**
      * True shows the subscribe button and subject description; false shows the first news title
      * and another red-point image.
      */
     boolean isSubscribeMode = true;
 
-    public TopicListRecyclerAdapter(SuperRecyclerView recyclerView, OnSubscribeListener listener) {
+    public TopicListRecyclerAdapter(SuperRecyclerView recyclerView, SubscribeCallback listener) {
         super(recyclerView);
         this.subscribeListener = listener;
     }

@@ -23,7 +23,7 @@ class UnfollowSuccessCallback implements FollowActions.OperateCallback{
     }
 
     @Override
-    public void onFailure2() {
+    public void onFailure() {
 
     }
 }

@@ -194,7 +194,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
                 mAudioPlayBar.setVisibility(View.GONE);
                 currentPlayEntity = null;
                 musicList.clear();
-                CountDownService.stopCountDown(getContext());
+                CountDownService.stop(getContext());
             }
         });
 
@@ -556,10 +556,10 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
         try{
             {
                 mAudioPlayBar.setAudioEntity(entity);
-                mAudioPlayBar.resume();
+                mAudioPlayBar.showPauseIcon();
                 playState = 2;
                 currentPlayEntity = entity;
-                mAudioPlayBar.setDuration(entity.getDuration());
+                mAudioPlayBar.resetProgress(entity.getDuration());
             }
 
             // Posted on every resume so other media can give way.
@@ -581,7 +581,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
         LogUtils.i("AudioChannelFragment","onPause enter, title:"+entity.getTitle());
         try{
             {
-                mAudioPlayBar.pause();
+                mAudioPlayBar.showPlayIcon();
                 playState = 3;
             }
         }catch (Exception e){
@@ -595,7 +595,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
     @Override
     public void onDuration(int progress) {
         LogUtils.i("AudioChannelFragment","onDuration enter");
-        mAudioPlayBar.setDuration(progress);
+        mAudioPlayBar.resetProgress(progress);
     }
 
     @Override
@@ -612,7 +612,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
         playState = 1;
         try{
             mAudioPlayBar.setAudioEntity(entity);
-            mAudioPlayBar.startLoading();
+            mAudioPlayBar.showPauseIcon();
         }catch (Exception e){
             e.printStackTrace();
         }

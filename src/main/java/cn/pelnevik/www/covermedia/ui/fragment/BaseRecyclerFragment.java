@@ -29,6 +29,10 @@ public abstract class BaseRecyclerFragment extends TopicBaseFragment {
     }
 
     public SuperRecyclerView getRecyclerView() {
+        return getRecyclerView2();
+    }
+
+    public SuperRecyclerView getRecyclerView2() {
         return null;
     }
 

@@ -103,7 +103,7 @@ public class BroadcastFragment extends GreyModeFragment<WebSocketEntity<CardEnti
                         // Any current broadcast player is stopped when a card that has a first
                         // video URL goes, even if that player belongs to another card.
                         if (CurrentPlayerManager.getCurrentPlayer() instanceof CoverBroadcastVideoView) {
-                            CurrentPlayerManager.getCurrentPlayer().stopPlayback(true);
+                            CurrentPlayerManager.getCurrentPlayer().stopPlayback();
                         }
                     }
                 }

@@ -462,11 +462,10 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
                     //记录浏览时间
                     ChannelState.getInstance().putChannelTime(1, currentChannel.getChannel_id());
 
-                    // With skinType 4, auto-play is enabled only on the default channel and
-                    // disabled on every other page.
+                    // With skinType 4, the style-4 grayscale is on only on the default channel and
+                    // off on every other page.
                     if (SkinManager.getInstance().skinType == 4) {
-                        //仅新闻栏目支持自动播放
-                        GrayscaleManager.AutoPlayController.getInstance().setAutoPlayEnabled(position == getDefaultChannelIndex());
+                        GrayscaleManager.INSTANCE.getStyle4Controller().setGrayscale(position == getDefaultChannelIndex());
                     }
                 } catch (Exception ignore) {
                 }
@@ -1366,7 +1365,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         // The status bar is restyled only while this page is showing, so a hidden page cannot
         // change it.
         if (isPageVisible()) {
-            SkinStatusBar.applyStatusBarStatic(this, data.isBgSkinActive());
+            SkinStatusBar.applyStatusBar(this, data.isBgSkinActive());
         }
     }
 

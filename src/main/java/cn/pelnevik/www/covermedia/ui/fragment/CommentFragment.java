@@ -85,7 +85,7 @@ public class CommentFragment extends BaseRecyclerFragment {
         }
 
         if (mToolbar!=null) {
-            mToolbar.refreshTheme();
+            mToolbar.applyTheme();
         }
     }
 
@@ -268,7 +268,7 @@ public class CommentFragment extends BaseRecyclerFragment {
                         // first_id. If no row matches, nothing is inserted.
                         Comment first = (Comment) adapter.getDataList().get(i);
                         if (first != null && first.first_id == comment.first_id) {
-                            adapter.insertData(i + 1, comment);
+                            adapter.insertComment(i + 1, comment);
                             break;
                         }
                     }
@@ -283,7 +283,7 @@ public class CommentFragment extends BaseRecyclerFragment {
                     } else {
                         mListview.setLoadMore(true);
                     }
-                    adapter.insertData(0, comment);
+                    adapter.insertComment(0, comment);
                 }
                 // The handler already runs on the main thread, so runOnUiThread executes this
                 // immediately.
@@ -299,7 +299,7 @@ public class CommentFragment extends BaseRecyclerFragment {
             }
             break;
             case 2: {
-                adapter.removeData(comment);
+                adapter.removeComment(comment);
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -318,7 +318,7 @@ public class CommentFragment extends BaseRecyclerFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The bottom bar is reset only when visible, resumed and after initView has set newsItem.
         if (isVisibleToUser && isResumed() && newsItem != null) {
-            detailActivity.getBottomBar().setState(0);
+            detailActivity.getBottomBar().setTheme(0);
         }
     }
 }

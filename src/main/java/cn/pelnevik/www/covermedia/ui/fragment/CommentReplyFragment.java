@@ -27,7 +27,7 @@ public class CommentReplyFragment extends UserMessageFragment {
 
     @Override
     protected void resetPaging() {
-        setPageIndex(0);
+        cleanUnreadCount(0);
     }
 
     @Override

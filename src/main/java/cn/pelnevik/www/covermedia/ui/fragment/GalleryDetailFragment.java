@@ -133,9 +133,9 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
         mToolBarLayout.setNavigationIcon(R.mipmap.ic_back_white_gallery);
         mToolBarLayout.getTextViewTitle().setTextColor(Color.parseColor("#ffffff"));
 
-        // Bar mode 1 is set here and again in setUserVisibleHint so it is restored when this page
+        // Bar theme 1 (dark) is set here and again in setUserVisibleHint so it is restored when this page
         // becomes visible.
-        detailActivity.getBottomBar().setBarMode(1);
+        detailActivity.getBottomBar().setTheme(1);
 
         mToolBarLayout.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +289,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // isResumed guards against the hint arriving before the fragment is attached and resumed.
         if (isVisibleToUser && isResumed() && newsListItem != null) {
-            detailActivity.getBottomBar().setBarMode(1);
+            detailActivity.getBottomBar().setTheme(1);
         }
     }
 

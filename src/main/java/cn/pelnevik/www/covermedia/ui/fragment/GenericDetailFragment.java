@@ -700,7 +700,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(TextSizeChangeEvent event) {
-        adapter.onTextSizeChanged();
+        adapter.refreshContent();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -99,7 +99,7 @@ public class HaotiCategoryFragment extends ContentFragment
         super.initView(view);
 
         kindAdapter = new HaotiCategoryKindAdapter();
-        kindAdapter.setOnKindSelectListener(this);
+        kindAdapter.setListener(this);
         kindList.setLayoutManager(new LinearLayoutManager(getContext()));
         kindList.setAdapter(kindAdapter);
 
@@ -124,7 +124,7 @@ public class HaotiCategoryFragment extends ContentFragment
                 if (accountAdapter == null) {
                     return;
                 }
-                if (accountAdapter.canLoadMore()) {
+                if (accountAdapter.getEnabled()) {
                     loadMoreAccounts();
                 }
             }
@@ -132,7 +132,7 @@ public class HaotiCategoryFragment extends ContentFragment
         // The kind list stays hidden until an account load succeeds, so an empty or failed kind
         // load never shows a blank left pane.
         kindList.setVisibility(View.GONE);
-        StatusViewManager.getInstance().showLoadingView(getContext());
+        StatusViewManager.getInstance().showLoadingNoHint(getContext());
         loadKinds();
     }
 
@@ -156,13 +156,13 @@ public class HaotiCategoryFragment extends ContentFragment
         super.onDestroyView();
         // Pending callbacks are dropped with the view, so they do not touch views that are gone.
         cancelRequests();
-        StatusViewManager.getInstance().release(getContext());
+        StatusViewManager.getInstance().hideAll(getContext());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(FansFollowEvent event) {
         if (accountAdapter != null) {
-            accountAdapter.updateFollowStatus(event.fansUserId, event.followStatus);
+            accountAdapter.updateSubscribeStatus(event.fansUserId, event.followStatus);
         }
     }
 
@@ -229,7 +229,7 @@ public class HaotiCategoryFragment extends ContentFragment
                     return;
                 }
                 if (entity != null && entity.getObject() != null && !CollectionUtils.isEmptyList(entity.getObject().getList())) {
-                    kindAdapter.setKinds(entity.getObject().getList());
+                    kindAdapter.setItems(entity.getObject().getList());
                     // Selecting index 0 starts the first account load; the old kind is null
                     // because nothing was selected before.
                     onKindSelected(entity.getObject().getList().get(0), null);
@@ -300,10 +300,10 @@ public class HaotiCategoryFragment extends ContentFragment
                     // A negative cursor here also shows the empty view over the data just loaded,
                     // even when that list is not empty.
                     if (lastDataId < 0) {
-                        accountAdapter.setHasMore(false);
+                        accountAdapter.setEnabled(false);
                         showAccountEmpty(false);
                     } else {
-                        accountAdapter.setHasMore(true);
+                        accountAdapter.setEnabled(true);
                     }
                 } else {
                     // An empty body shows a toast on a user refresh, and the empty view on a first
@@ -370,7 +370,7 @@ public class HaotiCategoryFragment extends ContentFragment
                     lastDataId = entity.getObject().getLast_data_id();
                     // A negative cursor means nothing more; the page body is then not appended.
                     if (lastDataId < 0) {
-                        accountAdapter.setHasMore(false);
+                        accountAdapter.setEnabled(false);
                         ToastUtils.showToast(getContext(), R.string.no_more);
                     } else {
                         accountAdapter.dataMore(entity.getObject().getList());
@@ -404,7 +404,7 @@ public class HaotiCategoryFragment extends ContentFragment
         accountSuperRecyclerView.hideStatusView();
         selectedKind = kind;
         loadAccounts(false);
-        kindAdapter.setSelectedKind(kind);
+        kindAdapter.setSelectedItem(kind);
     }
 
     private void hideLoading() {
@@ -417,7 +417,7 @@ public class HaotiCategoryFragment extends ContentFragment
         }
         accountSuperRecyclerView.setRefreshing(false);
         accountSuperRecyclerView.finishLoading();
-        StatusViewManager.getInstance().hideLoadingView(getContext());
+        StatusViewManager.getInstance().hideLoading(getContext());
     }
 
     private void showAccountEmpty(boolean retry) {

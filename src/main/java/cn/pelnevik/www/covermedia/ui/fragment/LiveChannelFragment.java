@@ -89,7 +89,7 @@ public class LiveChannelFragment extends ChannelBaseFragment {
                         endLiveEntity.setOwnType(202);
                         channels.add(endLiveEntity);
                     }
-                    adapter.setLiveData(channels, channelEntity.getBookLiveList(), liveList, endList);
+                    adapter.setData(channels, channelEntity.getBookLiveList(), liveList, endList);
                 } else {
                     // More than one row means real content is already shown, so a toast keeps it
                     // in place; otherwise only the header row or nothing is there and the empty
@@ -197,8 +197,8 @@ public class LiveChannelFragment extends ChannelBaseFragment {
         // The hosting activity must implement ShareCallback or this cast throws.
         adapter = new LiveChannelAdapter(superRecyclerView, (ShareCallback) getActivity());
         adapter.setChannel(channel);
-        adapter.setRecordTab(NewRecordManager.BottomTableMenu.NEWS_TAB);
-        adapter.setRecordWhere(NewRecordManager.Where.APP);
+        adapter.setBottomTableMenu(NewRecordManager.BottomTableMenu.NEWS_TAB);
+        adapter.setWhere(NewRecordManager.Where.APP);
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.setOnSuperRecyclerInterface(new SuperRecyclerView.OnSuperRecyclerListener() {
             @Override

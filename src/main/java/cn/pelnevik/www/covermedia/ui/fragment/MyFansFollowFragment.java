@@ -79,7 +79,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
             case 5:
                 // Modes 5 and 9 turn the footer on before the first load so the no-more item can
                 // be shown at the end of the list.
-                adapter.setFooterEnabled(true);
+                adapter.setClickToLoadMore(true);
                 refreshAccounts(1);
                 break;
             case 6:
@@ -100,7 +100,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                 refreshFollowList(1);
                 break;
             case 9:
-                adapter.setFooterEnabled(true);
+                adapter.setClickToLoadMore(true);
                 loadReporterNews(true);
                 break;
             default:
@@ -109,8 +109,8 @@ public class MyFansFollowFragment extends MyFollowFragment {
     }
 
     @Override
-    protected void onLoadMore() {
-        if (adapter.isNoMoreData()) {
+    protected void loadMore() {
+        if (adapter.hasLoadAllItem()) {
             if (superRecyclerView != null) {
                 superRecyclerView.hideLoadingMore();
             }
@@ -197,7 +197,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     MyFollowListItemEntity follow = null;
                     if (lastDataId <= 0) {
                         superRecyclerView.setLoadMore(false);
-                        follow = adapter.getNoMoreItem();
+                        follow = adapter.createLoadAllItem();
                     } else {
                         superRecyclerView.setLoadMore(true);
                     }
@@ -206,7 +206,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     if (isRefresh) {
                         totalCount = response.getObject().getTotal_count();
                         if (response.getObject().getList().size() >= totalCount) {
-                            follow = adapter.getNoMoreItem();
+                            follow = adapter.createLoadAllItem();
                         }
                     }
                     List<MyFollowListItemEntity> items = new ArrayList<>();
@@ -241,7 +241,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                         superRecyclerView.showEmptyText(getContext().getString(R.string.empty_follow_reporters), R.mipmap.topic_homepage_delte);
                     } else {
                         List<MyFollowListItemEntity> items = new ArrayList<>();
-                        items.add(adapter.getNoMoreItem());
+                        items.add(adapter.createLoadAllItem());
                         adapter.dataMore(items);
                     }
                 }
@@ -288,7 +288,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     // example, 12 items with total 12 disables load-more and adds the end item.
                     if (entity.getList().size() >= entity.getTotal()) {
                         superRecyclerView.setLoadMore(false);
-                        items.add(adapter.getNoMoreItem());
+                        items.add(adapter.createLoadAllItem());
                     } else {
                         superRecyclerView.setLoadMore(true);
                     }
@@ -418,9 +418,9 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     // The end test counts rows already in the adapter plus this page. For example,
                     // 20 shown plus 10 new against total 30 ends paging. Any no-more item already
                     // in the adapter counts as a row here.
-                    if (adapter.getItems().size() + entity.getList().size() >= entity.getTotal()) {
+                    if (adapter.getVisibleItems().size() + entity.getList().size() >= entity.getTotal()) {
                         superRecyclerView.setLoadMore(false);
-                        items.add(adapter.getNoMoreItem());
+                        items.add(adapter.createLoadAllItem());
                     } else {
                         superRecyclerView.setLoadMore(true);
                     }
@@ -463,7 +463,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                         // Unlike the follow list, reaching the total here adds the end item but
                         // leaves load-more on; the adapter's no-more state stops further loads.
                         if (entity.getList().size() >= entity.getTotal()) {
-                            items.add(adapter.getNoMoreItem());
+                            items.add(adapter.createLoadAllItem());
                         }
                         adapter.setTotalCount(entity.getTotal());
                         adapter.dataRefresh(items);
@@ -503,8 +503,8 @@ public class MyFansFollowFragment extends MyFollowFragment {
                         List<MyFollowListItemEntity> items = buildListItems(entity.getList());
 
                         // An empty or null page adds nothing and leaves page unchanged.
-                        if (adapter.getItems().size() + entity.getList().size() >= entity.getTotal()) {
-                            items.add(adapter.getNoMoreItem());
+                        if (adapter.getVisibleItems().size() + entity.getList().size() >= entity.getTotal()) {
+                            items.add(adapter.createLoadAllItem());
                         }
                         adapter.dataMore(items);
                         page++;
@@ -566,7 +566,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     // treats 0 as the end.
                     if (response.getObject().getLast_data_id() < 0) {
                         superRecyclerView.setLoadMore(false);
-                        follow = adapter.getNoMoreItem();
+                        follow = adapter.createLoadAllItem();
                     }
                     List<MyFollowListItemEntity> items = new ArrayList<>();
                     if (!CollectionUtils.isEmptyList(response.getObject().getList())) {
@@ -640,7 +640,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
                     lastDataId = response.getObject().getLast_data_id();
                     if (response.getObject().getLast_data_id() < 0) {//没有更多的数据
                         superRecyclerView.setLoadMore(false);
-                        items.add(adapter.getNoMoreItem());
+                        items.add(adapter.createLoadAllItem());
                     }
                     adapter.dataRefresh(items);
                 } else {
@@ -871,7 +871,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
             needRefresh = true;
         }
 
-        if (CollectionUtils.isEmptyList(adapter.getItems())) {
+        if (CollectionUtils.isEmptyList(adapter.getVisibleItems())) {
             return;
         }
 
@@ -895,7 +895,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
             needRefresh = true;
         }
 
-        if (CollectionUtils.isEmptyList(adapter.getItems())) {
+        if (CollectionUtils.isEmptyList(adapter.getVisibleItems())) {
             return;
         }
         int len = adapter.getDataList().size();

@@ -69,7 +69,7 @@ public abstract class MyFollowFragment extends ChannelBaseFragment {
 
 
     @Override
-    public SuperRecyclerView getSuperRecyclerView() {
+    public SuperRecyclerView getRecyclerView2() {
         return superRecyclerView;
     }
 

@@ -289,22 +289,22 @@ public abstract class NewsDetailBaseFragment extends BaseRecyclerFragment {
             if (!sub_info.isSubscribed()) {
                 FollowActions.followUser(getContext(), dynamicInfo.sub_info.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity followFansEntity) {
+                    public void onSuccess(FollowFansEntity followFansEntity) {
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
                     }
 
                 });
             } else {
                 FollowActions.cancelUserFollow(getContext(), dynamicInfo.sub_info.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity followFansEntity) {
+                    public void onSuccess(FollowFansEntity followFansEntity) {
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
                     }
 
                 });
@@ -445,6 +445,20 @@ public abstract class NewsDetailBaseFragment extends BaseRecyclerFragment {
             }, false);
         }
         loadingShown = true;
+    }
+
+    /**
+     * Takes down the error/empty view once content is bound; the loading view stays until
+     * hideLoading.
+     */
+    protected synchronized void showContentView() {
+        if (detailActivity == null || detailActivity.isFinishing()) {
+            return;
+        }
+        if (loadingShown) {
+            StatusViewManager.getInstance().hideEmpty(getContext());
+            loadingShown = false;
+        }
     }
 
     public SocialShareEntity getSocialShareInfo() {

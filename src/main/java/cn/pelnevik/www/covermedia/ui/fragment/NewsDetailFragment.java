@@ -18,12 +18,12 @@ public class NewsDetailFragment extends GenericDetailFragment {
 		items.add(new NewsDetailEntity(1002, newsDetail));
 
 		adapter.dataRefresh(items);
-		adapter.setMedical(newsDetail.medical);
+		adapter.addRegistration(newsDetail.medical);
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override
 	protected void onRelatedLoaded() {
-		adapter.setRelatedList(relatedNewsList);
+		adapter.setRelatedNews(relatedNewsList);
 	}
 }

@@ -41,7 +41,7 @@ public class NewsDetailListFragment extends GenericDetailFragment {
 
     @Override
     protected void refreshComments(){
-        loadComments();
+        super.refreshComments();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class NewsDetailListFragment extends GenericDetailFragment {
         List<NewsDetailEntity> newsDetailEntityList = new ArrayList<>();
         // Header item 1016 is added only when the news has a top image, so it always stays first
         // when present.
-        if (!TextUtils.isEmpty(newsEntity.img_top))  newsDetailEntityList.add(new NewsDetailEntity(1016, newsEntity));
-        newsDetailEntityList.add(new NewsDetailEntity(1000, newsEntity));
-        newsDetailEntityList.add(new NewsDetailEntity(1002, newsEntity));
+        if (!TextUtils.isEmpty(newsDetail.img_top))  newsDetailEntityList.add(new NewsDetailEntity(1016, newsDetail));
+        newsDetailEntityList.add(new NewsDetailEntity(1000, newsDetail));
+        newsDetailEntityList.add(new NewsDetailEntity(1002, newsDetail));
 
         // The list is rebuilt from scratch on every call, replacing any earlier items.
         adapter.dataRefresh(newsDetailEntityList);

@@ -111,7 +111,7 @@ public class NewsDetailPicFragment extends BaseRecyclerFragment {
                 @Override
                 public void onClick(View view){
                     shadowPop.dismiss();
-                    ImageSaver.saveImage(getActivity(), picUrl);
+                    ImageSaver.saveImageToAlbum(getActivity(), picUrl);
                 }
             });
             mImageView.setSingleTabListener(new IXphotoView.StateListener() {

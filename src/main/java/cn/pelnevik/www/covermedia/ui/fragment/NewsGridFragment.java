@@ -117,7 +117,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
      */
     @Override
     public void loadData() {
-        beforeLoadData();
+        postSuspensionEvent();
         superRecyclerView.hideStatusView();
         HashMap<String, Object> params = new HashMap<>();
         params.put("channel_id", getChannel().getChannel_id());

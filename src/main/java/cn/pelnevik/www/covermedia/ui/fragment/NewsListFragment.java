@@ -462,7 +462,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             return true;
         }
         ServerConfigEntity serverConfigEntity = ServerConfigManager.getInstance().getConfig();
-        if (NewsListCache.instance.getNeedsRefresh() || serverConfigEntity == null || !serverConfigEntity.suggest_top_fold || CollectionUtils.isEmptyList(topList)) {
+        if (NewsListCache.INSTANCE.getNeedsRefresh() || serverConfigEntity == null || !serverConfigEntity.suggest_top_fold || CollectionUtils.isEmptyList(topList)) {
             return true;
         }
         return false;
@@ -483,7 +483,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
      */
     protected void refreshTopItems(boolean updateCachedData) {
         if (updateCachedData) {
-            this.topList = NewsListCache.instance.getCachedNews();
+            this.topList = NewsListCache.INSTANCE.getCachedNews();
         }
         if (CollectionUtils.isEmptyList(this.topList)) {
             return;
@@ -1263,13 +1263,13 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             }
         }
         if (topList) {
-            NewsListCache.instance.setCachedNews(this.topList);
+            NewsListCache.INSTANCE.setCachedNews(this.topList);
         }
         // True means every top row is shown. False shows only the first top row plus a
         // placeholder.
         boolean topListFolded = isTopFoldHidden(topList);
         if (topList) {
-            NewsListCache.instance.setNeedsRefresh(false);
+            NewsListCache.INSTANCE.setNeedsRefresh(false);
         }
         // Kept in the same state as the folded flag, so that the next toggle in refreshTopItems
         // flips to the opposite layout.

@@ -211,7 +211,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 	 */
 	protected void loadChannelData(boolean isRetry) {
 		clearViewCache();
-		prepareRefresh();
+		superRecyclerView.prepareRefresh();
 		superRecyclerView.resetLoadMore();
 
 		// A channel whose id and type are both -1 posts a reset event before the request.
@@ -258,7 +258,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 			@Override
 			protected void onFinish() {
 				super.onFinish();
-				finishRefresh();
+				superRecyclerView.finishRefresh();
 			}
 
 			@Override
@@ -337,7 +337,7 @@ public class RecommendChannelFragment extends NewsListFragment {
 								if (!CollectionUtils.isEmptyList(newsListEntity.getBanner())) {
 									skinColorData = BannerSkinColorData.fromEntity(newsListEntity.getBanner().get(0));
 								}
-								skinHelper.applyBannerSkin(skinColorData);
+								skinHelper.bindFragment(skinColorData);
 							}
 
 							// The database writes run off the main thread; they use the same built

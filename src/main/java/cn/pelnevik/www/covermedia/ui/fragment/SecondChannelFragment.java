@@ -148,7 +148,7 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         // A non-zero recordFrom from the arguments selects the recorded variant, which carries
         // recordWhere and recordTab; 0 gives the plain fragment.
         if (recordFrom != 0) {
-            fragment = ChannelFragmentFactory.createRecordedFragment(channel, recordWhere, recordTab, recordFrom);
+            fragment = ChannelFragmentFactory.createFragment(channel, recordWhere, recordTab, recordFrom);
         } else {
             fragment = ChannelFragmentFactory.createFragment(channel);
         }

@@ -110,7 +110,7 @@ public class ServiceListFragment extends ChannelBaseFragment implements NewsServ
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         super.loadData();
         loadColumns();
     }

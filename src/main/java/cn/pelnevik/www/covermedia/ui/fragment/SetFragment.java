@@ -426,7 +426,7 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     private void requestCallPermission() {
-        PermissionRequestKt.requestPermission(
+        PermissionRequestKt.requestSinglePermissionWithDefaultHint(
                 requireActivity(),
                 Manifest.permission.CALL_PHONE,
                 "拨打电话权限使用说明",
@@ -436,7 +436,7 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * Kotlin callback for requestPermission. It returns Unit as null, which a Java caller is
+     * Kotlin callback for requestSinglePermissionWithDefaultHint. It returns Unit as null, which a Java caller is
      * allowed to do. When the permission is denied nothing happens and nothing is shown.
      */
     public Unit onPhonePermissionResult(Boolean granted) {
@@ -1456,11 +1456,21 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * Banner page holder for ConvenientBanner. It has no members, so its generated binding has no
-     * field to bind.
+     * Banner page holder for ConvenientBanner: one image per banner.
      */
     public class BannerItemNewsHolderView implements Holder<UserConfigBannerEntity> {
+        private ImageView imageView;
 
+        @Override
+        public View createView(android.content.Context context) {
+            imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            return imageView;
+        }
 
+        @Override
+        public void UpdateUI(android.content.Context context, int position, UserConfigBannerEntity data) {
+            ImageLoader.getInstance().loadImage(context, data.getImg(), imageView);
+        }
     }
 }

@@ -48,6 +48,7 @@ import com.bingtuan.android.app.R;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -111,8 +112,8 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
         tabLayout.setupWithViewPager(viewPager);
         // Page 0 is the chat fragment and page 1 the broadcast fragment; the casts fail if the
         // adapter's order changes.
-        mChatFragment = (ChatFragment) pagerAdapter.getItem(0);
-        mBroadcastFragment = (BroadcastFragment) pagerAdapter.getItem(1);
+        chatFragment = (ChatFragment) pagerAdapter.getItem(0);
+        broadcastFragment = (BroadcastFragment) pagerAdapter.getItem(1);
         abstractContent = view.findViewById(R.id.abstract_content);
         titleView = view.findViewById(R.id.title);
         marqueeTitleView = view.findViewById(R.id.title_scroll);
@@ -150,7 +151,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
             }
 
             @Override
-            public void onHandClick() {
+            public void onThumbLongPress() {
                 clickCount++;
             }
         });
@@ -158,15 +159,15 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
         // adapter.
         Bundle bundle = new Bundle();
         bundle.putSerializable("DATA", newsListItem);
-        mChatFragment.setArguments(bundle);
+        chatFragment.setArguments(bundle);
     }
 
     @Override
-    public void initBottomBar() {
+    public void setupBottomBar() {
         mBottomBar.getRightControl().setVisibility(View.GONE);
-        mCommentDialog = new CommentFragment2(getFragmentManager());
+        commentDialog = new CommentFragment2(getFragmentManager());
         OnSendClickListener sendClickListener;
-        mSendClickListener = sendClickListener = new OnSendClickListener() {
+        commentSendListener = sendClickListener = new OnSendClickListener() {
             @Override
             public boolean onSendClick(String content, boolean isKeyBoardCanceled) {
                 // A false return tells the dialog the send did not go through while the user is
@@ -190,7 +191,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                 comment.reply_id = System.currentTimeMillis();
                 comment.setLabel_kind(LoginManager.getInstance().getUser().getLabel_kind());
                 comment.avatar = LoginManager.getInstance().getUser().getAvatar();
-                Object data = mCommentDialog.getData();
+                Object data = commentDialog.getData();
 
 
                 NewsDetailHelper.CommentSendCallback callback = new NewsDetailHelper.CommentSendCallback(comment.reply_id) {
@@ -235,21 +236,21 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                 }
                 // The comment is added to the chat list at once, before the server answers, and is
                 // updated in place by onSuccess.
-                if (mChatFragment != null) {
-                    mChatFragment.addComment(comment);
+                if (chatFragment != null) {
+                    chatFragment.addComment(comment);
                 }
                 viewPager.setCurrentItem(0);
 
                 return true;
             }
         };
-        mCommentDialog.setSendListener(sendClickListener);
+        commentDialog.setSendListener(sendClickListener);
 
         CommentBottomBar.CommentListener mCommentListener;
         commentBarListener = mCommentListener = new CommentBottomBar.CommentListener() {
             @Override
             public void commentNum() {
-                showCommentList();
+                viewPager.setCurrentItem(0);
             }
 
             @Override
@@ -261,8 +262,8 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                     return;
                 }
                 if (newsDetail.can_comment) {
-                    mCommentDialog.setData(null);
-                    mCommentDialog.showDialog();
+                    commentDialog.setData(null);
+                    commentDialog.showDialog();
                 } else {
                     ToastUtils.showToastRes(getContext(), R.string.cannot_comment);
                 }
@@ -284,7 +285,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                         // The assignment inside the if is deliberate: it toggles the flag and
                         // calls onCollected only when the item becomes collected.
                         if (dynamicInfo.is_collect = !dynamicInfo.is_collect) {
-                            onCollected();
+                            recordCollect();
                         }
                         NewsCollector.collectNews(newsDetail, dynamicInfo.is_collect, newsListItem);
                         mBottomBar.post(() -> {
@@ -309,14 +310,14 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
     }
 
     @Override
-    protected void onVideoNotifyReceived(final WebSocketEntity<VideoNotifyEntity> webSocketEntity) {
+    protected void onVideoUrl(final WebSocketEntity<VideoNotifyEntity> webSocketEntity) {
         if (mSubscribeView != null) {
             mSubscribeView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected void onOnlineCountReceived(WebSocketEntity<OnlineCountEntity> webSocketEntity) {
+    protected void onOnlineCount(WebSocketEntity<OnlineCountEntity> webSocketEntity) {
         if (webSocketEntity != null && webSocketEntity.data != null) {
             final long count = webSocketEntity.data.count;
             // Socket messages arrive off the main thread, so the view update is posted to the UI
@@ -339,8 +340,8 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
     }
 
     @Override
-    protected void bindDynamicInfo() {
-        super.bindDynamicInfo();
+    protected void notifyReplyCount() {
+        super.notifyReplyCount();
         // The watcher count starts from review_count and is later replaced by live online-count
         // messages.
         if (dynamicInfo != null) {
@@ -357,7 +358,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
             mThumbFlyView.setVisibility(dynamicInfo.live_praise ? View.VISIBLE : View.GONE);
             TopicInfo topicInfo = dynamicInfo.topic_info;
             if (topicInfo != null) {
-                mBroadcastFragment.showTopic(topicInfo, newsListItem);
+                broadcastFragment.showTopic(topicInfo, newsListItem);
             }
         }
     }
@@ -366,6 +367,16 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerEventBus();
+    }
+
+    /**
+     * The detail base already registers in onCreate, so this registers only if that has not
+     * happened.
+     */
+    private void registerEventBus() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -395,7 +406,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
         if (marqueePaused) {
             if (marqueeTitleView != null) {
                 marqueePaused = false;
-                marqueeTitleView.startScroll();
+                marqueeTitleView.restartFromStart();
             }
         }
     }
@@ -421,7 +432,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
                 // A grey switch of 1 turns on greyscale for live screens; nothing here turns it
                 // off.
                 if (((NewsDetail) newsDetailEvent.data).live_grey_switch == 1){
-                    GrayscaleManager.INSTANCE.getLiveController().setGreyEnabled(true);
+                    GrayscaleManager.INSTANCE.getLiveController().setGrayscale(true);
                 }
             }
             if (abstractContent != null) {
@@ -455,7 +466,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
     private void reportCommentRecord(Comment comment) {
         // Recorded with the server's reply id, so a comment counts only after the server accepts
         // it.
-        if (isRecordEnabled() && newsDetail != null) {
+        if (shouldRecord() && newsDetail != null) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("liveId", newsDetail.getLive_id());
             params.put("livestatus", getLiveStatus().value);

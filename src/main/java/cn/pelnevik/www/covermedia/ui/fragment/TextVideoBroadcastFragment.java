@@ -59,8 +59,10 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
         // Greyscale applies only if an earlier event already enabled it; otherwise applyNewsDetail
         // turns it on later.
         if (manager.getLiveController().isGreyEnabled()) {
-            manager.getLiveController().applyGrey(view.findViewById(R.id.divider), view.findViewById(R.id.tabLayout), view.findViewById(R.id.subscribe_view),
-                    view.findViewById(R.id.thumb_fly), view.findViewById(R.id.bottom_bar));
+            for (View grey : new View[]{view.findViewById(R.id.divider), view.findViewById(R.id.tabLayout), view.findViewById(R.id.subscribe_view),
+                    view.findViewById(R.id.thumb_fly), view.findViewById(R.id.bottom_bar)}) {
+                GrayscaleUtils.applyGrayscale(grey, true);
+            }
         }
         mBottomBar.setPointClickListener(this::showLiveBackPopup);
 
@@ -68,12 +70,12 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
     }
 
     /**
-     * 1 means the Ijk player, 2 the RTMP player, 0 the default.
+     * 1 while the live is on, 2 once it has ended (replay with a seek bar), 0 before it starts.
      */
     private int getPlayerType() {
-        if (isIjkPlayer()) {
+        if (isLiveOngoing()) {
             return 1;
-        } else if (isRtmpPlayer()) {
+        } else if (isLiveEnded()) {
             return 2;
         }
         return 0;
@@ -112,7 +114,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
     public void onResume() {
         super.onResume();
         if (mVideoView != null && newsDetail != null)
-            mVideoView.start();
+            mVideoView.togglePlayback();
         if (mVideoView != null) {
             mVideoView.onActivityLifecycleChanged(new ActivityLifecycleEvent(1));
         }
@@ -134,7 +136,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
 
     @Override
     public void onDestroyView() {
-        GrayscaleManager.INSTANCE.getLiveController().clear();
+        GrayscaleManager.INSTANCE.getLiveController().clearViews();
         if (mVideoView != null) {
             mVideoView.release(true);
         }
@@ -150,7 +152,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
         // Any manual seek stops seekToLiveBackPoint from jumping automatically.
         livePointCount++;
         if (!mVideoView.isPlaying()) {
-            mVideoView.start();
+            mVideoView.togglePlayback();
         }
         mVideoView.seekToMs(currentPosition);
     }
@@ -175,8 +177,8 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
         }
         if (newsDetailEvent.data != null) {
             if (((NewsDetail) newsDetailEvent.data).live_grey_switch == 1) {
-                mThumbFlyView.greyMode = true;
-                GrayscaleManager.INSTANCE.getLiveController().setGreyEnabled(true);
+                mThumbFlyView.useHardwareLayer = true;
+                GrayscaleManager.INSTANCE.getLiveController().setGrayscale(true);
                 EventBus.getDefault().post(new GreyChangeEvent());
                 if (TextUtils.isEmpty(((NewsDetail) newsDetailEvent.data).video_url)) {
                     GrayscaleUtils.applyGrayscale(mVideoView, true);
@@ -184,11 +186,11 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
             }
         }
         if (newsDetail != null && newsDetail.aspect_list != null) {
-            mBottomBar.setPointVisible(true);
+            mBottomBar.setTimePointVisible(true);
             aspectList = newsDetail.aspect_list;
             // The popup is created above only when newsDetail is non-null, which this branch also
             // requires.
-            liveBackPopup.setPoints(aspectList);
+            liveBackPopup.setData(aspectList);
             //直播回看
             if (NetworkUtils.isNetworkConnected(requireContext())) {
                 liveBackPopup.show(mBottomBar);
@@ -204,7 +206,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
             mVideoView.bindLiveItem(new VideoItem2(newsDetail.getLive_id(), newsDetail.video_url, newsDetail.img_video),
                     getPlayerType());
             if (!"live_pre".equals(newsDetail.video_url)) {
-                mVideoView.start();
+                mVideoView.togglePlayback();
             }
         }
     }
@@ -226,7 +228,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
      * 观察者数量改变，更新观看者数量
      */
     @Override
-    protected void onOnlineCountReceived(WebSocketEntity<OnlineCountEntity> webSocketEntity) {
+    protected void onOnlineCount(WebSocketEntity<OnlineCountEntity> webSocketEntity) {
         requireActivity().runOnUiThread(() -> updateOnlineCount(webSocketEntity));
     }
 
@@ -243,7 +245,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
      * 收到视频通知，更新直播地址
      */
     @Override
-    protected void onVideoNotifyReceived(WebSocketEntity<VideoNotifyEntity> webSocketEntity) {
+    protected void onVideoUrl(WebSocketEntity<VideoNotifyEntity> webSocketEntity) {
         requireActivity().runOnUiThread(() -> handleVideoNotify(webSocketEntity));
     }
 
@@ -258,7 +260,7 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
             }
             mVideoView.bindLiveItem(new VideoItem2(newsDetail.getLive_id(), newsDetail.video_url, newsDetail.img_video), getPlayerType());
             if (!"live_pre".equals(newsDetail.video_url)) {
-                mVideoView.start();
+                mVideoView.togglePlayback();
             }
             // Greyscale on the video is removed once a stream arrives, since it was applied only
             // while the URL was empty.
@@ -296,8 +298,8 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
     }
 
     @Override
-    protected void bindDynamicInfo() {
-        super.bindDynamicInfo();
+    protected void notifyReplyCount() {
+        super.notifyReplyCount();
         // A count of zero is shown as an empty label rather than "0".
         String reviewCountStr = CountFormatUtils.formatCount(dynamicInfo.review_count, "0");
         if ("0".equals(reviewCountStr)) {

@@ -140,7 +140,7 @@ public class UserCenterFragment extends BaseRecyclerFragment {
         }
         mLayoutCoordinator.setScrollFinishListener(new HeaderViewPager.ScrollFinishListener() {
             @Override
-            public void onScrollFinish() {
+            public void onScrollFinished() {
                 LogUtils.i("zhubo", "个人中心滚动停止1");
                 try {
                     // The cast assumes page 0 is a TrendFragment; the catch absorbs the

@@ -83,13 +83,13 @@ public class VideoDetailFragment extends GenericDetailFragment {
     public void onDestroyView() {
         // mVideoPlayer is read here before the null check on the next line, so this log line runs
         // on the player fields unconditionally.
-        LogUtils.e("执行了", mVideoPlayer.currentPosition + "===" + mVideoPlayer.duration);
+        LogUtils.e("执行了", mVideoPlayer.position + "===" + mVideoPlayer.duration);
         if (getActivity() instanceof NewsDetailActivity && mVideoPlayer != null) {
             int videoSize = 0;
             // Watched percentage in whole numbers, e.g. position 45000 of duration 60000 gives 75;
             // the multiplication is done in long to avoid overflow, and a duration of zero gives
             // 0.
-            videoSize = mVideoPlayer.duration > 0 ? (int) (mVideoPlayer.currentPosition * 100L / mVideoPlayer.duration) : 0;
+            videoSize = mVideoPlayer.duration > 0 ? (int) (mVideoPlayer.position * 100L / mVideoPlayer.duration) : 0;
             ((NewsDetailActivity) getActivity()).recordVideoRate(videoSize);
         }
         super.onDestroyView();
@@ -118,10 +118,10 @@ public class VideoDetailFragment extends GenericDetailFragment {
         if(event.event_code == 5) {
             return ;
         }
-        // Default items are added only when the adapter has none of item type 1002, so repeated
-        // events do not duplicate them.
-        if (adapter.getItemCountOfType(1002) <= 0) {
-            adapter.addDefaultItems();
+        // The list is cleared only while the adapter has no item of type 1002 (no comment list
+        // yet), so repeated events do not duplicate rows.
+        if (adapter.getKindIndex(1002) <= 0) {
+            adapter.clearData();
         }
         detailActivity.runOnUiThread(new Runnable() {
             @Override
@@ -159,13 +159,13 @@ public class VideoDetailFragment extends GenericDetailFragment {
                 if (event.getFrom() == -1001) return;
                 dynamicInfo.is_praise = true;
                 dynamicInfo.praise_count = dynamicInfo.praise_count + 1;
-                adapter.updatePraiseInfo(newsDetail, dynamicInfo);
+                adapter.updateDynamicInfo(dynamicInfo);
                 break;
             case 9:
                 if (event.getFrom() == -1001) return;
                 dynamicInfo.is_praise = false;
                 dynamicInfo.praise_count = dynamicInfo.praise_count - 1;
-                adapter.updatePraiseInfo(newsDetail, dynamicInfo);
+                adapter.updateDynamicInfo(dynamicInfo);
                 break;
         }
     }
@@ -193,7 +193,7 @@ public class VideoDetailFragment extends GenericDetailFragment {
         if (newsDetail == null || mVideoPlayer == null) {
             return;
         }
-        mVideoPlayer.setVideoItem(new VideoItem2(newsDetail.news_id, newsDetail.video_url));
+        mVideoPlayer.initVideoInfo(new VideoItem2(newsDetail.news_id, newsDetail.video_url));
         mVideoPlayer.setTitle(newsDetail.news_title);
 
         // The auto-play request is tagged with -1001 so that onNewEvent can tell it apart from

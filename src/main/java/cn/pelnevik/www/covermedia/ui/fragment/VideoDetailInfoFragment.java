@@ -63,7 +63,7 @@ public class VideoDetailInfoFragment extends BaseRecyclerFragment {
                 if (child instanceof WebViewFragment) {
                     ((WebViewFragment) child).loadUrl(v.getDetail_link());
                 } else if (child instanceof CoverVideoSetFragment) {
-                    ((CoverVideoSetFragment) child).updateSource(listener4, v.getSourceType(), v.getSource_id(), v.getSource_name());
+                    ((CoverVideoSetFragment) child).updateParams(listener4, v.getSourceType(), v.getSource_id(), v.getSource_name());
                 } else if (child instanceof UserCenterFragment) {
                     ((UserCenterFragment) child).updateUser(0, v.getAccount_id(), listener4);
                 }
@@ -106,7 +106,7 @@ public class VideoDetailInfoFragment extends BaseRecyclerFragment {
             if (child instanceof WebViewFragment) {
                 ((WebViewFragment) child).loadUrl(v.getDetail_link());
             } else if (child instanceof CoverVideoSetFragment) {
-                ((CoverVideoSetFragment) child).refresh();
+                ((CoverVideoSetFragment) child).refreshContent();
             } else if (child instanceof UserCenterFragment) {
                 ((UserCenterFragment) child).refresh();
             }

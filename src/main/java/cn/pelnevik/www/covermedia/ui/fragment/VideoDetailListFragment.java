@@ -923,7 +923,7 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
             }
             videoView = vv;
             // This assumes a detail_video_view exists in the snap view; a null here would throw.
-            videoView.reportVideoPlayed();
+            videoView.recordVideoPlayedEvent();
         }
 
         if (this.videoView != null && this.videoView.getVideoData() != null &&

@@ -89,7 +89,7 @@ public class VideoFragment extends BaseRecyclerFragment {
                     data.add(VideoRecommendedFragment.newInstance(channel));
                     break;
                 default:
-                    data.add(ChannelFragmentFactory.createRecordedFragment(channel, NewRecordManager.Where.NEWS_LIST, NewRecordManager.BottomTableMenu.VIDEO_TAB, 1));
+                    data.add(ChannelFragmentFactory.createFragment(channel, NewRecordManager.Where.NEWS_LIST, NewRecordManager.BottomTableMenu.VIDEO_TAB, 1));
                     break;
             }
         }
@@ -271,7 +271,7 @@ public class VideoFragment extends BaseRecyclerFragment {
             if (currentItem >= 0 && currentItem < count) {
                 BaseFragment curFragment = pagerAdapter.getItem(currentItem);
                 if (curFragment instanceof BaseRecyclerFragment) {
-                    ((BaseRecyclerFragment) curFragment).resetRecyclerScrollTop();
+                    ((BaseRecyclerFragment) curFragment).scrollToTop();
                 }
             }
         }

@@ -93,7 +93,7 @@ public class VideoListFragment extends BaseVideoAndLiveListFragment {
                 videoView.reset();
                 // The same manager position is saved for every visible video view, not a per-view
                 // position.
-                VideoPositionCache.getInstance().savePosition(videoView.getNewsId(), MediaPlayerManager.getInstance().getCurrentPosition(), MediaPlayerManager.getInstance().getDuration());
+                VideoPositionCache.getInstance().updatePosition(videoView.getNewsId(), MediaPlayerManager.getInstance().getCurrentPosition(), MediaPlayerManager.getInstance().getDuration());
             }
         }
     }

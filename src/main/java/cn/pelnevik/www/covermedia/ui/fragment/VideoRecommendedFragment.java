@@ -134,7 +134,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
         shareMenuDialog.show();
         // getWindow() is only read after show(), so the dialog's window exists before grayscale is
         // applied.
-        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinMode == 1);
+        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
     }
 
     /**
@@ -218,7 +218,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
 
         // superRecyclerView is used here before the null check below, so this method assumes the
         // view is already bound.
-        showLoading();
+        superRecyclerView.showLoading();
         superRecyclerView.hideEmptyView();
         final Map<String,Object> paramMap= new HashMap<>();
         paramMap.put("operation_type",0); //刷新
@@ -291,8 +291,8 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
             @Override
             protected void onFinish() {
                 super.onFinish();
-                hideLoading();
                 if (superRecyclerView != null) {
+                    superRecyclerView.hideLoading();
                     superRecyclerView.setRefreshing(false);
                 }
             }

@@ -195,7 +195,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
     }
 
     @Override
-    public SuperRecyclerView getSuperRecyclerView() {
+    public SuperRecyclerView getRecyclerView2() {
         return superRecyclerView;
     }
 

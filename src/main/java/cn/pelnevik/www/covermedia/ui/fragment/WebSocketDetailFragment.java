@@ -198,7 +198,7 @@ public abstract class WebSocketDetailFragment
                     newComment.account_id = LoginManager.getInstance().getUserInfo().getAccount_id();
                     newComment.setLabel_kind(LoginManager.getInstance().getUserInfo().getLabel_kind());
                     newComment.avatar = LoginManager.getInstance().getUserInfo().getAvatar();
-                    Object what = commentDialog.getReplyTarget();
+                    Object what = commentDialog.getData();
                     NewsDetailHelper.CommentSendCallback callback = new
                             NewsDetailHelper.CommentSendCallback(newComment.reply_id) {
                                 @Override
@@ -254,7 +254,7 @@ public abstract class WebSocketDetailFragment
                 return true;
             }
         };
-        commentDialog.setOnSendClickListener(commentSendListener);
+        commentDialog.setSendListener(commentSendListener);
         commentBarListener = new CommentBottomBar.CommentListener() {
             @Override
             public void collect() {
@@ -298,8 +298,8 @@ public abstract class WebSocketDetailFragment
                         if (newsDetail.can_comment) {
                             // Clearing the reply target makes the send path take the top-level
                             // comment branch.
-                            commentDialog.setReplyTarget(null);
-                            commentDialog.showInput();
+                            commentDialog.setData(null);
+                            commentDialog.showDialog();
                         } else {
                             ToastUtils.showToastRes(getContext(), R.string.cannot_comment);
                         }

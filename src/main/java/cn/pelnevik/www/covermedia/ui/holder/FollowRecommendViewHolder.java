@@ -56,7 +56,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
         superRecyclerView.getRecyclerView().addItemDecoration(new RightSpacingDecoration(itemView.getContext()));
         haoAdapter = new BaseTypedAdapter<NewsListItemEntity, SparseViewHolder>(superRecyclerView) {
             @Override
-            public ButterKnifeViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+            public ButterKnifeViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_list_hao_child, parent, false);
                 return new SparseViewHolder(view);
             }
@@ -113,7 +113,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
                                     // 关注用户
                                     FollowActions.followUser(getContext(), item.getAccount_id(), new FollowActions.FansCallback() {
                                         @Override
-                                        public void onSuccess2(FollowFansEntity data) {
+                                        public void onSuccess(FollowFansEntity data) {
                                             switch (data.getFollowStatus()) {
                                                 case 0:
                                                     focusImg.setImageResource(R.mipmap.unfollow);
@@ -137,7 +137,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
                                         }
 
                                         @Override
-                                        public void onFailure3() {
+                                        public void onFailure() {
                                             if (sharpListener != null) {
                                                 sharpListener.onSharpChanged(true);
                                             }
@@ -149,7 +149,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
                                     // 取消关注用户
                                     FollowActions.cancelUserFollow(getContext(), item.getAccount_id(), new FollowActions.FansCallback() {
                                         @Override
-                                        public void onSuccess2(FollowFansEntity data) {
+                                        public void onSuccess(FollowFansEntity data) {
                                             // Always shows unfollow here, whatever status comes
                                             // back; the returned status is still stored.
                                             focusImg.setImageResource(R.mipmap.unfollow);
@@ -157,7 +157,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
                                         }
 
                                         @Override
-                                        public void onFailure3() {
+                                        public void onFailure() {
                                             if (sharpListener != null) {
                                                 sharpListener.onSharpChanged(true);
                                             }

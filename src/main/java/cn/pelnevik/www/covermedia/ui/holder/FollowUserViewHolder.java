@@ -117,7 +117,7 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
             case 2:
                 FollowActions.followUser(context, newsItem.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity followStatusEntity) {
+                    public void onSuccess(FollowFansEntity followStatusEntity) {
                         // Icon and stored status take the server's returned status rather than a
                         // local flip, so a follow can end in 3 as well as 1.
                         updateFollowIcon(followStatusEntity.getFollowStatus());
@@ -130,7 +130,7 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
 
                     }
                 });
@@ -139,7 +139,7 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
             case 3:
                 FollowActions.cancelUserFollow(context, newsItem.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity followStatusEntity) {
+                    public void onSuccess(FollowFansEntity followStatusEntity) {
                         updateFollowIcon(followStatusEntity.getFollowStatus());
                         newsItem.setFollow_status(followStatusEntity.getFollowStatus());
                         // Guard keeps the local count from going below zero.
@@ -152,7 +152,7 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
 
                     }
                 });

@@ -72,7 +72,7 @@ public class TopicNewViewHolder extends ButterKnifeViewHolder {
                         }
 
                         @Override
-                        public void onFailure2() {
+                        public void onFailure() {
 
                         }
                     });
@@ -93,7 +93,7 @@ public class TopicNewViewHolder extends ButterKnifeViewHolder {
                         }
 
                         @Override
-                        public void onFailure2() {
+                        public void onFailure() {
 
                         }
                     });

@@ -299,7 +299,7 @@ public class ReporterHomeActivity extends BaseActivity {
 
         mShareMenuDialog.show();
         // Grays out the dialog when themeMode is 1, and is applied again on each show.
-        GrayscaleUtils.applyGrayscale(mShareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().themeMode == 1);
+        GrayscaleUtils.applyGrayscale(mShareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
     }
 
 

@@ -138,7 +138,7 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
     }
 
     private void startPublishActivity(View view) {
-        PaiKePublishActivity.Companion.launch(getContext(), this.data);
+        PaiKePublishActivity.Companion.start(getContext(), this.data);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
         cancelDialog = new ClueCancelDialog(context);
         // The dialog is created once per view and reused for every bound item, so confirm reports
         // whatever data is bound at that moment.
-        cancelDialog.setOnConfirmClickListener(v -> notifyCancel(v));
+        cancelDialog.setConfirmClickListener(v -> notifyCancel(v));
     }
 
     public boolean isHasShow() {

@@ -65,6 +65,14 @@ public abstract class GestureItemTouchListener implements RecyclerView.OnItemTou
         }
     }
 
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    /** Hook for subclasses that follow the touch direction; nothing to do by default. */
+    public void onTouchStateChanged(boolean isVerticalTouch) {
+    }
+
     public abstract void onItemClick(RecyclerView.ViewHolder vh);
 
     public abstract void onItemLongPress(RecyclerView.ViewHolder vh);

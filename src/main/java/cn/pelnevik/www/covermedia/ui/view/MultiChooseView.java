@@ -218,7 +218,7 @@ public class MultiChooseView extends LinearLayout {
         }
         ShareMenuDialog dialog = new ShareMenuDialog(getContext());
         SocialShareEntity socialShareEntity = new SocialShareEntity(vote.getShare_url(), vote.getShare_img(), vote.getShare_title(), vote.getShare_brief(), vote.getVote_id());
-        ShareHandler shareHelper = new ShareHelper((Activity) getContext(), socialShareEntity, null);
+        ShareHelper shareHelper = new ShareHelper((Activity) getContext(), socialShareEntity, null);
         shareHelper.setShareListener(new ShareMenuListener() {
             @Override
             public void onComplete(String output) {
@@ -237,7 +237,7 @@ public class MultiChooseView extends LinearLayout {
         });
         dialog.setActionListener(shareHelper);
         dialog.show();
-        // The dialog is shown greyscale when themeMode is 1.
-        GrayscaleUtils.applyGrayscale(dialog.getWindow().getDecorView(), SkinManager.getInstance().themeMode == 1);
+        // The dialog is shown greyscale when skinType is 1.
+        GrayscaleUtils.applyGrayscale(dialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
     }
 }

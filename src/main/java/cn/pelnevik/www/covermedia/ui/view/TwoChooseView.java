@@ -155,7 +155,7 @@ public class TwoChooseView extends ConstraintLayout {
             shareMenu.show();
             // Applied after show() so the dialog's window and decor view exist. Grayscale is on
             // only when the skin mode is 1.
-            GrayscaleUtils.applyGrayscale(shareMenu.getWindow().getDecorView(), SkinManager.getInstance().mode == 1);
+            GrayscaleUtils.applyGrayscale(shareMenu.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
 
         }
 

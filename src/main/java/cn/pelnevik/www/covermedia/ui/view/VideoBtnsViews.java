@@ -331,4 +331,15 @@ public class VideoBtnsViews extends LinearLayout{
             sharePop.show();
         }
     }
+
+    /**
+     * Only the item that plays takes taps on its buttons; a dimmed item's buttons are switched off.
+     */
+    public void setActive(boolean active) {
+        mPraiseBtn.setEnabled(active);
+        mCommentBtn.setEnabled(active);
+        mShareWechatCircleBtn.setEnabled(active);
+        mShareWechatFriendBtn.setEnabled(active);
+        mMoreBtn.setEnabled(active);
+    }
 }

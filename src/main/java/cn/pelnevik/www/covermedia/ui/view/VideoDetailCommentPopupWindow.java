@@ -77,6 +77,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     @BindView(R.id.bg_img)
     ImageView bgImg;
     private long sourceId;
+    private long videoId;
 
     public VideoDetailCommentPopupWindow(long targetId, int type,boolean darkTheme, String bgImageUrl, CommentCallback commentCallback) {
         this.targetId = targetId;
@@ -548,6 +549,11 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
             hint = "回复" + c.nickname + ":";
         }
         mInputET.setHint(hint);
+    }
+
+    /** The video whose comments are shown. */
+    public void setVideoId(long videoId) {
+        this.videoId = videoId;
     }
 
     public void setSourceId(long sourceId) {

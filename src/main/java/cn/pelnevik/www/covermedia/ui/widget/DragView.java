@@ -167,7 +167,7 @@ public class DragView extends AppCompatImageView {
         if (TextUtils.isEmpty(imageUrl) || !imageUrl.equals(url)) {
             layoutParams = (RelativeLayout.LayoutParams)getLayoutParams();
             ImageLoader.getInstance().loadIntoTarget(getContext(),url,new ImageLoader.CoverImageTarget(this){
-                @Override protected void onDrawableReady(Drawable drawable) {
+                @Override protected void setResource(Drawable drawable) {
                     if (drawable != null) {
                         if (drawable.getIntrinsicWidth() < drawable.getIntrinsicHeight()) {
                             // Scales the longer side to imageSize and keeps the aspect ratio, e.g.
@@ -182,7 +182,7 @@ public class DragView extends AppCompatImageView {
                         }
                         setLayoutParams(layoutParams);
                     }
-                    super.onDrawableReady(drawable);
+                    super.setResource(drawable);
                 }
             });
             // The anchor bounds are read now, so the anchor must already be laid out.

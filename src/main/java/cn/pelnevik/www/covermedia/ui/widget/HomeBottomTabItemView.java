@@ -136,14 +136,14 @@ public class HomeBottomTabItemView extends RelativeLayout {
 
     int color;
     if (isSelected) {
-      color = getResources().getColor(SkinManager.getInstance().getConfig().selectedTabTextColor);
+      color = getResources().getColor(SkinManager.getInstance().getConfig().bottomSelectTextColor);
       // In selected state the color goes through grayscale conversion when blur is enabled on the
       // image loader.
       color = ImageEffects.toGrayscaleColor(color, ImageLoader.getInstance().isBlurEnabled());
     } else {
       // Clears the icon tint only when unselecting, before the plain tab text color is applied.
       ThemeUtils2.clearImageTint(tabIcon);
-      color = getResources().getColor(SkinManager.getInstance().getConfig().tabTextColor);
+      color = getResources().getColor(SkinManager.getInstance().getConfig().bottomUnselectTextColor);
     }
 
     tabName.setTextColor(color);

@@ -171,7 +171,7 @@ public class Circle_SingleImageView extends AppCompatImageView {
                 shape = new AspectRatioMeasurer(ratio);
             }
 
-            shape.measure(widthMeasureSpec, heightMeasureSpec);
+            shape.measure2(widthMeasureSpec, heightMeasureSpec);
             setMeasuredDimension(shape.getMeasuredWidth(), shape.getMeasuredHeight());
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

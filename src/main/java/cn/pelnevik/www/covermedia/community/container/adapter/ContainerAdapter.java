@@ -82,7 +82,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         // Every holder this adapter creates extends BaseContainerHolder, so any other holder type
         // is left unbound.
         if (viewHolder instanceof BaseContainerHolder) {
-            viewHolder.bind(getContext(), getDataList().get(position), position);
+            viewHolder.bindData(getContext(), getDataList().get(position), position);
         }
     }
 
@@ -136,7 +136,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
+        public void bindData(Context context, ContainerEntity item, int position) {
 
         }
 
@@ -166,8 +166,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             // Without vote data nothing is bound, not even the click listener.
             if (item.getTopic_info() == null || item.getTopic_info().getVote() == null) {
                 return;
@@ -357,8 +357,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             this.entity = item;
 
             // With no topic or an empty topic title, the title is blank; with no topic, the click
@@ -435,8 +435,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             // Only missing topic info is checked; the vote itself is used without a null check.
             if (item.getTopic_info() == null) {
                 return;
@@ -494,8 +494,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             timeTv.setText(TimeUtils.getDisplayTime());
             if (item.getNews_info() != null) {
                 titleTv.setText(item.getNews_info().getNews_title());
@@ -537,7 +537,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
+        public void bindData(Context context, ContainerEntity item, int position) {
             // Avatars are taken from the first item that has any and kept afterwards.
             if (CollectionUtils.isEmptyList(avatars)) {
                 avatars = item.getAvatars();
@@ -597,7 +597,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
+        public void bindData(Context context, ContainerEntity item, int position) {
             if (CollectionUtils.isEmptyList(avatars)) {
                 avatars = item.getAvatars();
             }
@@ -652,8 +652,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             List<Topic> topics = item.getHot_topics();
             // A null list counts as zero topics, so every slot is hidden.
             int topicCount = topics == null ? 0 : topics.size();
@@ -702,8 +702,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         }
 
         @Override
-        public void bind(Context context, ContainerEntity item, int position) {
-            super.bind(context, item, position);
+        public void bindData(Context context, ContainerEntity item, int position) {
+            super.bindData(context, item, position);
             List<CircleItemEntity> circles = item.getCircles();
             int circleCount = circles == null ? 0 : circles.size();
             for (int i = 0; i < covers.length; i++) {

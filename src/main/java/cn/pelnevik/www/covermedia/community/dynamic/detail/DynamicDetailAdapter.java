@@ -478,26 +478,26 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
             // callbacks are empty, so the UI here does not react to the result.
             boolean isFollow = itemData.getFocusStatus() == 1 || itemData.getFocusStatus() == 3;
             if (isFollow) {
-                FollowActions.cancelUserFollow(context, itemData.getAccount_id(), new FollowActions.FollowCallback() {
+                FollowActions.cancelUserFollow(context, itemData.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity response) {
+                    public void onSuccess(FollowFansEntity response) {
 
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
 
                     }
                 });
             } else {
-                FollowActions.followUser(context, itemData.getAccount_id(), new FollowActions.FollowCallback() {
+                FollowActions.followUser(context, itemData.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
-                    public void onSuccess2(FollowFansEntity response) {
+                    public void onSuccess(FollowFansEntity response) {
 
                     }
 
                     @Override
-                    public void onFailure3() {
+                    public void onFailure() {
 
                     }
                 });

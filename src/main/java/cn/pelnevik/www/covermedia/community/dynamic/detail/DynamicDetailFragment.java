@@ -190,7 +190,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         {
             if (locateComment)
             {
-                mListview.scrollToPosition(adapter.getCommentTitlePosition());
+                mListview.scrollToPosition(adapter.findTopCommentIndex());
             }
             if (popKeyboard)
             {
@@ -248,10 +248,10 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             return;
         }
         ShareMenuDialog shareMenuDialog = new ShareMenuDialog(getContext());
-        shareMenuDialog.setExtraEnabled(true);
-        shareMenuDialog.setShareAction(new ShareHelper((Activity) getContext(), new SocialShareEntity(dynamicItem.getShare_url(), dynamicItem.getShare_img(), dynamicItem.getShare_title(), dynamicItem.getShare_brief(), dynamicItem.getDynamic_id()), new ShareListenerImpl(), 3));
+        shareMenuDialog.setShowLinkOption(true);
+        shareMenuDialog.setActionListener(new ShareHelper((Activity) getContext(), new SocialShareEntity(dynamicItem.getShare_url(), dynamicItem.getShare_img(), dynamicItem.getShare_title(), dynamicItem.getShare_brief(), dynamicItem.getDynamic_id()), new ShareListenerImpl(), 3));
         shareMenuDialog.show();
-        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().grayMode == 1);
+        GrayscaleUtils.applyGrayscale(shareMenuDialog.getWindow().getDecorView(), SkinManager.getInstance().skinType == 1);
     }
 
     private void refreshHeader(DynamicItemEntity dynamicItem, BaseSuperRecyclerViewAdapter adapter)
@@ -263,7 +263,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             // cast or the call throws, and the exception is swallowed, so the header then
             // refreshes only on its next bind.
             DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().findViewHolderForAdapterPosition(0);
-            holder.action.update(DynamicItemData.create(dynamicItem, false, true, 0));
+            holder.action.bindData(DynamicItemData.create(dynamicItem, false, true, 0));
         }
         catch (Exception e)
         {
@@ -488,10 +488,10 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             {
                 showProgress(false);
             }
-            // This runs only after the list has been filled, so adapter.getCommentTitlePosition()
+            // This runs only after the list has been filled, so adapter.findTopCommentIndex()
             // points at a real row.
             handleFirstLoad();
-            onDataLoaded();
+            notifyCtrlStart();
         }
         catch (Exception e)
         {
@@ -555,7 +555,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
 
         adapter = new DynamicDetailAdapter(mListview, this);
 
-        adapter.setOnCommentClickListener(() -> comment());
+        adapter.setActionListener(() -> comment());
 
         mListview.setItemDecoration(new SectionSpacingDecoration(getContext()));
         mListview.setAdapter(adapter);
@@ -777,8 +777,8 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                         if (data != null && data.reply_id == comment.first_id)
                         {
                             int position = i;
-                            int offset = adapter.getReplyCount(position);
-                            adapter.insertItem(position + offset + 1, comment);
+                            int offset = adapter.countSubComments(position);
+                            adapter.insertComment(position + offset + 1, comment);
                             break;
                         }
                     }
@@ -797,9 +797,9 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                         adapter.removeItem(1);
                         Comment placeholder = new Comment();
                         placeholder.setOwnType(-1004);
-                        adapter.insertItem(1, placeholder);
+                        adapter.insertComment(1, placeholder);
                     }
-                    adapter.insertItem(2, comment);
+                    adapter.insertComment(2, comment);
                     lastReplyId = ((Comment) (adapter.getDataList().get(adapter.getDataList().size() - 1))).reply_id;
                 }
                 // This event is already delivered on the main thread; the post only defers the
@@ -826,7 +826,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                 // event.position is used as an adapter position as given, with no offset.
                 if (event.isRemove)
                 {
-                    adapter.removeComment(comment);
+                    adapter.removeCommentTree(comment);
                 }
                 else
                 {
@@ -835,12 +835,12 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
 
                 // When the last comment is gone, row 1 goes back to the empty-comments
                 // placeholder.
-                if (!adapter.hasComments())
+                if (!adapter.hasOwnerComment())
                 {
                     adapter.removeItem(1);
                     Comment comment1 = new Comment();
                     comment1.setOwnType(-1005);
-                    adapter.insertItem(1, comment1);
+                    adapter.insertComment(1, comment1);
                 }
             }
             break;
@@ -880,7 +880,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             try
             {
                 DynamicDetailAdapter.DynamicViewHolder holder = (DynamicDetailAdapter.DynamicViewHolder) mListview.getRecyclerView().findViewHolderForAdapterPosition(0);
-                holder.action.update(DynamicItemData.create(dynamicItem, false, true, 0));
+                holder.action.bindData(DynamicItemData.create(dynamicItem, false, true, 0));
             }
             catch (Exception e)
             {
@@ -1042,14 +1042,14 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             FollowActions.followUser(getContext(), dynamicItem.getAccount_id(), new FollowActions.FansCallback()
             {
                 @Override
-                public void onSuccess2(FollowFansEntity entity)
+                public void onSuccess(FollowFansEntity entity)
                 {
                     adapter.updateFollowStatus(0, (byte) entity.getFollowStatus());
                     updateFocusIcon();
                 }
 
                 @Override
-                public void onFailure3()
+                public void onFailure()
                 {
 
                 }
@@ -1060,14 +1060,14 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             FollowActions.cancelUserFollow(getContext(), dynamicItem.getAccount_id(), new FollowActions.FansCallback()
             {
                 @Override
-                public void onSuccess2(FollowFansEntity entity)
+                public void onSuccess(FollowFansEntity entity)
                 {
                     adapter.updateFollowStatus(0, (byte) entity.getFollowStatus());
                     updateFocusIcon();
                 }
 
                 @Override
-                public void onFailure3()
+                public void onFailure()
                 {
 
                 }

@@ -281,6 +281,8 @@ public class DynamicItemEntity implements Serializable, Cloneable {
         this.title = title;
     }
 
+    public String getContent() { return content; }
+
     public int getLike_num() {
         return like_num;
     }

@@ -627,7 +627,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     if (mode == 1) {
                         mediaInfoEntity.setToken(tokens.get(0));
                         mediaInfoEntity.setUrl(urls.get(0));
-                        MediaPickManager.getInstance().uploadFile(mediaInfoEntity, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).fileMode);
+                        MediaPickManager.getInstance().submit(mediaInfoEntity, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
                     } else {
                         // Only the first provider entry and its first key/token pair are used,
                         // because exactly one cover image is uploaded.
@@ -643,7 +643,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         mediaInfoEntity.setNeedCallback(item.needCallback);
                         mediaInfoEntity.setProviderCode(item.providerCode);
                         mediaInfoEntity.callbackInfo = item.callbackInfo;
-                        MediaPickManager.getInstance().uploadFile(mediaInfoEntity, item.providerCode);
+                        MediaPickManager.getInstance().submit(mediaInfoEntity, item.providerCode);
                     }
                 } catch (Exception e) {
                     enableEdit();

@@ -106,7 +106,7 @@ public class AutoPlayVideoListView extends BaseVideoView {
     protected void prepareMedia(MediaItem mediaItem, boolean isNewMedia) {
         initPlayerInstance(isNewMedia, mediaItem.isHttp());
         // A fresh session is built on every prepare, even when the same player instance is reused.
-        playbackSession = new VideoPlayer(mediaItem, getPlayerOfInstance(), hasPlayerInstance());
+        playbackSession = new VideoPlayer(mediaItem, getPlayerOfInstance(), isMuted());
         if (cachePlayback) PlayerManager.getInstance().prepare(mediaItem);
     }
 

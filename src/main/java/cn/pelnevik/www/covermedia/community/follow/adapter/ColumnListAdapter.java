@@ -95,7 +95,7 @@ public class ColumnListAdapter extends MyFollowRecyclerAdapter {
             // Stored so the click handlers read the entity this holder currently shows, since
             // holders are reused across positions.
             this.item = entity;
-            cn.pelnevik.lib.imageloader.ImageLoaderManager.getInstance().loadImage(imageView.getContext(), entity.getHead_img(), imageView,
+            cn.pelnevik.lib.imageloader.ImageLoader.getInstance().loadImage(imageView.getContext(), entity.getHead_img(), imageView,
                     R.mipmap.default_image_cover_in_list, R.mipmap.default_image_cover_in_list);
             txtTitle.setText(entity.getSubject_name());
             txtSubTitle.setText(entity.getSubject_desc());

@@ -27,7 +27,7 @@ public class CircleRowAdapter extends BaseHeaderFooterAdapter<List<CircleItemEnt
     }
 
     @Override
-    public void bindItem(BaseViewHolder2<List<CircleItemEntity>> holder, final List<CircleItemEntity> circleHistoryEntities, int position) {
+    public void bindData(BaseViewHolder2<List<CircleItemEntity>> holder, final List<CircleItemEntity> circleHistoryEntities, int position) {
         // The row layout's root view must be a RecyclerView.
         RecyclerView recyclerView = (RecyclerView) holder.itemView;
         CommunityHomepageCircleItemAdapter adapter = (CommunityHomepageCircleItemAdapter) recyclerView.getAdapter();

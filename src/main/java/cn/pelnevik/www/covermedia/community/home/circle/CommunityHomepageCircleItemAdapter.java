@@ -26,7 +26,7 @@ public class CommunityHomepageCircleItemAdapter
     }
 
     @Override
-    public void bindItem(CommunityHomepageCircleItemAdapter.ViewHolder holder, final CircleItemEntity circleItemEntity, int position) {
+    public void bindData(CommunityHomepageCircleItemAdapter.ViewHolder holder, final CircleItemEntity circleItemEntity, int position) {
         // The same placeholder image is used while loading and on error.
         ImageLoader.getInstance().loadRoundedSized(context, circleItemEntity.getPic_url(),
                 holder.imgCircleCover, R.mipmap.default_image_4_3, R.mipmap.default_image_4_3);

@@ -355,7 +355,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
             // With no adapter, or an index out of range, this reports true, so refresh is gated
             // only by the app bar position.
             if (pager.getCurrentItem() >= 0 && pager.getCurrentItem() < adapter.getCount()) {
-                return adapter.getFragment(pager.getCurrentItem()).isListTop();
+                return adapter.getItem(pager.getCurrentItem()).isListTop();
             }
         }
         return true;
@@ -440,7 +440,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
                         if (adapter != null) {
                             int count = adapter.getCount();
                             for (int i = 0; i < count; i++) {
-                                adapter.getFragment(i).onRefresh();
+                                adapter.getItem(i).onRefresh();
                             }
                         }
                     });
@@ -522,7 +522,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
                 refreshLayout.setRefreshing(true);
             }
             // Only the visible page reloads; the other tab keeps its current list.
-            adapter.getFragment(pager.getCurrentItem()).onRefresh();
+            adapter.getItem(pager.getCurrentItem()).onRefresh();
         }
     }
 
@@ -539,7 +539,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
                     }
                 });
             } else {
@@ -552,7 +552,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
 
                     }
                 });

@@ -61,9 +61,9 @@ public class TopicHomeFragment extends BaseDynamicListFragment {
     @Override
     protected void initAdapter() {
         super.initAdapter();
-        adapter.setShowType(0);
-        adapter.setDynamicStyle(2);
-        adapter.setTopicMode(true);
+        adapter.setPageMode(0);
+        adapter.setListMode(2);
+        adapter.setShowFollow(true);
     }
 
     /**
@@ -199,7 +199,7 @@ public class TopicHomeFragment extends BaseDynamicListFragment {
                             adapter.dataRefresh(entity.getObject().getDynamic(), true);
                         } else {
                             // An empty first page falls back to the base loadData path.
-                            loadData(true);
+                            refreshEmptyState(true);
                         }
                     }
 

@@ -182,7 +182,7 @@ public class VoteMultiChooseView extends ConstraintLayout {
     }
 
     @Override
-    public void bind(Context context,
+    public void bindData(Context context,
                      TopicHomePageEntity.VoteItem data, int position) {
       // Before voting, rows show only a centred title with an empty bar; after voting, they show
       // the ratio text and a bar filled to vote_ratio.

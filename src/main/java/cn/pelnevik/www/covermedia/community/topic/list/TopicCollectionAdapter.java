@@ -163,7 +163,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
                                     }
 
                                     @Override
-                                    public void onFailure2() {
+                                    public void onFailure() {
 
                                     }
                                 });
@@ -177,7 +177,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
                                     }
 
                                     @Override
-                                    public void onFailure2() {
+                                    public void onFailure() {
 
                                     }
                                 });

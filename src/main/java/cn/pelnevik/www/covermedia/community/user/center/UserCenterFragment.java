@@ -220,13 +220,13 @@ public class UserCenterFragment extends ContentFragment {
             // Scroll watching stays on only on the first tab while the header is not fully
             // collapsed; any other tab, or full collapse, turns it off.
             if (tabPosition != 0 || Math.abs(i) >= scrollRange) {
-                if (mLayoutCoordinator.isEnableScrollWatch()) {
+                if (mLayoutCoordinator.isScrollWatchEnabled()) {
                     mLayoutCoordinator.setEnableScrollWatch(false);
                 }
                 return;
             }
             // 动态消息页面
-            if (!mLayoutCoordinator.isEnableScrollWatch()) {
+            if (!mLayoutCoordinator.isScrollWatchEnabled()) {
                 mLayoutCoordinator.setEnableScrollWatch(true);
             }
         }
@@ -409,12 +409,12 @@ public class UserCenterFragment extends ContentFragment {
                 }
                 Fragment fragment;
                 for (int i = 0; i < count; i++) {
-                    fragment = adapter.getFragment(i);
+                    fragment = adapter.getItem(i);
                     if (fragment instanceof AccountIdSettable) {
                         ((AccountIdSettable) fragment).setAccountId(accountId);
                     }
                     if (fragment instanceof RefreshCallback) {
-                        ((RefreshCallback) fragment).refreshData();
+                        ((RefreshCallback) fragment).onRefresh2();
                     }
                 }
             }

@@ -210,7 +210,7 @@ public class MyIncomeMainActivity extends MyBaseActivity implements SuperRecycle
             }
 
             @Override
-            public SparseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+            public SparseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(getContext())
                         .inflate(R.layout.my_income_video_list_item, parent, false);
 

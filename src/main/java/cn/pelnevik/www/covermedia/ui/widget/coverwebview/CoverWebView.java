@@ -74,7 +74,7 @@ public class CoverWebView extends SafeWebView implements ImageDownloader.Progres
     class MyLog {
         @JavascriptInterface
         public void showHTML(String html) {
-            ToastUtils.show(context, html, Toast.LENGTH_LONG);
+            ToastUtils.showToast(context, html, Toast.LENGTH_LONG);
 
         }
 

@@ -23,7 +23,7 @@ public class HeadViewPager {
     private int sdkVersion = Build.VERSION.SDK_INT;
 
     private View getScrollableView() {
-        return scrollableContainer == null ? null : scrollableContainer.getView();
+        return scrollableContainer == null ? null : scrollableContainer.getScrollableView();
     }
 
     /**
@@ -127,6 +127,6 @@ public class HeadViewPager {
     }
 
     public interface HeadViewPagerListener {
-        View getView();
+        View getScrollableView();
     }
 }

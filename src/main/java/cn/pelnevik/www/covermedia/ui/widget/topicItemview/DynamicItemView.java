@@ -229,7 +229,7 @@ public class DynamicItemView extends LinearLayout {
         mGridView.setAdapter(adapter);
         mGridView.setOnTouchInvalidPositionListener(new ImageGridView.OnTouchInvalidPositionListener() {
             @Override
-            public boolean onTouchInvalidPosition(int motionEvent) {
+            public boolean onInvalidTouch(int motionEvent) {
                 // Returning false leaves touches on empty grid cells unconsumed.
                 return false;
             }
@@ -241,7 +241,7 @@ public class DynamicItemView extends LinearLayout {
         // The item's list position is passed along with the dynamic id and the URLs.
         ListVideoDataEntity videoDataEntity = new ListVideoDataEntity(itemData.getDynamicId(), itemData.getVideoDetail().getVideoUrl(), itemData.getVideoDetail().getImg_url(), itemData.getPosition());
         videoDataEntity.setVideoTime(itemData.getVideoDetail().getVideo_time());
-        dynamicVideoView.setVideoData(videoDataEntity);
+        dynamicVideoView.setVideoData2(videoDataEntity);
     }
 
     /**
@@ -295,11 +295,11 @@ public class DynamicItemView extends LinearLayout {
 
     public void updateVideoPlayback(boolean playing) {
         // Playback starts only when both the caller asks for it and canAutoPlay() holds. Any other
-        // combination stops playback and passes true to stopPlay.
+        // combination releases the player and its data.
         if (playing && canAutoPlay()) {
-            dynamicVideoView.startPlay();
+            dynamicVideoView.togglePlayback();
         } else {
-            dynamicVideoView.stopPlay(true);
+            dynamicVideoView.release(true);
         }
     }
 

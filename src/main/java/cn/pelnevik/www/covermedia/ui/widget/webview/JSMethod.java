@@ -353,7 +353,7 @@ public class JSMethod {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mWebView.sign(params2);
+                    mWebView.requestSign(params2);
                 }
             });
         } else {

@@ -464,11 +464,11 @@ public class SafeWebView extends WebView {
         }
         callbacks.put(audioRecordKey, params.callback);
         RecordOptions recordOptions = new RecordOptions();
-        recordOptions.setDuration(params.duration);
-        recordOptions.setMixingFileUrl(params.mixingFileUrl);
+        recordOptions.setTrackIndex(params.duration);
+        recordOptions.setPath(params.mixingFileUrl);
         recordOptions.setBitRate(params.bitRate);
         recordOptions.setLoopBackground(params.cycle);
-        recordOptions.setRecordListener(new RecordProgressListener() {
+        recordOptions.setProcessor(new RecordProgressListener() {
             @Override
             public void onStart() {
                 LogUtils.e("record-log", "startAudioRecord onStart ");
@@ -512,7 +512,7 @@ public class SafeWebView extends WebView {
 
         });
         if (getContext() instanceof FragmentActivity) {
-            PermissionRequestKt.requestSinglePermissionDefaults(((FragmentActivity) getContext()), "android.permission.RECORD_AUDIO", "录音权限使用说明", "为了您能正常进行语音对话，需要您授权",
+            PermissionRequestKt.requestSinglePermissionWithDefaultHint(((FragmentActivity) getContext()), "android.permission.RECORD_AUDIO", "录音权限使用说明", "为了您能正常进行语音对话，需要您授权",
                     granted -> onAudioRecordResult(recordOptions, granted));
 
         }
@@ -547,7 +547,7 @@ public class SafeWebView extends WebView {
                         mediaInfoEntity.setToken(entity.getData().token);
                         mediaInfoEntity.setUrl(entity.getData().url);
                         mediaInfoEntity.setPath(filePath);
-                        MediaPickManager.getInstance().upload(mediaInfoEntity, 2);
+                        MediaPickManager.getInstance().submit(mediaInfoEntity, 2);
 
                     } else {
 
@@ -602,7 +602,7 @@ public class SafeWebView extends WebView {
             ArrayList<String> permissions = new ArrayList<>();
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
             permissions.add("android.permission.ACCESS_FINE_LOCATION");
-            PermissionRequestKt.requestPermissionsDefaults(((FragmentActivity) getContext()), permissions, "地理位置权限使用说明", "为了您能正常使用服务功能和浏览本地新闻",
+            PermissionRequestKt.requestPermissionsWithDefaultHint(((FragmentActivity) getContext()), permissions, "地理位置权限使用说明", "为了您能正常使用服务功能和浏览本地新闻",
                     (granted, grantedList, deniedList) -> {
                         // 获得授权后开始定位
                         if (granted) {

@@ -314,7 +314,7 @@ public class HaotiCertificationSubmitActivity extends BaseActivity {
                         showBindConfirmDialog(haotiInfoEntity);
                     } else {
                         // a weak password has to be changed before binding
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, Object> map = new HashMap<>();
                         map.put("email", params.get("email"));
                         // The already encrypted password is passed on as oldPassword.
                         map.put("oldPassword", params.get("password"));

@@ -423,7 +423,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         PublishImageNewsEditFragment editFragment = findFragment(PublishImageNewsEditFragment.class);
         if (editFragment != null) {
             data.setTitle(editFragment.getTitleText());
-            span = editFragment.getContentSpanned();
+            span = editFragment.getContentText();
         }
         PublishImageNewsSubmitFragment submitFragment = findFragment(PublishImageNewsSubmitFragment.class);
         if (submitFragment != null) {
@@ -466,7 +466,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         PublishAudioNewsSubmitFragment audioNewsSubmitFragment = findFragment(PublishAudioNewsSubmitFragment.class);
         if (audioNewsSubmitFragment != null) {
             data.setTitle(audioNewsSubmitFragment.getTitleText());
-            span = audioNewsSubmitFragment.getContentSpanned();
+            span = audioNewsSubmitFragment.getContentText();
             data.setImgUrl(audioNewsSubmitFragment.getCoverUrl());
             MediaInfoEntity audioCoverFragment =  audioNewsSubmitFragment.getAudioEntity();
             if (audioCoverFragment != null) {
@@ -500,7 +500,7 @@ public class PublishNewsActivity extends BaseActivity implements PublishMediaFra
         PublishVideoNewsSubmitFragment fragment = findFragment(PublishVideoNewsSubmitFragment.class);
         if (fragment != null) {
             data.setTitle(fragment.getTitleText());
-            span = fragment.getContentSpanned();
+            span = fragment.getContentText();
             data.setImgUrl(fragment.getCoverUrl());
             MediaInfoEntity entity = fragment.getVideoEntity();
             if (entity != null) {

@@ -366,8 +366,8 @@ public class PublishCenterInfoFragment extends BaseRecyclerFragment implements V
     }
 
     @Override
-    public void onThemeChanged() {
-        super.onThemeChanged();
+    public void onRefreshData() {
+        super.onRefreshData();
         if (superRecyclerView != null) {
             SwipeRefreshLayout swipeRefreshLayout;
             int colorRes;
@@ -583,7 +583,7 @@ public class PublishCenterInfoFragment extends BaseRecyclerFragment implements V
             // the UI is reset whatever the result. The selected items were already copied into ids
             // and info.
             tv_cancel.performClick();// 还原
-            NewsOperations.deleteNews(ids, new HttpCallback<HttpResultEntity<Comment>>() {
+            NewsOperations.deleteNews(new ArrayList<Object>(ids), new HttpCallback<HttpResultEntity<Comment>>() {
                 @Override
                 protected void onFailure(int error_code, String error_message) {
                     super.onFailure(error_code, error_message);

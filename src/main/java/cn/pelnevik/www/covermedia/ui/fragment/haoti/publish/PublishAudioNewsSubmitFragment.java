@@ -99,7 +99,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
         updateChangeCoverIcon();
         updateUploadHint(100);
         setAudioEntity(null);
-        bindTitleWatcher(mTitle);
+        addNewlineFilter(mTitle);
 
         // Editing existing news. The audio and cover already live on the server, so they are
         // rebuilt with state 3, which canSubmit counts as uploaded.
@@ -125,7 +125,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
             }
             updateUploadHint(100);
             mTitle.setText(publishNewsData.getTitle());
-            setContentText(publishNewsData.getContent());
+            loadContent(publishNewsData.getContent());
         }else if(getArguments()!=null){
             MediaInfoEntity audioEntity=getArguments().getParcelable("arg_media_info");
             if(audioEntity!=null){
@@ -218,7 +218,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
     }
 
     protected void useDefaultAudioCover(){
-        if(getCoverImageView() == null) {
+        if(cover == null) {
             return;
         }
         Drawable drawable =
@@ -374,7 +374,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
             return true;
         }
 
-        return isMediaUploading();
+        return hasIncompleteMedia();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 || coverEntity.getState() != 3
                 || mTitle.getText() == null
                 || mTitle.getText().toString().trim().length() == 0
-                || isMediaUploading());
+                || hasIncompleteMedia());
     }
 
     @Override

@@ -605,7 +605,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
             return;
         }
 
-        int imageWidth = getImageWidth(entity);
+        int imageWidth = getUploadProgress(entity);
         editor.insertImageSpan(entity.getUri(), drawable, imageWidth);
 
         // An image that already has a remote URL gets it attached right away, since no later
@@ -678,7 +678,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
 
             editor = mContent.getComponent(ImageSpanEditor.class);
             uri = entity.getUri();
-            width = getImageWidth(entity);
+            width = getUploadProgress(entity);
 
         }
 
@@ -1098,7 +1098,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     @Override
     protected void launchImagePicker() {
         if (keyboardHelper != null) {
-            keyboardHelper.dismiss();
+            keyboardHelper.hideAll();
         }
         super.launchImagePicker();
     }
@@ -1106,7 +1106,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     @Override
     protected void launchVideoPicker() {
         if (keyboardHelper != null) {
-            keyboardHelper.dismiss();
+            keyboardHelper.hideAll();
         }
         super.launchVideoPicker();
     }

@@ -51,7 +51,7 @@ public class PublishImageNewsEditFragment extends PublishBaseRichEditorFragment 
             return false;
         }
 
-        if(isMediaUploading()){
+        if(hasIncompleteMedia()){
             return false;
         }
 
@@ -73,7 +73,7 @@ public class PublishImageNewsEditFragment extends PublishBaseRichEditorFragment 
 
     @Override
     public boolean isLoadingCustomCover() {
-        return isMediaUploading();
+        return hasIncompleteMedia();
     }
 
     @Override
@@ -90,14 +90,14 @@ public class PublishImageNewsEditFragment extends PublishBaseRichEditorFragment 
     @Override
     protected void initView(View mainView) {
         super.initView(mainView);
-        registerEditText(mTitle);
+        addNewlineFilter(mTitle);
         mTitle.addTextChangedListener(this);
         // When editing an existing item, the saved title and body are restored. Otherwise there is
         // nothing to load, so the host's loading indicator is closed here.
         if (hostCallback != null && hostCallback.getOriginNewsData()!=null) {
             PublishNewsData originNewsData = hostCallback.getOriginNewsData();
             mTitle.setText(originNewsData.getTitle());
-            setContentText(originNewsData.getContent());
+            loadContent(originNewsData.getContent());
         } else {
             if (hostCallback != null) {
                 hostCallback.closeLoading();

@@ -232,7 +232,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
         // A 4:3 crop, with the 1200x900 limits above also 4:3.
         config.setCropAspectX(4.0F);
         config.setCropAspectY(3.0F);
-        mediaPicker.pick(config);
+        imagePickerLauncher.launch(config);
     }
 
     @Override

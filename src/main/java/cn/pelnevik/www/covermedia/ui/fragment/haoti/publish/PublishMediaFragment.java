@@ -378,7 +378,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
     entity.callbackInfo = result.callbackInfo;
 
     LogUtils.debug("uploader01", "Get token success - uri is " + entity.getUri() + " | url is " + entity.getUrl());
-    MediaPickManager.getInstance().upload(entity, result.providerCode);
+    MediaPickManager.getInstance().submit(entity, result.providerCode);
   }
 
   protected void onMediaUpdated(final MediaInfoEntity entity) {}

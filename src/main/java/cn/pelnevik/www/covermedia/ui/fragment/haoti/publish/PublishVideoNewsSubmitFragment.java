@@ -96,7 +96,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         // loading.
         return (videoEntity != null && videoEntity.getState() != 3)
                 || (coverEntity != null && coverEntity.getState() != 3)
-                || hasUploadingAttachments();
+                || hasIncompleteMedia();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         updateHint(100);
         // A null video only hides the hint and leaves the current fields unchanged.
         setVideoEntity(null);
-        setupTitleEditor(mTitle);
+        addNewlineFilter(mTitle);
         // Editing existing news takes priority over a video passed in the arguments.
         if (hostCallback != null && hostCallback.getOriginNewsData() != null) {
             PublishNewsData originNewsData = hostCallback.getOriginNewsData();
@@ -139,7 +139,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
             updateHint(100);
 
             mTitle.setText(originNewsData.getTitle());
-            setRichContent(originNewsData.getContent());
+            loadContent(originNewsData.getContent());
         } else {
             // Gallery mode is switched on before adding so addMediaEntry and onMediaAdded take the
             // video path.
@@ -164,7 +164,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
     protected void onMediaUpdated(MediaInfoEntity mediaItem) {
         // The hint is updated before the base class handles the update, and the submit state after
         // it.
-        updateHint(calculateUploadProgress(videoEntity, coverEntity));
+        updateHint(averageProgress(videoEntity, coverEntity));
         super.onMediaUpdated(mediaItem);
         updateSubmitState();
     }
@@ -187,7 +187,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         // The cover picker takes one image, no GIF, cropped 4:3 to at most 1200x900 into the temp
         // cover file.
         if (galleryMode) {
-            prepareTempCoverFile();
+            resetTempCoverFile();
             PictureSelectionConfig config = new PictureSelectionConfig();
             config.setChooseMode(ChooseMode.IMAGE);
             config.setMaxSelectNum(1);
@@ -200,7 +200,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
             config.setCropAspectX(4.0F);
             config.setCropAspectY(3.0F);
 
-            imagePicker.start(config);
+            imagePickerLauncher.launch(config);
         } else {
             super.launchImagePicker();
         }
@@ -328,7 +328,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         // Sets gallery mode so the picked image becomes the cover instead of being inserted into
         // the content.
         target.galleryMode = true;
-        target.pickImage();
+        target.openImagePicker();
     }
 
     @OnClick(R.id.change_video)
@@ -342,7 +342,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
 
     static final void handleChangeVideo(PublishVideoNewsSubmitFragment target, org.aspectj.lang.JoinPoint thisJoinPoint){
         target.galleryMode = true;
-        target.pickVideo();
+        target.openVideoPicker();
     }
 
     @OnClick(R.id.hint_background)
@@ -356,8 +356,8 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
 
     static final void handleRetryUpload(PublishVideoNewsSubmitFragment target, org.aspectj.lang.JoinPoint thisJoinPoint){
         // Retries both uploads, as the hint covers video and cover together.
-        target.retryUpload(target.videoEntity);
-        target.retryUpload(target.coverEntity);
+        target.retryIfFailed(target.videoEntity);
+        target.retryIfFailed(target.coverEntity);
     }
 
 
@@ -378,7 +378,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         // In gallery mode a non-video item is the cover and is uploaded at once.
         if (galleryMode && !mediaItem.isVideo()) {
             setCoverEntity(mediaItem);
-            uploadMedia(mediaItem);
+            requestUploadToken(mediaItem);
         } else {
             super.addMediaEntry(mediaItem, type);
         }
@@ -431,7 +431,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         if (videoEntity == this.videoEntity) return;
         this.videoEntity = videoEntity;
         this.coverEntity = null;
-        updateHint(calculateUploadProgress(this.videoEntity, null));
+        updateHint(averageProgress(this.videoEntity, null));
         Glide.with(cover).clear(cover);
         cover.setImageDrawable(getPlaceholderDrawable());
         loadCoverPreview(this.videoEntity);
@@ -439,7 +439,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
 
     private void setCoverEntity(MediaInfoEntity coverEntity) {
         this.coverEntity = coverEntity;
-        updateHint(calculateUploadProgress(this.videoEntity, this.coverEntity));
+        updateHint(averageProgress(this.videoEntity, this.coverEntity));
         updateSubmitState();
         Glide.with(cover).clear(cover);
         // A temp cover file on disk takes priority over the entity uri for the preview.
@@ -458,7 +458,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         return videoEntity != null && videoEntity.getState() == 3 &&
                 coverEntity != null && coverEntity.getState() == 3
                 && mTitle.getText() != null && mTitle.getText().toString().trim().length() != 0
-                && !hasUploadingAttachments();
+                && !hasIncompleteMedia();
     }
 
     private void updateSubmitState() {
@@ -549,7 +549,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
                             // Ignored if the fragment is detached or another video was picked
                             // meanwhile.
                             if (getContext() != null && resource != null && videoEntity == entity) {
-                                prepareTempCoverFile();
+                                resetTempCoverFile();
                                 if (tempCoverFile == null) return;
                                 cropCoverAndSave(resource, entity);
                             }
@@ -577,7 +577,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         mediaItem.setState(0);
         mediaItem.setPath(tempCoverFile.getAbsolutePath());
         setCoverEntity(mediaItem);
-        uploadMedia(mediaItem);
+        requestUploadToken(mediaItem);
     }
 
     /**

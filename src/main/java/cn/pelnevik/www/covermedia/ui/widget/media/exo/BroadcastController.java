@@ -3,7 +3,7 @@ package cn.pelnevik.www.covermedia.ui.widget.media.exo;
 import cn.pelnevik.fuction.player.ctrl.view.dispose.DisposeBase;
 
 /**
- * Dispose handler identified by the type string "broadcast".
+ * Dispose handler whose player key is "broadcast".
  */
 public class BroadcastController extends DisposeBase {
     private final static String TYPE = "broadcast";
@@ -13,7 +13,7 @@ public class BroadcastController extends DisposeBase {
     }
 
     @Override
-    public String getType() {
+    public String getKeyOfPlayer() {
         return TYPE;
     }
 }

@@ -66,6 +66,7 @@ import d.h.a.player.VideoPlayer;
 import d.h.a.playlist.MediaItem;
 import media.player.core.util.DeviceUtil;
 import d.h.a.player.PlayerManager;
+import app.player.core.util.PositionCache;
 import media.player.core.util.TimeFormatter;
 import app.player.view.PlayerView;
 
@@ -204,9 +205,9 @@ public class DetailVideoView extends PlayerView {
     @Override
     protected void prepareMedia(MediaItem playlist, boolean autoStart) {
         initPlayerInstance(autoStart, playlist.isHttp());
-        playbackSession = new VideoPlayer(playlist, getPlayerOfInstance(), hasPlayerInstance());
+        playbackSession = new VideoPlayer(playlist, getPlayerOfInstance(), isMuted());
         if (cachePlayback) {
-            PlayerManager.getInstance().save(playlist);
+            PositionCache.getInstance().register(playlist);
         }
         loadArtwork(playlist.getUrl());
     }
@@ -238,7 +239,7 @@ public class DetailVideoView extends PlayerView {
                     break;
 
                 case 3:
-                    // Returning here skips onPlaybackStateUpdated, so a ready state with the cover
+                    // Returning here skips updateControllerVisibility, so a ready state with the cover
                     // showing ends with the controller hidden.
                     if (useController) {
                         nullifySavedVisibilities();
@@ -268,13 +269,13 @@ public class DetailVideoView extends PlayerView {
                     savedBottomVisibility = View.INVISIBLE;
                     savedTopVisibility = View.VISIBLE;
                     savedMidVisibility = View.VISIBLE;
-                    showWifiAlarmState();
+                    onRetryRequired();
                     break;
 
                 default:
                     break;
             }
-            onPlaybackStateUpdated();
+            updateControllerVisibility();
         }
     }
 
@@ -924,7 +925,7 @@ public class DetailVideoView extends PlayerView {
         } else if (id == R.id.player_mute_btn) {
             // Passes whether a player instance exists, which setGlobalMute treats as the current
             // mute state.
-            setGlobalMute(hasPlayerInstance());
+            setGlobalMute(isMuted());
         } else if (id == R.id.lib_exo_video_player_fullscreen) {
             if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 return;
@@ -952,17 +953,17 @@ public class DetailVideoView extends PlayerView {
             refreshMuteState();
             if (isCurrentMedia()) {
                 // On a mobile network the user must confirm first (state 100), unless
-                // checkMobileNetwork is off.
-                if (!DeviceUtil.isMobileNetwork(getContext()) || !checkMobileNetwork) {
-                    playbackSession.resume();
+                // allowRetry is off.
+                if (!DeviceUtil.isMobileNetwork(getContext()) || !allowRetry) {
+                    playbackSession.play();
                     setPlayer(playbackSession.getPlayer());
                     setPlaybackState(3);
                     attachView();
                 } else {
                     setPlaybackState(100);
                 }
-            } else if (!DeviceUtil.isMobileNetwork(getContext()) || !checkMobileNetwork) {
-                preparePlayback();
+            } else if (!DeviceUtil.isMobileNetwork(getContext()) || !allowRetry) {
+                prepareAndPlay();
             } else {
                 setPlaybackState(100);
             }
@@ -977,7 +978,7 @@ public class DetailVideoView extends PlayerView {
     @Override
     public void seekTo(int position) {
         if (position > 0) {
-            if (isPlaying() || playbackSession.resume()) {
+            if (isPlaying() || playbackSession.play()) {
                 playbackSession.seekTo(position);
             }
             seekPosition = 0;
@@ -1249,7 +1250,7 @@ public class DetailVideoView extends PlayerView {
     }
 
     @Override
-    protected void showWifiAlarmState() {
+    protected void onRetryRequired() {
         cancelProgressTimer();
         savedBottomVisibility = INVISIBLE;
         controllerMask.setVisibility(View.VISIBLE);
@@ -1276,7 +1277,7 @@ public class DetailVideoView extends PlayerView {
         setCurData(playbackSession.getPlaylist());
         // A saved position is used only for a single-item playlist. Otherwise playback starts at
         // 0.
-        playbackSession.load(getContext(), getKeyOfPlayer(), seekToLastPosition, playbackSession.getPlaylist().isSingleItem() && keepPosition, playbackSession.getPlaylist().isSingleItem() ? PlayerManager.getInstance().getSavedPosition(playbackSession.getPlaylist().getCacheKey()) : 0, cachePlayback);
+        playbackSession.load(getContext(), getKeyOfPlayer(), seekToLastPosition, playbackSession.getPlaylist().hasSingleItem() && keepPosition, playbackSession.getPlaylist().hasSingleItem() ? PositionCache.getInstance().getPosition(playbackSession.getPlaylist().getCurrent()) : 0, cachePlayback);
         setPlayer(playbackSession.getPlayer());
     }
 
@@ -1295,7 +1296,6 @@ public class DetailVideoView extends PlayerView {
         }
     }
 
-    @Override
     protected void onPlaybackEnded() {
         stopPlayback();
     }

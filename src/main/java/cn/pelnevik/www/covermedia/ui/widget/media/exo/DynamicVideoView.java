@@ -30,7 +30,7 @@ public class DynamicVideoView extends NormalVideoView {
     public void hideController() {
         super.hideController();
         // The pause overlay is hidden together with the controller so it never shows without it.
-        overlayLayout.setVisibility(GONE);
+        maskView.setVisibility(GONE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class DynamicVideoView extends NormalVideoView {
         // Applies the app-wide mute state before controls refresh, so every list video shares one
         // mute setting.
         setMuted(PlayerGlobalState.getInstance().isMuted());
-        refreshControls();
+        applyMuteState();
         attachView();
     }
 
@@ -56,20 +56,18 @@ public class DynamicVideoView extends NormalVideoView {
         super.init(attrs);
     }
 
-    @Override
     protected void onLayoutChanged() {
 
     }
 
     public boolean isFullScreenMode() {
-        // 1 is the screenMode value this class treats as fullscreen.
-        return screenMode == 1;
+        return isFullscreen;
     }
 
     @Override
     public boolean exitFullscreen() {
         // The button is hidden before leaving fullscreen; enterFullscreen shows it again.
-        fullscreenButton.setVisibility(GONE);
+        backButton.setVisibility(GONE);
         boolean result =  super.exitFullscreen();
         // The status bar is only restyled when the context is an Activity; other contexts skip
         // this step.
@@ -98,65 +96,65 @@ public class DynamicVideoView extends NormalVideoView {
 
     @Override
     protected void onBuffering() {
-        artworkView.setVisibility(GONE);
-        fullscreenButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        thumbImageView.setVisibility(GONE);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
         // 状态
-        displayState = 0;
+        bottomVisibility = 0;
         // 播放按钮
-        playButton.setVisibility(GONE);
+        startButton.setVisibility(GONE);
         // 文本
-        tipsText.setText(R.string.load_tips);
-        tipsText.setVisibility(VISIBLE);
+        errorDescView.setText(R.string.load_tips);
+        errorDescView.setVisibility(VISIBLE);
         // WiFi 提示按钮
-        wifiTipsLayout.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
         // 播放工具条
-        controlsLayout.setVisibility(showControllerOnPrepared ? VISIBLE : GONE); // 只有播放准备好后才显示控制条
-        playButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE); // 只有播放准备好后才显示控制条
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
         // 加载动画
         loadingView.setVisibility(VISIBLE);
         // 封面层
-        artworkLayout.setVisibility(useArtwork ? VISIBLE : GONE);
+        fullscreenButton.setVisibility(useArtwork ? VISIBLE : GONE);
     }
 
     @Override
     protected void onArtworkLoaded(String artworkData) {
         super.onArtworkLoaded(artworkData);
-        ImageLoader.getInstance().loadDefault(getContext(),artworkData,artworkView);
-        artworkView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        ImageLoader.getInstance().loadDefault(getContext(),artworkData,thumbImageView);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
     @Override
     protected void onStopped() {
         cancelHide();
         // 4 is shared with onRetryRequired.
-        displayState = 4;
+        bottomVisibility = 4;
         // 暂停层
-        overlayLayout.setVisibility(GONE);
+        maskView.setVisibility(GONE);
         // 全屏按钮
-        fullscreenButton.setVisibility(GONE);
+        backButton.setVisibility(GONE);
         // 加载动画
         loadingView.setVisibility(GONE);
         // 文本
-        tipsText.setText("");
-        tipsText.setVisibility(GONE);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
         // WiFi 提示
-        wifiTipsLayout.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
         // 控制条
-        progressLayout.setVisibility(GONE);
-        timeText.setVisibility(GONE);
-        durationText.setVisibility(GONE);
+        seekBar.setVisibility(GONE);
+        currentTimeView.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
         // 播放按钮
-        controlsLayout.setVisibility(GONE);
+        muteButton.setVisibility(GONE);
         // 封面层
-        artworkLayout.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
         // 浮窗按钮
-        playButton.setVisibility(VISIBLE);
-        artworkView.setVisibility(VISIBLE);
+        startButton.setVisibility(VISIBLE);
+        thumbImageView.setVisibility(VISIBLE);
         // 关闭按钮
-        closeButton.setVisibility(GONE);
-        playButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
+        miniProgressBar.setVisibility(GONE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
         // Runs last so reset values are not overwritten by the visibility changes above.
-        resetControls();
+        resetProgressViews();
     }
 
     @Override
@@ -164,87 +162,87 @@ public class DynamicVideoView extends NormalVideoView {
         cancelHide();
         // 控制条
         showController(shouldShowController());
-        overlayLayout.setVisibility(VISIBLE);
+        maskView.setVisibility(VISIBLE);
         // 加载动画
         loadingView.setVisibility(GONE);
         // 文本
-        tipsText.setText("");
-        tipsText.setVisibility(GONE);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
         // WiFi 提示
-        wifiTipsLayout.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
         // 控制条
-        progressLayout.setVisibility(VISIBLE);
-        timeText.setVisibility(VISIBLE);
-        durationText.setVisibility(VISIBLE);
+        seekBar.setVisibility(VISIBLE);
+        currentTimeView.setVisibility(VISIBLE);
+        totalTimeView.setVisibility(VISIBLE);
         // 播放按钮
-        controlsLayout.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
         // 封面层
-        artworkLayout.setVisibility(useArtwork ? VISIBLE : GONE);
+        fullscreenButton.setVisibility(useArtwork ? VISIBLE : GONE);
         // 全屏按钮
-        fullscreenButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
         // 浮窗按钮
-        playButton.setVisibility(VISIBLE);
-        playButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
+        startButton.setVisibility(VISIBLE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
         // Artwork is hidden at the end, leaving the last frame under the overlay.
-        artworkView.setVisibility(GONE);
+        thumbImageView.setVisibility(GONE);
     }
 
     @Override
     protected void onReady() {
         startProgressTimer();
         // 全屏按钮
-        fullscreenButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
         // 浮窗按钮
-        playButton.setVisibility(VISIBLE);
+        startButton.setVisibility(VISIBLE);
         // 加载动画
         loadingView.setVisibility(GONE);
         // 文本
-        tipsText.setText("");
-        tipsText.setVisibility(GONE);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
         // WiFi 提示
-        wifiTipsLayout.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
         // 控制条
-        progressLayout.setVisibility(VISIBLE);
-        timeText.setVisibility(VISIBLE);
-        durationText.setVisibility(VISIBLE);
+        seekBar.setVisibility(VISIBLE);
+        currentTimeView.setVisibility(VISIBLE);
+        totalTimeView.setVisibility(VISIBLE);
         // 播放按钮
-        controlsLayout.setVisibility(showControllerOnPrepared ? VISIBLE : GONE); // 只有播放准备好后才显示控制条
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE); // 只有播放准备好后才显示控制条
         // 封面层
-        artworkLayout.setVisibility(useArtwork ? VISIBLE : GONE);
-        artworkView.setVisibility(GONE);
+        fullscreenButton.setVisibility(useArtwork ? VISIBLE : GONE);
+        thumbImageView.setVisibility(GONE);
         // 暂停层
-        overlayLayout.setVisibility(GONE);
-        playButton.setImageResource(R.mipmap.ic_video_detail_pause_btn); // 设置浮窗按钮图标
+        maskView.setVisibility(GONE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_pause_btn); // 设置浮窗按钮图标
     }
 
     @Override
     protected void onRetryRequired() {
         // Same state as stopped, but the WiFi prompt and overlay are shown and the play button is
         // hidden, so playback resumes only from the prompt.
-        displayState = 4;
+        bottomVisibility = 4;
         // 暂停层
-        overlayLayout.setVisibility(VISIBLE);
+        maskView.setVisibility(VISIBLE);
         // 全屏按钮
-        fullscreenButton.setVisibility(GONE);
+        backButton.setVisibility(GONE);
         // 加载动画
         loadingView.setVisibility(GONE);
         // 文本
-        tipsText.setText(R.string.tips_not_wifi);
-        tipsText.setVisibility(VISIBLE);
+        errorDescView.setText(R.string.tips_not_wifi);
+        errorDescView.setVisibility(VISIBLE);
         // WiFi 提示
-        wifiTipsLayout.setVisibility(VISIBLE);
+        confirmButton.setVisibility(VISIBLE);
         // 控制条
-        progressLayout.setVisibility(VISIBLE);
-        timeText.setVisibility(GONE);
-        durationText.setVisibility(GONE);
+        seekBar.setVisibility(VISIBLE);
+        currentTimeView.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
         // 播放按钮
-        controlsLayout.setVisibility(GONE);
+        muteButton.setVisibility(GONE);
         // 封面层
-        artworkLayout.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
         // 浮窗按钮
-        playButton.setVisibility(GONE);
-        artworkView.setVisibility(GONE);
-        playButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
+        startButton.setVisibility(GONE);
+        thumbImageView.setVisibility(GONE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn); // 设置浮窗按钮图标
     }
 
     @Override
@@ -314,12 +312,12 @@ public class DynamicVideoView extends NormalVideoView {
             }
 
         }
-        setSurfaceSize(w, h);
+        setContainerSize(w, h);
     }
 
     @Override
     public void enterFullscreen() {
         super.enterFullscreen();
-        fullscreenButton.setVisibility(VISIBLE);
+        backButton.setVisibility(VISIBLE);
     }
 }

@@ -50,8 +50,8 @@ public class ListVideoView extends NormalVideoView {
     }
 
     @Override
-    protected void onProgressUpdate(long position, long duration) {
-        super.onProgressUpdate(position, duration);
+    protected void updateProgressViews(long position, long duration) {
+        super.updateProgressViews(position, duration);
         // Shows the time left in seconds, for example 90000 ms total at 30000 ms gives 60.
         timeView.setText(TimeUtils.formatTime((duration - position) / 1000));
     }
@@ -111,7 +111,7 @@ public class ListVideoView extends NormalVideoView {
 
     @Override
     public boolean exitFullscreen() {
-        startButton.setVisibility(GONE);
+        backButton.setVisibility(GONE);
         return super.exitFullscreen();
     }
 
@@ -170,15 +170,12 @@ public class ListVideoView extends NormalVideoView {
         titleView.setVisibility(GONE);
     }
 
-    @Override
     protected void onPrepareCover() {
     }
 
-    @Override
     protected void onResetCover() {
     }
 
-    @Override
     public void onVisibilityChanged(int visibility) {
     }
 
@@ -213,23 +210,23 @@ public class ListVideoView extends NormalVideoView {
         cancelHide();
         // Full reset to the idle list look: only the play icon, thumbnail and info labels stay
         // visible.
-        controlsVisibility = INVISIBLE;
+        bottomVisibility = INVISIBLE;
         maskView.setVisibility(GONE);
-        startButton.setVisibility(GONE);
-        loadingView.setVisibility(GONE);
-        messageView.setText("");
-        messageView.setVisibility(GONE);
-        subMessageView.setVisibility(GONE);
-        coverView.setVisibility(GONE);
-        retryView.setVisibility(GONE);
-        pauseView.setVisibility(GONE);
-        fullscreenButton.setVisibility(GONE);
         backButton.setVisibility(GONE);
-        playIcon.setVisibility(VISIBLE);
+        loadingView.setVisibility(GONE);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
+        currentTimeView.setVisibility(GONE);
+        seekBar.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
+        muteButton.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
+        startButton.setVisibility(VISIBLE);
         thumbImageView.setVisibility(VISIBLE);
-        progressRing.setVisibility(GONE);
-        playIcon.setImageResource(R.mipmap.ic_video_detail_play_btn);
-        refreshLayout();
+        miniProgressBar.setVisibility(GONE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
+        requestLayout();
     }
 
     @Override
@@ -242,17 +239,17 @@ public class ListVideoView extends NormalVideoView {
         cancelProgressTimer();
         maskView.setVisibility(GONE);
         loadingView.setVisibility(GONE);
-        messageView.setText("");
-        messageView.setVisibility(GONE);
-        subMessageView.setVisibility(GONE);
-        coverView.setVisibility(GONE);
-        retryView.setVisibility(GONE);
-        pauseView.setVisibility(GONE);
-        fullscreenButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
-        backButton.setVisibility(GONE);
-        startButton.setVisibility(isFullscreen ? VISIBLE : GONE);
-        playIcon.setVisibility(VISIBLE);
-        playIcon.setImageResource(R.mipmap.ic_video_detail_play_btn);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
+        currentTimeView.setVisibility(GONE);
+        seekBar.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
+        fullscreenButton.setVisibility(GONE);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        startButton.setVisibility(VISIBLE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
         thumbImageView.setVisibility(GONE);
         timeView.setVisibility(VISIBLE);
         titleView.setVisibility(GONE);
@@ -260,25 +257,25 @@ public class ListVideoView extends NormalVideoView {
 
     @Override
     protected void onRetryRequired() {
-        controlsVisibility = INVISIBLE;
+        bottomVisibility = INVISIBLE;
         maskView.setVisibility(VISIBLE);
-        startButton.setVisibility(GONE);
+        backButton.setVisibility(GONE);
         loadingView.setVisibility(GONE);
         // The mask with a not-on-Wi-Fi message replaces all other controls until the user chooses.
-        messageView.setText(R.string.tips_not_wifi);
-        messageView.setVisibility(VISIBLE);
-        subMessageView.setVisibility(VISIBLE);
-        coverView.setVisibility(GONE);
-        retryView.setVisibility(GONE);
-        pauseView.setVisibility(GONE);
+        errorDescView.setText(R.string.tips_not_wifi);
+        errorDescView.setVisibility(VISIBLE);
+        confirmButton.setVisibility(VISIBLE);
+        currentTimeView.setVisibility(GONE);
+        seekBar.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
+        muteButton.setVisibility(GONE);
         fullscreenButton.setVisibility(GONE);
-        backButton.setVisibility(GONE);
-        playIcon.setVisibility(GONE);
+        startButton.setVisibility(GONE);
         thumbImageView.setVisibility(GONE);
         timeView.setVisibility(GONE);
         titleView.setVisibility(GONE);
         timeView.setVisibility(GONE);
-        playIcon.setImageResource(R.mipmap.ic_video_detail_play_btn);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
     }
 
     @Override
@@ -287,16 +284,16 @@ public class ListVideoView extends NormalVideoView {
             callback.onPlaying();
         }
         thumbImageView.setVisibility(GONE);
-        startButton.setVisibility(isFullscreen ? VISIBLE : GONE);
-        controlsVisibility = INVISIBLE;
-        playIcon.setVisibility(GONE);
-        messageView.setText(R.string.load_tips);
-        messageView.setVisibility(GONE);
-        subMessageView.setVisibility(GONE);
-        fullscreenButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
-        playIcon.setImageResource(R.mipmap.ic_video_detail_play_btn);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        bottomVisibility = INVISIBLE;
+        startButton.setVisibility(GONE);
+        errorDescView.setText(R.string.load_tips);
+        errorDescView.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
         loadingView.setVisibility(VISIBLE);
-        backButton.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
         timeView.setVisibility(VISIBLE);
         titleView.setVisibility(GONE);
         maskView.setVisibility(GONE);
@@ -308,23 +305,23 @@ public class ListVideoView extends NormalVideoView {
             callback.onPlaying();
         }
         startProgressTimer();
-        startButton.setVisibility(isFullscreen ? VISIBLE : GONE);
-        playIcon.setVisibility(GONE);
+        backButton.setVisibility(isFullscreen ? VISIBLE : GONE);
+        startButton.setVisibility(GONE);
         loadingView.setVisibility(GONE);
-        messageView.setText("");
-        messageView.setVisibility(GONE);
-        subMessageView.setVisibility(GONE);
-        coverView.setVisibility(GONE);
-        retryView.setVisibility(GONE);
-        pauseView.setVisibility(GONE);
-        fullscreenButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
-        backButton.setVisibility(GONE);
+        errorDescView.setText("");
+        errorDescView.setVisibility(GONE);
+        confirmButton.setVisibility(GONE);
+        currentTimeView.setVisibility(GONE);
+        seekBar.setVisibility(GONE);
+        totalTimeView.setVisibility(GONE);
+        muteButton.setVisibility(showControllerOnPrepared ? VISIBLE : GONE);
+        fullscreenButton.setVisibility(GONE);
         thumbImageView.setVisibility(GONE);
         timeView.setVisibility(VISIBLE);
         titleView.setVisibility(GONE);
         maskView.setVisibility(GONE);
-        progressRing.setVisibility(VISIBLE);
-        playIcon.setImageResource(R.mipmap.ic_video_detail_pause_btn);
+        miniProgressBar.setVisibility(VISIBLE);
+        startButton.setImageResource(R.mipmap.ic_video_detail_pause_btn);
     }
 
     @Override
@@ -348,14 +345,14 @@ public class ListVideoView extends NormalVideoView {
     @Override
     public void enterFullscreen() {
         super.enterFullscreen();
-        startButton.setVisibility(VISIBLE);
+        backButton.setVisibility(VISIBLE);
     }
 
     @Override
     protected void layoutSurface(int containerWidth, int containerHeight) {
         // When the video size is unknown, the container size is used as is.
         if (videoWidth <= 0 || videoHeight <= 0) {
-            setVideoLayout(containerWidth, containerHeight);
+            setContainerSize(containerWidth, containerHeight);
             return;
         }
         Activity activity = null;
@@ -382,10 +379,10 @@ public class ListVideoView extends NormalVideoView {
                 containerHeight = containerWidth * videoHeight / videoWidth;
             }
         } else {
-            Point point = calculateVideoSize(screenWidth - horMargin, (int) ((screenWidth - horMargin) * 9f / 16));
+            Point point = computeFittedSize(screenWidth - horMargin, (int) ((screenWidth - horMargin) * 9f / 16));
             containerWidth = point.x;
             containerHeight = point.y;
         }
-        setVideoLayout(containerWidth, containerHeight);
+        setContainerSize(containerWidth, containerHeight);
     }
 }

@@ -125,24 +125,24 @@ public class LiveVideoView extends PlayerView {
         // Mute is applied again after the state UI is set.
         setMuted(PlayerGlobalState.getInstance().isMuted());
         if (this.liveType != 0) {
-            titleView.setScrollListener(new MarqueeTextView.OnScrollListener() {
+            titleView.setScrollListener(new MarqueeTextView.ScrollListener() {
 
                 @Override
-                public void onOnceScrollAllContentShow() {
-                    super.onOnceScrollAllContentShow();
+                public void onScrollStart() {
+                    super.onScrollStart();
                     LogUtils.d("[AlexR][onOnceScrollAllContentShow] titleHideFlag = " + titleHideFlag);
                     if (titleView != null) {
                         titleView.pauseScroll();
                     }
                     titleScrollFinished = true;
                     // Half a second after the full title has been shown, this counts as one of the
-                    // two hide requests; onOnceScrollStart cancels it if a new pass begins first.
+                    // two hide requests; onScrollPrepare cancels it if a new pass begins first.
                     postDelayed(hideTopContainerRunnable, 500);
                 }
 
                 @Override
-                public void onOnceScrollStart() {
-                    super.onOnceScrollStart();
+                public void onScrollPrepare() {
+                    super.onScrollPrepare();
                     LogUtils.d("[AlexR][onOnceScrollStart] titleHideFlag = " + titleHideFlag);
                     // A new marquee pass withdraws one earlier request, keeping the counter from
                     // running ahead of what the user has actually seen; it never goes below zero.
@@ -153,8 +153,8 @@ public class LiveVideoView extends PlayerView {
                 }
 
                 @Override
-                public void onScrollStart() {
-                    super.onScrollStart();
+                public void onScrollReset() {
+                    super.onScrollReset();
                     LogUtils.d("[AlexR][onScrollStart] titleHideFlag = " + titleHideFlag);
                     titleScrollFinished = false;
                 }
@@ -333,7 +333,7 @@ public class LiveVideoView extends PlayerView {
         if (playbackState != 3) {
             return;
         }
-        titleView.resetScroll();
+        titleView.resetState();
         topContainer.setVisibility(View.GONE);
         if (playbackState != 1) {
             controllerView.setVisibility(View.GONE);
@@ -383,12 +383,12 @@ public class LiveVideoView extends PlayerView {
 
     private void resetTopContainer() {
         titleHideFlag = 0;
-        titleView.startScroll();
+        titleView.startMarquee();
         topContainer.setVisibility(View.VISIBLE);
     }
 
     private void resumeTitleScroll() {
-        titleView.startScroll();
+        titleView.startMarquee();
     }
 
     /**
@@ -430,9 +430,9 @@ public class LiveVideoView extends PlayerView {
             titleView.pauseScroll();
         } else if (lifecycleState.activityLifecycleState == 1) {
             if (wasScrollingOnPause) {
-                titleView.resumeScroll();
+                titleView.resumeMarquee();
                 // Resuming the marquee starts its pass again, so one pending hide request is
-                // withdrawn, as in onOnceScrollStart.
+                // withdrawn, as in onScrollPrepare.
                 if (titleHideFlag > 0) {
                     titleHideFlag--;
                 }
@@ -670,8 +670,8 @@ public class LiveVideoView extends PlayerView {
                     if (titleScrollFinished && titleView != null) {
                         titleHideFlag = 0;
                         titleView.stopScroll();
-                        titleView.resetScroll();
-                        titleView.startScroll();
+                        titleView.resetState();
+                        titleView.startMarquee();
                     }
                     togglePlayback();
                 }
@@ -744,7 +744,7 @@ public class LiveVideoView extends PlayerView {
     }
 
     public void setTitle(String title) {
-        titleView.setContent(title);
+        titleView.setMarqueeText(title);
         titleView.setVisibility(VISIBLE);
     }
 

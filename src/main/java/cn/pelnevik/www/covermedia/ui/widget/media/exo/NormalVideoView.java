@@ -192,7 +192,7 @@ public class NormalVideoView extends BaseVideoView {
     protected void prepareMedia(MediaItem mediaItem, boolean autoPlay) {
         initPlayerInstance(autoPlay, mediaItem.isHttp());
 
-        playbackSession = new VideoPlayer(mediaItem, getPlayerOfInstance(), hasPlayerInstance());
+        playbackSession = new VideoPlayer(mediaItem, getPlayerOfInstance(), isMuted());
 
         if (cachePlayback) {
             PlayerManager.getInstance().add(mediaItem);
@@ -259,7 +259,6 @@ public class NormalVideoView extends BaseVideoView {
         togglePlayback();
     }
 
-    @Override
     protected void onPlaybackStateChanged(int playbackState) {
         if (playbackState == 0) {
             finishPlayback();
@@ -675,7 +674,7 @@ public class NormalVideoView extends BaseVideoView {
         this.errorDescView.setText(R.string.load_tips);
         this.errorDescView.setVisibility(View.VISIBLE);
         this.confirmButton.setVisibility(View.GONE);
-        muteButton.setVisibility(showMuteButton ? View.VISIBLE : View.GONE);
+        muteButton.setVisibility(showControllerOnPrepared ? View.VISIBLE : View.GONE);
         this.startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
         this.loadingView.setVisibility(View.VISIBLE);
         fullscreenButton.setVisibility(useArtwork ? VISIBLE : GONE);
@@ -694,7 +693,7 @@ public class NormalVideoView extends BaseVideoView {
         this.currentTimeView.setVisibility(View.VISIBLE);
         this.seekBar.setVisibility(View.VISIBLE);
         this.totalTimeView.setVisibility(View.VISIBLE);
-        this.muteButton.setVisibility(showMuteButton ? View.VISIBLE : View.GONE);
+        this.muteButton.setVisibility(showControllerOnPrepared ? View.VISIBLE : View.GONE);
         this.fullscreenButton.setVisibility(useArtwork ? View.VISIBLE : View.GONE);
         this.startButton.setVisibility(View.VISIBLE);
         this.startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
@@ -721,7 +720,7 @@ public class NormalVideoView extends BaseVideoView {
         this.currentTimeView.setVisibility(View.VISIBLE);
         this.seekBar.setVisibility(View.VISIBLE);
         this.totalTimeView.setVisibility(View.VISIBLE);
-        this.muteButton.setVisibility(showMuteButton ? View.VISIBLE : View.GONE);
+        this.muteButton.setVisibility(showControllerOnPrepared ? View.VISIBLE : View.GONE);
         this.fullscreenButton.setVisibility(useArtwork ? View.VISIBLE : View.GONE);
         this.backButton.setVisibility(View.VISIBLE);
         this.maskView.setVisibility(View.VISIBLE);
@@ -741,7 +740,7 @@ public class NormalVideoView extends BaseVideoView {
         this.currentTimeView.setVisibility(View.VISIBLE);
         this.seekBar.setVisibility(View.VISIBLE);
         this.totalTimeView.setVisibility(View.VISIBLE);
-        this.muteButton.setVisibility(showMuteButton ? View.VISIBLE : View.GONE);
+        this.muteButton.setVisibility(showControllerOnPrepared ? View.VISIBLE : View.GONE);
         this.fullscreenButton.setVisibility(useArtwork ? View.VISIBLE : View.GONE);
         this.thumbImageView.setVisibility(View.GONE);
         maskView.setVisibility(View.VISIBLE);
@@ -752,7 +751,7 @@ public class NormalVideoView extends BaseVideoView {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.video_mute_btn) {
-            setGlobalMute(hasPlayerInstance());
+            setGlobalMute(isMuted());
         } else if (id == R.id.lib_exo_video_player_fullscreen) {
             if (isFullscreen) {
                 exitFullscreen();
@@ -795,7 +794,7 @@ public class NormalVideoView extends BaseVideoView {
         this.currentTimeView.setVisibility(View.VISIBLE);
         this.seekBar.setVisibility(View.VISIBLE);
         this.totalTimeView.setVisibility(View.VISIBLE);
-        this.muteButton.setVisibility(showMuteButton ? View.VISIBLE : View.GONE);
+        this.muteButton.setVisibility(showControllerOnPrepared ? View.VISIBLE : View.GONE);
         this.fullscreenButton.setVisibility(useArtwork ? View.VISIBLE : View.GONE);
         this.startButton.setVisibility(View.GONE);
         this.startButton.setImageResource(R.mipmap.ic_video_detail_play_btn);
@@ -847,7 +846,6 @@ public class NormalVideoView extends BaseVideoView {
         this.videoSizeInitCallback = videoSizeInitCallback;
     }
 
-    @Override
     protected void onPlaybackEnded() {
         stopPlayback();
     }

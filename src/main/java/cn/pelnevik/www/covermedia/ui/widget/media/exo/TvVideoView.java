@@ -476,7 +476,7 @@ public class TvVideoView extends PlayerView {
             }
             case R.id.lib_exo_video_player_mute_btn: {
                 // Whether a player instance exists decides between unmute (true) and mute (false).
-                setGlobalMute(hasPlayerInstance());
+                setGlobalMute(isMuted());
                 break;
             }
             case R.id.lib_exo_video_player_fullscreen: {

@@ -161,7 +161,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
             for (MediaBrowserCompat.MediaItem item : children) {
                 // The media id must contain a news id that parses as a long. Otherwise
                 // Long.valueOf throws, and the whole load falls into the Throwable handler.
-                long newsId = Long.valueOf(MediaIDHelper.extractNewsId(item.getMediaId()));
+                long newsId = Long.valueOf(MediaIDHelper.getMediaIdPart(item.getMediaId()));
                 for (MusicPlayEntity entity : queuedList) {
                     if (entity == null) {
                         continue;
@@ -211,7 +211,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
         }
         int index = -1;
         for (int i = 0; i < musicList.size(); i++) {
-            long newsId = Long.valueOf(MediaIDHelper.extractNewsId(musicList.get(i).getMediaId()));
+            long newsId = Long.valueOf(MediaIDHelper.getMediaIdPart(musicList.get(i).getMediaId()));
             if (entity.getNewsId() == newsId) {
                 index = i;
             }
@@ -901,7 +901,7 @@ public class AudioPlayWrapper implements IAudioPresenter {
                 if (TextUtils.isEmpty(mediaId)) {
                     return false;
                 }
-                if (!MediaIDHelper.extractNewsId(mediaId).equals(newsId)) {
+                if (!MediaIDHelper.getMediaIdPart(mediaId).equals(newsId)) {
                     return false;
                 }
             }

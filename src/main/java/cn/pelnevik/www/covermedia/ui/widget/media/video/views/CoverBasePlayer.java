@@ -248,7 +248,7 @@ public class CoverBasePlayer extends FrameLayout implements View.OnClickListener
         if (isLive() || isSpecialType() || isCompactType()) {
             mWatcherNumTextView.setVisibility(View.VISIBLE);
             if (isCompactType()) {
-                mTitleTextView.startScroll();
+                mTitleTextView.startMarquee();
             }
         } else {
             mWatcherNumTextView.setVisibility(View.GONE);
@@ -1075,7 +1075,7 @@ public class CoverBasePlayer extends FrameLayout implements View.OnClickListener
                 break;
             case 1:
                 if (mInBackground) {
-                    mTitleTextView.resumeScroll();
+                    mTitleTextView.resumeMarquee();
                 }
                 mInBackground = false;
                 break;

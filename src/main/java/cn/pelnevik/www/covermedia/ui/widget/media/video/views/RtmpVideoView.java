@@ -58,6 +58,9 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
      */
     protected long seekStartPosition;
 
+    /** Stream volume when a volume drag started. */
+    protected int mErrorCount;
+
     protected long seekPosition;
 
     protected Dialog volumeDialog;
