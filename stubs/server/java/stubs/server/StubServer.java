@@ -18,6 +18,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -51,13 +53,15 @@ public final class StubServer {
     final LiveSocket live;
     final String baseUrl;
     private final HttpServer http;
+    private final ServerSocket front;
     private final ExecutorService pool;
     private final Routes routes;
 
     private StubServer(int port) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-        baseUrl = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort() + "/";
+        front = new ServerSocket(port, 50, loopback);
+        http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        baseUrl = "http://" + loopback.getHostAddress() + ":" + front.getLocalPort() + "/";
         live = new LiveSocket(this);
         routes = new Routes(this);
         pool = Executors.newCachedThreadPool(r -> {
@@ -68,6 +72,53 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        pool.execute(this::acceptFront);
+    }
+
+    /**
+     * The app's paths may start with "/" and its base URL ends with one, so it asks for e.g. "//home/getInitSetting";
+     * web servers merge such slashes, but the JDK server refuses the request line. The front merges them and hands
+     * each connection (one request long: every answer says "Connection: close") to the JDK server.
+     */
+    private void acceptFront() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket back = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b = in.read(); b != -1; b = in.read()) {
+                line.write(b);
+                if (b == '\n') {
+                    break;
+                }
+            }
+            String[] parts = line.toString(StandardCharsets.ISO_8859_1).split(" ", 3);
+            String first = parts.length < 3 ? line.toString(StandardCharsets.ISO_8859_1)
+                    : parts[0] + " " + parts[1].replaceAll("/{2,}", "/") + " " + parts[2];
+            OutputStream toBack = back.getOutputStream();
+            toBack.write(first.getBytes(StandardCharsets.ISO_8859_1));
+            toBack.flush();
+            pool.execute(() -> {
+                try {
+                    in.transferTo(toBack);
+                    back.shutdownOutput();
+                } catch (IOException ignored) {
+                    // the answer has come and the connection closed
+                }
+            });
+            back.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+            // the client went away
+        }
     }
 
     /** Starts the server (once per JVM) and returns its base URL, e.g. http://127.0.0.1:8080/. */
@@ -97,6 +148,11 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            try {
+                running.front.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
             running.live.close();
             running.pool.shutdownNow();
             running = null;
@@ -112,6 +168,9 @@ public final class StubServer {
     }
 
     // ---- HTTP --------------------------------------------------------------------------------
+
+    /** With -Dstub.log=true each answered request is printed (path, parameters, the start of the reply). */
+    private static final boolean LOG = Boolean.getBoolean("stub.log");
 
     private void handle(HttpExchange ex) throws IOException {
         try {
@@ -129,10 +188,16 @@ public final class StubServer {
                 Req req = parse(ex, path);
                 JsonObject reply = routes.answer(req);
                 if (reply == null) {
+                    if (LOG) {
+                        System.out.println("stub: " + path + " -> 404");
+                    }
                     send(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
                 String body = reply.toString().replace("{base}", baseUrl).replace("{ws}", live.url());
+                if (LOG) {
+                    System.out.println("stub: " + path + " " + req.params + " -> " + (body.length() > 300 ? body.substring(0, 300) + "..." : body));
+                }
                 send(ex, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
@@ -148,6 +213,7 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {

@@ -134,7 +134,7 @@ public final class ViewIds {
     public static final int imageViewGif = R.id.imageViewGif;
     public static final int imageViewHint = R.id.imageViewHint;
     public static final int imageViewHintBtn = R.id.imageViewHintBtn;
-    public static final int imageViewIcon = R.id.imageViewIcon;
+    public static final int imageViewIcon = R.id.imageView_icon;
     public static final int imageViewSwitch = R.id.imageViewSwitch;
     public static final int itemContainer = R.id.itemContainer;
     public static final int itemTitle = R.id.itemTitle;

@@ -15,6 +15,7 @@ import advise.view.AdviseTab;
 import cn.pelnevik.fuction.player.ctrl.PlayerCtrlModule;
 import cn.pelnevik.lib.record.config.RecordConfig;
 import cn.pelnevik.lib.record.manager.CoverRecord;
+import cn.pelnevik.lib.standard.context.ContextProvider;
 import cn.pelnevik.lib.utils.store.MmkvInitKt;
 import cn.pelnevik.lib.views.CoverViewProvider;
 import cn.pelnevik.module.velsator.invokeHandler.VelsaTorInvokeHandlerModule;
@@ -62,6 +63,7 @@ public class FMApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ContextProvider.init(this);
         MmkvInitKt.initialize(this);
         LoginManager.getInstance().init(this);
         LoginManager.getInstance().setLoginRequestListener(new LoginRouter());

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.config.LayoutIds;
+import cn.pelnevik.www.covermedia.databinding.VwPlayerBottomBarBinding;
+import cn.pelnevik.www.covermedia.databinding.VwPlayerTopBarBinding;
 import cn.pelnevik.lib.views.ViewIds;
 
 /**
@@ -25,7 +27,7 @@ public final class LibVwVideoControllerContainerBinding implements ViewBinding {
   public final View libExoVideoPlayerMask;
 
   @NonNull
-  public final LibVwPlayerBottomBarBinding libVideoControllerBottomContainer;
+  public final VwPlayerBottomBarBinding libVideoControllerBottomContainer;
 
   @NonNull
   public final LibVwVideoLeftContainerBinding libVideoControllerLeftContainer;
@@ -37,18 +39,18 @@ public final class LibVwVideoControllerContainerBinding implements ViewBinding {
   public final LibVwVideoRightContainerBinding libVideoControllerRightContainer;
 
   @NonNull
-  public final LibVwPlayerTopBarBinding libVideoControllerTopContainer;
+  public final VwPlayerTopBarBinding libVideoControllerTopContainer;
 
   @NonNull
   public final ProgressBar libVideoPlayerMiniProgress;
 
   private LibVwVideoControllerContainerBinding(@NonNull FrameLayout rootView,
       @NonNull View libExoVideoPlayerMask,
-      @NonNull LibVwPlayerBottomBarBinding libVideoControllerBottomContainer,
+      @NonNull VwPlayerBottomBarBinding libVideoControllerBottomContainer,
       @NonNull LibVwVideoLeftContainerBinding libVideoControllerLeftContainer,
       @NonNull LibVwVideoMiddleContainerBinding libVideoControllerMidContainer,
       @NonNull LibVwVideoRightContainerBinding libVideoControllerRightContainer,
-      @NonNull LibVwPlayerTopBarBinding libVideoControllerTopContainer,
+      @NonNull VwPlayerTopBarBinding libVideoControllerTopContainer,
       @NonNull ProgressBar libVideoPlayerMiniProgress) {
     this.rootView = rootView;
     this.libExoVideoPlayerMask = libExoVideoPlayerMask;
@@ -107,7 +109,7 @@ public final class LibVwVideoControllerContainerBinding implements ViewBinding {
       }
       // The nested binding checks its own child views and throws its own exception if one is
       // absent.
-      LibVwPlayerBottomBarBinding binding_libVideoControllerBottomContainer = LibVwPlayerBottomBarBinding.bind(libVideoControllerBottomContainer);
+      VwPlayerBottomBarBinding binding_libVideoControllerBottomContainer = VwPlayerBottomBarBinding.bind(libVideoControllerBottomContainer);
 
       id = ViewIds.lib_video_controller_left_container;
       View libVideoControllerLeftContainer = rootView.findViewById(id);
@@ -135,7 +137,7 @@ public final class LibVwVideoControllerContainerBinding implements ViewBinding {
       if (libVideoControllerTopContainer == null) {
         break missingId;
       }
-      LibVwPlayerTopBarBinding binding_libVideoControllerTopContainer = LibVwPlayerTopBarBinding.bind(libVideoControllerTopContainer);
+      VwPlayerTopBarBinding binding_libVideoControllerTopContainer = VwPlayerTopBarBinding.bind(libVideoControllerTopContainer);
 
       id = ViewIds.lib_video_player_mini_progress;
       // A view with this id that is not a ProgressBar throws ClassCastException here, not the

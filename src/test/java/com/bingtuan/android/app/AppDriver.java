@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +62,7 @@ final class AppDriver {
 
     static Activity launchLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        bindableServices(app, FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, ri.activityInfo.name);
@@ -65,6 +71,19 @@ final class AppDriver {
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Robolectric runs no service on bindService: as the system would, each of these services is created and its
+     * binder handed to whoever binds to it.
+     */
+    @SafeVarargs
+    static void bindableServices(Application app, Class<? extends Service>... services) {
+        for (Class<? extends Service> cls : services) {
+            Service service = Robolectric.buildService(cls).create().get();
+            IBinder binder = service.onBind(new Intent(app, cls));
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls), binder);
         }
     }
 
@@ -110,7 +129,7 @@ final class AppDriver {
         }
     }
 
-    /** The texts a person sees in the window, in layout order. */
+    /** The texts a person sees in the window (shown and on screen, so not on a pager's other pages), in layout order. */
     static List<String> visibleText(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
@@ -118,7 +137,7 @@ final class AppDriver {
     }
 
     private static void collect(View v, List<String> texts) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             CharSequence text = ((TextView) v).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());

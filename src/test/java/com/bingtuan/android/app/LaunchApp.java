@@ -14,13 +14,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): starts stubs/server, launches the manifest's launcher activity under Robolectric,
- * answers the consent dialog, follows the splash to the home, opens each of its five tabs, and saves a PNG of each
- * screen in target/screens/ with its visible text printed. Not matched by surefire's default includes; run it with
+ * answers the consent dialog and the permission request, follows the splash (with its advert) to the home, opens each
+ * of its five tabs, and saves a PNG of each screen in target/screens/ with its visible text printed. Not matched by
+ * surefire's default includes; run it with
  *   mvn -B test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class LaunchApp {
     /** The home screen: named, not imported, so that the runner compiles while the home is out of the build. */
     private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
@@ -42,6 +43,8 @@ public class LaunchApp {
             consent.findViewById(R.id.btn_two).performClick();
             AppDriver.idle(200);
             AppDriver.answerPermissions(splash, true);
+            AppDriver.idle(1500);
+            show("3-advert", splash.getWindow().getDecorView());
         }
         Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
         if (home == null) throw new AssertionError("the splash did not lead to the home");
@@ -49,7 +52,7 @@ public class LaunchApp {
         for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
             pager.setCurrentItem(tab, false);
             AppDriver.idle(3000);
-            show("3-home-tab" + tab, home.getWindow().getDecorView());
+            show("4-home-tab" + tab, home.getWindow().getDecorView());
         }
     }
 

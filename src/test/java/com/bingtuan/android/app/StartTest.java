@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import cn.pelnevik.www.covermedia.ui.activity.ContainerActivity;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +14,12 @@ import org.robolectric.annotation.Config;
 
 /** The start: from the launcher through the consent and the permission request to the home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class StartTest {
-    /** A news item of the first channel (推荐) in stubs/server's seed. */
-    private static final String FIRST_CHANNEL_NEWS = "春播进行时：无人机助力棉花播种";
+    /** The home screen: named, not imported, so that the tests compile while the home is out of the build. */
+    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
+    /** A news item of the first channel (推荐) in stubs/server's seed (items 1 and 2 are its banner). */
+    private static final String FIRST_CHANNEL_NEWS = "图集｜天山脚下的杏花开了";
 
     @BeforeClass
     public static void server() {
@@ -26,19 +27,19 @@ public class StartTest {
     }
 
     @Test
-    public void agreeingReachesTheHomeWithTheFirstChannelsNews() {
-        ContainerActivity home = startAndAgree(true);
+    public void agreeingReachesTheHomeWithTheFirstChannelsNews() throws Exception {
+        Activity home = startAndAgree(true);
         AppDriver.idle(3000);
         List<String> texts = AppDriver.visibleText(home.getWindow().getDecorView());
         assertTrue("home shows " + texts, texts.contains(FIRST_CHANNEL_NEWS));
     }
 
     @Test
-    public void refusingThePermissionsStillReachesTheHome() {
+    public void refusingThePermissionsStillReachesTheHome() throws Exception {
         assertNotNull(startAndAgree(false));
     }
 
-    private static ContainerActivity startAndAgree(boolean grantPermissions) {
+    private static Activity startAndAgree(boolean grantPermissions) throws ClassNotFoundException {
         Activity splash = AppDriver.launchLauncher();
         AppDriver.idle(500);
         Dialog consent = AppDriver.latestDialog();
@@ -46,7 +47,7 @@ public class StartTest {
         consent.findViewById(R.id.btn_two).performClick();
         AppDriver.idle(200);
         assertTrue("the permissions are asked for", AppDriver.answerPermissions(splash, grantPermissions));
-        ContainerActivity home = AppDriver.follow(splash, ContainerActivity.class, 15000);
+        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
         assertNotNull("the splash leads to the home", home);
         return home;
     }

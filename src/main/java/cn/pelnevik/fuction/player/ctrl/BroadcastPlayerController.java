@@ -95,7 +95,7 @@ public class BroadcastPlayerController extends BaseController {
                             View videoStub = controllerParam.recyclerView.getChildAt(i).findViewById(controllerParam.playerResId);
                             if (videoStub instanceof CoverBroadcastVideoView && videoStub.getVisibility() == View.VISIBLE) {
                                 if (TextUtils.equals(((CoverBroadcastVideoView) CurrentPlayerManager.getCurrentPlayer()).getVideoData().getUrl(), ((BaseVideoView) videoStub).getVideoData().getUrl())) {
-                                    ((CoverBroadcastVideoView) videoStub).resumePlay(true);
+                                    ((CoverBroadcastVideoView) videoStub).setMutedAndStop(true);
                                 }
                             }
                         }
@@ -137,7 +137,7 @@ public class BroadcastPlayerController extends BaseController {
             // Back is consumed only to leave full screen. Returning false otherwise lets the host
             // handle it.
             if (((CoverBroadcastVideoView) CurrentPlayerManager.getCurrentPlayer()).isFullScreen()) {
-                return CurrentPlayerManager.getCurrentPlayer().exitFullScreen();
+                return CurrentPlayerManager.getCurrentPlayer().onBackPressed();
             }
         }
         return false;
@@ -148,12 +148,12 @@ public class BroadcastPlayerController extends BaseController {
         if (isPageVisibleToUser
                 && (CurrentPlayerManager.getCurrentPlayer() instanceof CoverBroadcastVideoView)) {
             CoverBroadcastVideoView player = (CoverBroadcastVideoView) CurrentPlayerManager.getCurrentPlayer();
-            if(!player.isActive()) {
+            if(!player.isCurrentMedia()) {
                 return;
             }
             // Type 1 stops a playing player only on a mobile network. Type 2 acts only on a
             // completed player. Any other type returns early, so only these two reach
-            // onNetworkChanged().
+            // togglePlayback().
             if (event.getEvent_type() == 1) {
                 if (!DeviceUtil.isMobileNetwork(hostPage.findContext())) {
                     return;
@@ -169,7 +169,7 @@ public class BroadcastPlayerController extends BaseController {
             } else {
                 return;
             }
-            player.onNetworkChanged();
+            player.togglePlayback();
         }
     }
 

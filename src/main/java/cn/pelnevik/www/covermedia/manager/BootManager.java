@@ -4,6 +4,8 @@ import android.content.Context;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.www.covermedia.event.CloudPushServiceInitCompletedEvent;
+import cn.pelnevik.www.covermedia.ui.adapter.ChannelListCallback2;
+import cn.pelnevik.www.covermedia.util.ChannelListUtils;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -29,6 +31,9 @@ public class BootManager {
         }
         initialized = true;
         initPush(context.getApplicationContext());
+        // The home reads its channels from the database: they are brought up to date with the
+        // server's list, and the home hears of a change through ChannelModifyEvent.
+        ChannelListUtils.fetchMyChannels(context, new ChannelListCallback2(context.getApplicationContext()));
     }
 
     /**

@@ -15,12 +15,13 @@ public class HomeChannelRefresher {
     }
 
     /**
-     * @param silent true to update quietly (no toast on failure), as ChannelListCallback takes it
+     * @param notifyHome true to have the home tabs rebuilt from the new list (ChannelModifyEvent);
+     *                   false updates the stored list quietly
      */
-    public static void refreshHomeChannels(Context context, boolean silent) {
+    public static void refreshHomeChannels(Context context, boolean notifyHome) {
         if (context == null) {
             return;
         }
-        ChannelListUtils.fetchMyChannels(context, new ChannelListCallback(context, silent));
+        ChannelListUtils.fetchMyChannels(context, new ChannelListCallback(context, !notifyHome));
     }
 }

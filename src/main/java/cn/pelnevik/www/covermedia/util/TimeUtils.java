@@ -84,9 +84,9 @@ public class TimeUtils {
     }
 
     /**
-     * Start time of a coming live show, e.g. 05月20日 19:30.
+     * Start time of a coming live show, e.g. 05月20日 19:30. Declared to throw ParseException as its caller expects.
      */
-    public static String formatOpenDate(long time) {
+    public static String formatOpenDate(long time) throws java.text.ParseException {
         return formatWithPattern(time, "MM月dd日 HH:mm");
     }
 

@@ -513,7 +513,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
     /**
      * Returns Unit, as the Kotlin permission callback requires, and returns null for it.
      */
-    private Unit onLocationResult(
+    Unit onLocationResult(
             LocationItemEntity location,
             Boolean granted,
             List grantedList,

@@ -48,7 +48,6 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
     /**
      * 重写状态恢复事件，处理 UI 状态信息
      */
-    @Override
     public void onPlaybackResumed() {
         // UI is restored only when the player is already READY; resuming while buffering leaves
         // the overlay as it is.
@@ -101,9 +100,9 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
         Objects.requireNonNull(videoDispose = loadDispose(), "VideoDispose is null");
         super.init(attrs);
 
-        videoLayer.attach(container, new PlayerControlView.ControlListeners(this, this));
+        videoLayer.attach(controllerView, new PlayerControlView.ControlListeners(this, this));
         // Posted so the surface size is applied after the container has been laid out.
-        container.post(this::applyDefaultSize);
+        controllerView.post(this::applyDefaultSize);
     }
 
     @Override
@@ -309,14 +308,14 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
             return;
         }
         attachView();
-        setCurData(playbackSession.getMediaItem());
-        // Position is restored only for live items with keepPosition set; anything else starts at
+        setCurData(playbackSession.getPlaylist());
+        // Position is restored only for single-item sessions with keepPosition set; anything else starts at
         // 0.
-        playbackSession.prepare(getContext(), getKeyOfPlayer(), reset,
-                playbackSession.getMediaItem().isLive() && keepPosition,
-                playbackSession.getMediaItem()
-                        .isLive() ? PlayerManager.getInstance().getPosition(
-                        playbackSession.getMediaItem().getId()) : 0,
+        playbackSession.load(getContext(), getKeyOfPlayer(), reset,
+                playbackSession.isSingleItem() && keepPosition,
+                playbackSession
+                        .isSingleItem() ? PlayerManager.getInstance().getPosition(
+                        playbackSession.getPlaylist().getCurrent().getId()) : 0,
                 videoDispose.getCachePlayback());
 
         setPlayer(playbackSession.getPlayer());
@@ -339,10 +338,10 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
 
     protected int getContainerWidth() {
         // Before the first measure, the width falls back to the screen width.
-        if (container.getMeasuredWidth() <= 0) {
+        if (controllerView.getMeasuredWidth() <= 0) {
             return screenWidth;
         }
-        return container.getMeasuredWidth();
+        return controllerView.getMeasuredWidth();
     }
 
     @Override
@@ -472,7 +471,6 @@ public abstract class BaseVideoView extends cn.pelnevik.fuction.player.ctrl.base
     }
 
 
-    @Override
     protected void onLockChanged(boolean locked) {
         videoLayer.setLocked(locked);
     }

@@ -49,7 +49,7 @@ public class CoverBroadcastVideoView extends DefaultVideoView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // 同步宽高
-        container.post(this::applyDefaultSize2);
+        controllerView.post(this::applyDefaultSize2);
     }
 
 

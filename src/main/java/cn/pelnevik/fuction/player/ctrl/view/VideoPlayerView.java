@@ -64,14 +64,13 @@ public class VideoPlayerView extends BaseVideoView {
     @Override
     protected void prepareMedia(MediaItem video, boolean loop) {
         initPlayerInstance(loop, video.isHttp());
-        playerWrapper = new VideoPlayer(video, getPlayerOfInstance(), isMuted());
-        if (cacheEnabled) {
+        playbackSession = new VideoPlayer(video, getPlayerOfInstance(), isMuted());
+        if (cachePlayback) {
             PlayerManager.getInstance().addMedia(video);
         }
         loadArtwork(video.getUrl());
     }
 
-    @Override
     protected void onPlaybackStateChanged(int playbackState) {
         // Custom state 0 here means the media finished; it is not the ExoPlayer STATE_* value.
         if (playbackState == 0) {
@@ -81,7 +80,7 @@ public class VideoPlayerView extends BaseVideoView {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playerWrapper == null) {
+        if (playbackSession == null) {
             return;
         }
         // Events for media other than the one bound to this view are ignored, so a shared player
@@ -92,7 +91,7 @@ public class VideoPlayerView extends BaseVideoView {
                     if (playWhenReady) {
                         togglePlayback();
                     } else {
-                        pausePlayback();
+                        onEnded();
                     }
                     resumePending = false;
                     break;
@@ -149,7 +148,7 @@ public class VideoPlayerView extends BaseVideoView {
         }
         fixedHeight = height;
         heightFixed = true;
-        refreshLayout();
+        updateControllerVisibility();
         getLayoutParams().height = height;
         surfaceContainer.getLayoutParams().height = height;
         surfaceView.getLayoutParams().height = height;
@@ -175,19 +174,19 @@ public class VideoPlayerView extends BaseVideoView {
                 if (!isCurrentMedia()) {
                     return;
                 }
-                onIdle();
+                onBuffering();
                 break;
             case 2:
                 if (!isCurrentMedia()) {
-                    MediaItem media = mediaItem;
+                    MediaItem media = videoData;
                     // An error for other media is shown only if this view has no playable url of
                     // its own.
                     if (media != null && !TextUtils.isEmpty(media.getUrl())) {
                         return;
                     }
                 }
-                onPlayError(error);
-                setErrorVisible(true);
+                onError(error);
+                release(true);
                 break;
             case 3:
                 if (!isCurrentMedia()) {
@@ -203,7 +202,7 @@ public class VideoPlayerView extends BaseVideoView {
                 // longer matches.
                 if (isCurrentMedia() || playbackState == 100) {
                     if (!hasError) {
-                        showError();
+                        onStopped();
                     }
                 }else return;
                 break;
@@ -214,12 +213,12 @@ public class VideoPlayerView extends BaseVideoView {
                 if (!isCurrentMedia()) {
                     return;
                 }
-            	pausePlayback();
+            	onEnded();
                 break;
         }
         // Early returns above leave playbackState and layout untouched.
         playbackState = state;
-        refreshLayout();
+        updateControllerVisibility();
     }
 
     @Override
@@ -231,7 +230,7 @@ public class VideoPlayerView extends BaseVideoView {
     @Override
     protected boolean exitFullscreen() {
         // Read before super.exitFullscreen so the dispose policy at exit time is used.
-        forceDispose = videoDispose.isForceDispose();
+        fixedAspect16by9 = videoDispose.isForceDispose();
         if (super.exitFullscreen()) {
             ViewGroup.LayoutParams params = getLayoutParams();
             params.width = layoutWidth;
@@ -244,7 +243,7 @@ public class VideoPlayerView extends BaseVideoView {
             if (scrollWhenVerticalVideo) {
                 setFixedHeight(layoutHeight);
             }
-            refreshLayout();
+            updateControllerVisibility();
             return true;
         }
         return false;
@@ -260,7 +259,7 @@ public class VideoPlayerView extends BaseVideoView {
 
     @Override
     protected void updateProgress() {
-        PlayerWrapper player = playerWrapper;
+        PlayerWrapper player = playbackSession;
         if (player == null) {
             return;
         }
@@ -308,8 +307,8 @@ public class VideoPlayerView extends BaseVideoView {
             setSingleMedia(videoData2);
         }
         super.togglePlayback();
-        resetLayers();
-        refreshLayers();
+        attachPlayer();
+        attachView();
         refreshPlayState();
     }
 
@@ -347,10 +346,10 @@ public class VideoPlayerView extends BaseVideoView {
     public void setVideoData(LiveVideoData videoData) {
         super.setVideoData(videoData);
         setSingleMedia(videoData);
-        onIdle();
+        onBuffering();
         setMuted(PlayerGlobalState.getInstance().isMuted());
         applyGlobalPlayState();
-        refreshLayers();
+        attachView();
         videoLayer.onStateUpdate(buildLayerData());
     }
 
@@ -358,7 +357,6 @@ public class VideoPlayerView extends BaseVideoView {
         this.videoSizeInitCallback = videoSizeInitCallback;
     }
 
-    @Override
     protected void onPlaybackEnded() {
         stopPlayback();
     }
@@ -445,7 +443,7 @@ public class VideoPlayerView extends BaseVideoView {
             // Falls back to 16:9 of the width, e.g. 1080 gives 607.
             layoutHeight = (int) (layoutWidth / (16f / 9f));
         }
-        forceDispose = false;
+        fixedAspect16by9 = false;
         super.enterFullscreen();
         videoLayer.onEnterFullscreen();
         videoDispose.onFullscreenEnter();
@@ -508,7 +506,7 @@ public class VideoPlayerView extends BaseVideoView {
                 // Height the video would reach at full container width, e.g. 540x960 in a 1080
                 // container gives 1920.
                 maxVideoHeight = (int) ((float) videoHeight * getContainerWidth() / videoWidth);
-                forceDispose = false;
+                fixedAspect16by9 = false;
                 if (videoSizeInitCallback != null) {
                     videoSizeInitCallback.onSizeReady();
                 } else {

@@ -79,6 +79,15 @@ public class NewsDetail extends VideoItem {
     public boolean no_likes;
 
     /**
+     * Whether the user has booked this live.
+     */
+    public boolean is_booked;
+
+    public boolean is_booked() {
+        return is_booked;
+    }
+
+    /**
      * Equality rests on news_id alone; hashCode is not overridden, so hash-based collections will
      * not match equal items.
      */

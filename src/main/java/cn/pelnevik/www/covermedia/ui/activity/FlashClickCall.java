@@ -12,7 +12,7 @@ public class FlashClickCall extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        FlashActivity.AdClickListener.handleAdClick((FlashActivity.AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        FlashActivity$7.handleAdClick((FlashActivity$7) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

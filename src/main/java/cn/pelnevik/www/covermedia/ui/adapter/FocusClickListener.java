@@ -1,7 +1,5 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
-import cn.pelnevik.www.covermedia.community.topic.list.TopicCollectionAdapter;
-
 import android.content.Context;
 import android.view.View;
 

@@ -12,7 +12,7 @@ import com.bingtuan.android.app.R;
 /**
  * Topic-list holder; only the image view is bound here.
  */
-public class HotTopicAdapter$HotTopicItemHolder extends ValueBase<Topic> {
+public class HotTopicAdapter$HotTopicItemHolder extends BaseHeaderFooterAdapter.BaseViewHolder2<Topic> {
   @BindView(R.id.iv_image) ImageView imageIv;
 
   public HotTopicAdapter$HotTopicItemHolder(View itemView) {

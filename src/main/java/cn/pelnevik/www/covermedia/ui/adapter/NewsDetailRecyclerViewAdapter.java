@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.download.http.HttpCallback;
+import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import app.download.http.HttpManager;
 import core.app.base.account.callback.LoginCallback;
 import core.app.base.user.login.LoginManager;
@@ -1169,6 +1170,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
     // 点赞
     class ShareHolder extends NewsDetailHolder {
+        final NewsDetailRecyclerViewAdapter adapter = NewsDetailRecyclerViewAdapter.this;
 
         @BindView(R.id.rl_praise)
         RelativeLayout mPraiseLayout;
@@ -1267,8 +1269,8 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
         class PraiseAction implements View.OnClickListener {
 
-            private final ShareHolder holder;
-            private final NewsDetailEntity item;
+            final ShareHolder holder;
+            final NewsDetailEntity item;
 
             PraiseAction(ShareHolder holder, NewsDetailEntity item) {
                 this.holder = holder;
@@ -1283,13 +1285,13 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                 if (!LoginManager.getInstance().checkLogin(view.getContext())) {
                     return;
                 }
-                // The change is applied locally before the request. submitPraise is passed a null
-                // callback, so the UI is not rolled back if the request fails.
+                // The change is applied locally before the request. submitPraise is passed a callback
+                // that ignores the answer, so the UI is not rolled back if the request fails.
                 item.dynamicInfo.is_praise = true;
                 item.dynamicInfo.praise_count = item.dynamicInfo.praise_count + 1;
                 holder.updatePraiseView(item.dynamicInfo.praise_count, true);
                 holder.mThumbCircle.setOnClickListener(null);
-                holder.submitPraise(item.news_id, false, null);
+                holder.submitPraise(item.news_id, false, new HttpCallback<HttpResultEntity<PraiseEntity>>() {});
             }
         }
 

@@ -20,9 +20,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 class PraiseCallback extends HttpCallback<HttpResultEntity<PraiseEntity>> {
 
-    final PraiseAction action;
+    final NewsDetailRecyclerViewAdapter.ShareHolder.PraiseAction action;
 
-    PraiseCallback(PraiseAction action) {
+    PraiseCallback(NewsDetailRecyclerViewAdapter.ShareHolder.PraiseAction action) {
         this.action = action;
     }
 
@@ -39,15 +39,15 @@ class PraiseCallback extends HttpCallback<HttpResultEntity<PraiseEntity>> {
             PraiseEntity praiseEntity = information.getObject();
             // The flag flips locally rather than being read from the response. Only the count
             // comes from the server.
-            action.newsEntity.dynamicInfo.is_praise = !action.newsEntity.dynamicInfo.is_praise;
-            action.newsEntity.dynamicInfo.praise_count = praiseEntity.getPraise_count();
-            if (action.newsEntity.dynamicInfo.is_praise) {
+            action.item.dynamicInfo.is_praise = !action.item.dynamicInfo.is_praise;
+            action.item.dynamicInfo.praise_count = praiseEntity.getPraise_count();
+            if (action.item.dynamicInfo.is_praise) {
                 action.holder.adapter.tooltip.setText(" +1");
                 action.holder.adapter.tooltip.show(action.holder.mPraiseStatusIv);
                 ToastUtils.showToast(FMApplication.e(), FMApplication.e().getString(R.string.thumb_success));
                 // Finish and state-change events go out only on a new praise, never on un-praise.
-                EventBus.getDefault().post(new PraiseFinishEvent(action.newsEntity.news_id, true));
-                EventBus.getDefault().post(new PraiseStateChangeEvent(action.newsEntity.news_id, 0, true, action.newsEntity.dynamicInfo.praise_count));
+                EventBus.getDefault().post(new PraiseFinishEvent(action.item.news_id, true));
+                EventBus.getDefault().post(new PraiseStateChangeEvent(action.item.news_id, 0, true, action.item.dynamicInfo.praise_count));
             } else {
                 ToastUtils.showToast(FMApplication.e(), FMApplication.e().getString(R.string.unthumb_success));
             }
@@ -55,13 +55,13 @@ class PraiseCallback extends HttpCallback<HttpResultEntity<PraiseEntity>> {
             // praise and un-praise.
             if (action.holder.adapter.newsItem.getFlag() == 4) {
                 //当前播放的是视频对象，刷新播放状态
-                if (action.newsEntity.dynamicInfo.is_praise) {
-                    EventBus.getDefault().post(new CurrentVideoEvent(8, action.newsEntity.news_id, -1001));
+                if (action.item.dynamicInfo.is_praise) {
+                    EventBus.getDefault().post(new CurrentVideoEvent(8, action.item.news_id, -1001));
                 } else {
-                    EventBus.getDefault().post(new CurrentVideoEvent(9, action.newsEntity.news_id, -1001));
+                    EventBus.getDefault().post(new CurrentVideoEvent(9, action.item.news_id, -1001));
                 }
             }
-            action.holder.updatePraiseView(action.newsEntity.dynamicInfo.praise_count, action.newsEntity.dynamicInfo.is_praise);
+            action.holder.updatePraiseView(action.item.dynamicInfo.praise_count, action.item.dynamicInfo.is_praise);
         }
     }
 

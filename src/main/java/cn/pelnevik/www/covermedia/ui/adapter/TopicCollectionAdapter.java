@@ -57,7 +57,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         if (getDataList().get(position).getOwnType() == 1) {
             ((TopicBannerHolder) holder).updateBanner(getContext(), bannerTopics);
         } else {
-            ((BaseTypedViewHolder) holder).bind(getContext(), (Topic) getDataList().get(position), position);
+            ((BaseTypedViewHolder) holder).bindData(getContext(), (Topic) getDataList().get(position), position);
         }
     }
 
@@ -149,7 +149,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         }
 
         @Override
-        public void bind(Context context, Topic t, int position) {
+        public void bindData(Context context, Topic t, int position) {
 
         }
 
@@ -208,7 +208,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         }
 
         @Override
-        public void bind(final Context context, final Topic t, int position) {
+        public void bindData(final Context context, final Topic t, int position) {
             dynamicsAdapter.dataRefresh(t.getDynamics());
             titleTv.setText(t.getTopic_title());
             // Follow status 0 means not followed; any other value shows the followed icon.

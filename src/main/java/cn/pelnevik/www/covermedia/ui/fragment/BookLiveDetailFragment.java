@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
+import cn.pelnevik.www.covermedia.ui.view.LiveDetailHeaderView;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 import cn.pelnevik.www.covermedia.util.NumberFormatUtils;
@@ -24,12 +25,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BookLiveDetailFragment extends NewsDetailBaseFragment {
 
     /**
-     * These three are looked up by hand in initView and stay null if the layout lacks the id. The
+     * These four are looked up by hand in initView and stay null if the layout lacks the id. The
      * rest are bound by ButterKnife.
      */
     TextView mTitleView;
     TextView mWatcherNumView;
     ImageView mBannerView;
+    LiveDetailHeaderView mHeaderView;
     @BindView(R.id.live_brief)
     TextView mBriefTextView;
 
@@ -47,6 +49,7 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
         mTitleView = (TextView) view.findViewById(com.bingtuan.android.app.R.id.title);
         mWatcherNumView = (TextView) view.findViewById(R.id.watcher_num);
         mBannerView = (ImageView) view.findViewById(R.id.banner);
+        mHeaderView = (LiveDetailHeaderView) view.findViewById(R.id.header_view);
         View backView = view.findViewById(R.id.back);
         // The back view is optional in this layout, so a missing one is skipped.
         if (backView != null) {
@@ -71,7 +74,7 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
 
         });
         // Starts the detail request, whose result comes back through onEvent.
-        reload();
+        loadData3();
     }
 
 
@@ -83,6 +86,9 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(NewsDetailEvent event) {
+        if (event.data != null && event.data.news_id == newsListItem.getNews_id()) {
+            newsDetail = event.data;
+        }
         detailActivity.runOnUiThread(new LiveDetailEventRunnable(event));
         // Runs right away, before the queued runnable, so it passes along whatever newsDetail
         // holds at this moment.
@@ -102,22 +108,22 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
                 // If the fragment is no longer visible, the result is dropped, including the
                 // hiding of the loading state.
                 if (isVisible()) {
-                    showLoading(false);
+                    hideLoading();
                     if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                        mRecyclerView.showNoNetwork();
+                        showError(getString(R.string.no_network));
                     } else {
-                        mRecyclerView.showEmpty();
+                        showError("");
                     }
                 }
             } else {
                 if (isVisible()) {
-                    showLoading(false);
+                    hideLoading();
                     // Keeps the list item's booked flag in step with the detail so the subscribe
                     // view and list item agree.
                     mLiveSubscribeView.setSubscribed(newsDetail.is_booked());
                     newsListItem.setIs_booked(newsDetail.is_booked());
                     mHeaderView.setDetail(newsDetail);
-                    mRecyclerView.showContent();
+                    showContentView();
                     View containerView = mHeaderView.findViewById(R.id.view_apply);
                     // Puts the apply area into a disabled look, with the loading icon and apply
                     // text shown and the other parts hidden, then turns off apply.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
+import cn.pelnevik.www.covermedia.ui.view.LiveDetailHeaderView;
 import cn.pelnevik.www.covermedia.ui.view.LiveSubscribeView;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.RtmpVideoView;
 import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
@@ -25,6 +26,7 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
 
     @BindView(R.id.video_view)
     RtmpVideoView mVideoView;
+    LiveDetailHeaderView mHeaderView;
 
     @BindView(R.id.live_subscribed_view)
     LiveSubscribeView mLiveSubscribeView;
@@ -40,6 +42,7 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
 
     @Override
     public void initView(View view) {
+        mHeaderView = (LiveDetailHeaderView) view.findViewById(R.id.header_view);
         mLiveSubscribeView.setEventListener(new LiveSubscribeView.SubscribeListener() {
             @Override
             public void onSubscribe() {
@@ -51,7 +54,7 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
                 detailActivity.showShare();
             }
         });
-        reload();
+        loadData3();
     }
 
     @Override
@@ -65,6 +68,9 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(NewsDetailEvent event) {
+        if (event.data != null && event.data.news_id == newsListItem.getNews_id()) {
+            newsDetail = event.data;
+        }
         // The runnable reads newsDetail when it runs, while the next line passes it right away.
         detailActivity.runOnUiThread(new VideoLiveDetailEventRunnable(event));
         detailActivity.setNewsDetail(newsDetail);
@@ -81,33 +87,30 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
         public void run() {
             if (!event.isSuccess()) {
                 if (isVisible()) {
-                    showLoading(false);
+                    hideLoading();
                     if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                        mRecyclerView.showNoNetwork();
+                        showError(getString(R.string.no_network));
                     } else {
-                        mRecyclerView.showEmpty();
+                        showError("");
                     }
                 }
             } else {
                 if (isVisible()) {
-                    showLoading(false);
+                    hideLoading();
                     mLiveSubscribeView.setSubscribed(newsDetail.is_booked());
                     newsListItem.setIs_booked(newsDetail.is_booked());
                     // Loads the detail's resource with its cover and title and starts playing at
                     // once.
-                    mVideoView.getVideoPlayer().setUp(newsDetail.getResource(), false, newsDetail.getPic_url(), newsDetail.getTitle());
+                    mVideoView.getVideoPlayer().setUp(newsDetail.video_url, false, newsDetail.img_video, newsDetail.news_title);
                     mVideoView.getVideoPlayer().startVideo();
-                    mVideoView.setTitle(newsDetail.getTitle());
-                    // Hides the player's own title, back, share and hit controls, since the page
-                    // supplies those itself.
+                    mVideoView.setTitleText(newsDetail.news_title);
+                    // Hides the player's own title and back controls, since the page supplies those
+                    // itself. RtmpVideoView has no share or hit controls.
                     mVideoView.getVideoPlayer().getTitleTextView().setVisibility(View.INVISIBLE);
                     mVideoView.getVideoPlayer().getBackButton().setVisibility(View.INVISIBLE);
-                    mVideoView.getVideoPlayer().getShareButton().setVisibility(View.INVISIBLE);
-                    mVideoView.getVideoPlayer().getmShareBottomLine().setVisibility(View.INVISIBLE);
-                    mVideoView.getHitButton().setVisibility(View.INVISIBLE);
 
                     mHeaderView.setDetail(newsDetail);
-                    mRecyclerView.showContent();
+                    showContentView();
                     View containerView = mHeaderView.findViewById(R.id.view_apply);
                     // Same disabled apply-area state as the plain booked live page.
                     containerView.setBackgroundColor(ThemeUtils.getAttrColor(getContext(), R.attr.g15));

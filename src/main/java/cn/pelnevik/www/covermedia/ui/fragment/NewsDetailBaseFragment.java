@@ -215,6 +215,14 @@ public abstract class NewsDetailBaseFragment extends BaseRecyclerFragment {
         NewsDetailHelper.getInstance().requestDynamicInfo(newsListItem.getNews_id(), newsListItem.getChannel_id(), newsListItem.getChannel_type(), dynamicInfoCallback);
     }
 
+    /**
+     * The vote (topic_info) and booked state come with the dynamic info, so checking them asks for
+     * it again.
+     */
+    protected void checkVoteState() {
+        loadDynamicInfo();
+    }
+
     protected HttpCallback<HttpResultEntity<RelatedNewsList>> relatedNewsCallback = new HttpCallback<HttpResultEntity<RelatedNewsList>>() {
         @Override
         protected void onSuccess(HttpResultEntity<RelatedNewsList> resultEntity) {

@@ -150,9 +150,8 @@ public class CoverRecyclerView extends RelativeLayout {
     }
 
     public void setAdapter(GenericViewHolderAdapter adapter) {
+        this.adapter = adapter;
         recyclerView.setAdapter(adapter);
-        // Checks the field, not the parameter, and the field is never assigned here, so the scroll
-        // listener only depends on what this.adapter already holds.
         if (this.adapter != null) {
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -143,7 +143,7 @@ public class VoteMultiChooseView extends ConstraintLayout {
     @Override
     public void onBindViewHolder(MultiChooseItemHolder holder, int position) {
       final TopicHomePageEntity.VoteItem item = items.get(position);
-      holder.bind(holder.itemView.getContext(), item, position);
+      holder.bindData(holder.itemView.getContext(), item, position);
       // The listener is set again on every bind because holders are recycled, so each click
       // reports the item now in this row.
       holder.itemView.setOnClickListener(v -> onItemClick(item, v));

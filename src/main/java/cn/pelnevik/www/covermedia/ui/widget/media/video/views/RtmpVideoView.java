@@ -319,6 +319,38 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
         super.setVideoOptions(url, objects);
     }
 
+    /**
+     * The view is its own player, so callers that address the player part get the view itself.
+     */
+    public RtmpVideoView getVideoPlayer() {
+        return this;
+    }
+
+    /**
+     * Sets up a live stream (type 10002) with its cover and title. Without autoPlay it waits for
+     * startVideo.
+     */
+    public void setUp(String url, boolean autoPlay, String cover, String title) {
+        setUp(0L, url, autoPlay, 10002, false, title, cover);
+    }
+
+    /**
+     * Starts playing unless it already plays.
+     */
+    public void startVideo() {
+        if (!isPlaying()) {
+            togglePlayPause();
+        }
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
     protected void initRenderView() {
         mRightContainer.setVisibility(View.GONE);
         TextureRenderView renderView = new TextureRenderView(getContext());
