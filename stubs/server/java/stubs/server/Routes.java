@@ -252,6 +252,7 @@ final class Routes {
             case "dynamics": {
                 long id = Store.num(row, "dynamic_id");
                 v.addProperty("is_like_oped", store.marked("praise", "dynamic" + id, who) ? 1 : 0);
+                v.addProperty("is_selected", Store.num(row, "is_selected"));
                 v.addProperty("comment_num", commentCount(id));
                 v.addProperty("deletable", r.user != null && Store.num(row, "user_id") == Store.num(r.user, "user_id") ? 1 : 0);
                 JsonObject topic = store.find("topics", Store.num(row, "topic_id"));
@@ -298,6 +299,7 @@ final class Routes {
                 long id = Store.num(row, "reply_id");
                 v.addProperty("is_praise", store.marked("praise", "reply" + id, who));
                 if (Store.num(row, "first_id") == 0) {
+                    v.addProperty("first_id", id); // the app knows a thread's head by first_id == reply_id
                     List<JsonObject> second = store.query("comments", Store.eq("first_id", id));
                     JsonArray a = new JsonArray();
                     for (int i = second.size() - 1; i >= 0; i--) {
@@ -740,7 +742,7 @@ final class Routes {
                 dyn.addProperty("comment_num", commentCount(target));
             }
             server.live.publish(target, "NEW_COMMENT", of("list", Store.array(List.of(c)), "total", commentCount(target)));
-            return c;
+            return view("comments", c, r);
         });
         on("delReply", r -> {
             JsonObject user = me(r);
@@ -1087,8 +1089,12 @@ final class Routes {
             if (r.str("content").trim().isEmpty()) {
                 throw new Fail(1, "反馈内容不能为空");
             }
+            JsonArray imgUrls = new JsonArray(); // FeedbackActivity sends its pictures as img_url1, img_url2, ...
+            for (int i = 1; !r.str("img_url" + i).isEmpty(); i++) {
+                imgUrls.add(r.str("img_url" + i));
+            }
             JsonObject f = of("who", r.who(), "content", r.str("content"), "contact", r.str("contact"),
-                    "kind", r.num("kind"), "type", 0, "time", now(), "reply", "", "img_url", firstUrl(r.str("img_url")));
+                    "kind", r.num("kind"), "type", 0, "time", now(), "reply", "", "img_url", imgUrls);
             store.insert("feedbacks", f);
             return new JsonObject();
         });
@@ -1167,11 +1173,6 @@ final class Routes {
             }
             return of("pageList", items, "lastNewsId", -1);
         });
-    }
-
-    private static String firstUrl(String text) {
-        JsonArray a = jsonArray(text);
-        return a.size() > 0 ? Store.text(a.get(0)) : text;
     }
 
     // ---- follow, accounts, subjects, reporters ---------------------------------------------
@@ -1526,7 +1527,8 @@ final class Routes {
         on("brokeNews/myList", r -> {
             JsonObject user = me(r);
             JsonObject out = new JsonObject();
-            page(r, "clues", store.query("clues", Store.eq("user_id", Store.num(user, "user_id"))), out, "list",
+            page(r, "clues", store.query("clues", row -> Store.num(row, "user_id") == Store.num(user, "user_id")
+                    && (r.num("type") == 0 || Store.num(row, "type") == r.num("type"))), out, "list",
                     Arrays.asList("last_data_id"), 16);
             return out;
         });

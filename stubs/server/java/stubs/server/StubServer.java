@@ -321,9 +321,12 @@ public final class StubServer {
 
     /**
      * A small PNG in a colour taken from the name for images, one second of silence (WAV) for
-     * audio, a few marker bytes otherwise (videos included: there is no encoder here).
+     * audio, a two-second MP4 with placeholder frames for videos (see Mp4), a few marker bytes otherwise.
      */
     private static byte[] placeholder(String path, String ext) throws IOException {
+        if (ext.equals("mp4")) {
+            return Mp4.clip(path, 20);
+        }
         if (ext.equals("mp3") || ext.equals("wav") || ext.equals("aac") || ext.equals("m4a")) {
             AudioFormat format = new AudioFormat(8000f, 8, 1, true, false);
             AudioInputStream silence = new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 8000);

@@ -120,6 +120,18 @@ final class AppDriver {
         return null;
     }
 
+    /**
+     * Like idle, but draws the window each frame as a screen does: what advances in draw (a pager's smooth scroll
+     * after a tab tap, through computeScroll) then runs as on a device.
+     */
+    static void idleDrawing(View root, long millis) {
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 50) {
+            idle(50);
+            root.draw(new Canvas(bmp));
+        }
+    }
+
     static void screenshot(View root, File out) throws IOException {
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
@@ -145,6 +157,56 @@ final class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+    /** The first shown TextView under root showing {@code text}, on screen or not (e.g. a tab scrolled off); null if none. */
+    static TextView findText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).trim().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view as a finger would: the nearest of it and its ancestors that takes clicks gets the click. */
+    static void tap(View v) {
+        View target = v;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) throw new AssertionError("nothing takes a click at " + v);
+        target.performClick();
+    }
+
+    /**
+     * Hands ARouter the route tables (its own and the app's). On a device ARouter finds them by scanning the APK's dex
+     * files, or the arouter-register build plugin lists them in LogisticsCenter.loadRouterMap as register(...) calls;
+     * on the JVM there is no dex to scan, so this makes those calls, then ARouter's after-init step that needs its own
+     * routes (the interceptor service). ARouter keeps the context of the first application it was given, while each
+     * test has an application of its own: it is pointed at the current one.
+     */
+    static void registerRoutes() {
+        try {
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            java.lang.reflect.Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            java.lang.reflect.Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi", "ARouter$$Root$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+            }
+            java.lang.reflect.Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

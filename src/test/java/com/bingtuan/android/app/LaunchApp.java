@@ -14,9 +14,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): starts stubs/server, launches the manifest's launcher activity under Robolectric,
- * answers the consent dialog and the permission request, follows the splash (with its advert) to the home, opens each
- * of its five tabs, and saves a PNG of each screen in target/screens/ with its visible text printed. Not matched by
- * surefire's default includes; run it with
+ * answers the consent dialog and the permission request, follows the splash to the home, opens each of its five tabs,
+ * launches again to show the splash advert cached on the first launch, and saves a PNG of each screen in
+ * target/screens/ with its visible text printed. Not matched by surefire's default includes; run it with
  *   mvn -B test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,13 @@ public class LaunchApp {
             pager.setCurrentItem(tab, false);
             AppDriver.idle(3000);
             show("4-home-tab" + tab, home.getWindow().getDecorView());
+        }
+        // The splash advert's image is fetched on the first launch and shown from the cache on the next one.
+        Activity again = AppDriver.launchLauncher();
+        AppDriver.idle(2000);
+        show("5-advert-next-launch", again.getWindow().getDecorView());
+        if (AppDriver.follow(again, Class.forName(HOME).asSubclass(Activity.class), 8000) == null) {
+            throw new AssertionError("the advert did not lead to the home");
         }
     }
 

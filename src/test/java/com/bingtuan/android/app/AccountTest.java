@@ -1,0 +1,189 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.util.List;
+import cn.pelnevik.www.covermedia.ui.activity.FeedBackMsgActivity;
+import cn.pelnevik.www.covermedia.ui.activity.FeedbackActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
+import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
+import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
+import core.app.base.user.login.LoginManager;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The user's account from the "my" tab: signing in, sending feedback, signing out (stubs/server's seed user). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class AccountTest {
+    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
+    private static final String PHONE = "13800000001";
+    private static final String PASSWORD = "123456";
+    /** The seed user's nickname (stubs/server seed.json). */
+    private static final String NICKNAME = "晨读者";
+    private static final int MY_TAB = 4;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @After
+    public void signedOutForTheNextTest() {
+        LoginManager.getInstance().logout();
+    }
+
+    @Test
+    public void signingInFromTheMyTabShowsTheNickname() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        LoginActivity login = signIn(home, PASSWORD);
+        assertTrue("the login screen closes", login.isFinishing());
+        assertTrue("signed in", LoginManager.getInstance().isLogin());
+        home.resume();
+        AppDriver.idle(1500);
+        assertTrue("the my tab shows " + myTabText(home.get()), myTabText(home.get()).contains(NICKNAME));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndStaysSignedOut() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        LoginActivity login = signIn(home, "654321");
+        assertEquals("账号或密码错误", latestToastText());
+        assertFalse("the login screen stays", login.isFinishing());
+        assertFalse("signed out", LoginManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void feedbackIsStoredAndShownInTheHistory() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        mySetView(home.get()).findViewById(R.id.tab_help).performClick();
+        ActivityController<FeedBackMsgActivity> history = open(home.get(), FeedBackMsgActivity.class);
+        AppDriver.idle(1000);
+        history.get().findViewById(R.id.btn_edit_feedback_layout).performClick();
+        ActivityController<FeedbackActivity> form = open(history.get(), FeedbackActivity.class);
+        history.pause();
+        FeedbackActivity feedback = form.get();
+        String content = "夜间模式下字有点小，希望能调大。";
+        ((EditText) feedback.findViewById(R.id.et_content)).setText(content);
+        View submit = feedback.findViewById(R.id.button_logout);
+        assertFalse("no type chosen: the submit button is off", submit.isEnabled());
+        feedback.findViewById(R.id.choice_2).performClick();
+        assertTrue("content and type: the submit button is on", submit.isEnabled());
+        submit.performClick();
+        AppDriver.idle(1500);
+        assertTrue("the feedback screen closes after the server took it", feedback.isFinishing());
+        history.resume();
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.visibleText(history.get().getWindow().getDecorView());
+        assertTrue("the history shows " + texts, texts.contains(content));
+    }
+
+    @Test
+    public void signingOutFromTheSettingsShowsTheSignedOutMyTab() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        signIn(home, PASSWORD);
+        home.resume();
+        AppDriver.idle(1500);
+        assertTrue(myTabText(home.get()).contains(NICKNAME));
+        mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
+        ActivityController<SetActivity> settings = open(home.get(), SetActivity.class);
+        home.pause();
+        settings.get().findViewById(R.id.item_logout).performClick();
+        AppDriver.idle(500);
+        assertTrue("the settings close", settings.get().isFinishing());
+        assertFalse("signed out", LoginManager.getInstance().isLogin());
+        home.resume();
+        AppDriver.idle(1500);
+        List<String> texts = myTabText(home.get());
+        assertFalse("the my tab shows " + texts, texts.contains(NICKNAME));
+        assertTrue("the my tab shows " + texts, texts.contains(home.get().getString(R.string.text_nickname_default)));
+    }
+
+    /** Launcher, consent, splash, home; then the bottom tab "my". */
+    private static ActivityController<? extends Activity> myTab() throws Exception {
+        Activity splash = AppDriver.launchLauncher();
+        AppDriver.idle(500);
+        Dialog consent = AppDriver.latestDialog();
+        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
+        consent.findViewById(R.id.btn_two).performClick();
+        AppDriver.idle(200);
+        AppDriver.answerPermissions(splash, true);
+        ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+        AppDriver.idle(1000);
+        TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
+        tabs.getTabAt(MY_TAB).view.performClick();
+        AppDriver.idle(1500);
+        return home;
+    }
+
+    /** Taps the nickname on the my tab, which opens the login screen, and signs in there with the seed phone. */
+    private static LoginActivity signIn(ActivityController<? extends Activity> home, String password) {
+        mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
+        ActivityController<LoginActivity> controller = open(home.get(), LoginActivity.class);
+        home.pause();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.tel)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.pass)).setText(password);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        View button = login.findViewById(R.id.login);
+        assertTrue("phone and password: the login button is on", button.isEnabled());
+        button.performClick();
+        AppDriver.idle(2000);
+        return login;
+    }
+
+    /** Starts the activity of {@code target} that {@code from}'s app started last (waits for it). */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> target) {
+        for (long t = 0; t < 15000; t += 250) {
+            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (next.getComponent().getClassName().equals(target.getName())) {
+                    return Robolectric.buildActivity(target, next).setup();
+                }
+            } else {
+                AppDriver.idle(250);
+            }
+        }
+        throw new AssertionError(target.getSimpleName() + " was not started");
+    }
+
+    private static View mySetView(Activity home) {
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SetFragment) return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    private static List<String> myTabText(Activity home) {
+        return AppDriver.visibleText(mySetView(home));
+    }
+
+    /** The app's toasts carry their own view with the text in textViewDescription. */
+    private static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("a toast shows", toast);
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
+}
