@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -70,12 +68,12 @@ public class CommunityTest {
         click(find(home.getWindow().getDecorView(), TOPIC_TAG));
         Activity topic = AppDriver.follow(home, Class.forName(TOPIC_HOME).asSubclass(Activity.class), 5000);
         assertNotNull("the topic opens its page", topic);
-        frames(topic.getWindow().getDecorView(), 3000);
+        AppDriver.idleDrawing(topic.getWindow().getDecorView(), 3000);
         List<String> header = AppDriver.visibleText(topic.getWindow().getDecorView());
         assertTrue("topic page shows its title: " + header, header.contains(TOPIC_TAG));
         // scrolling up folds the header away and brings the topic's list into view
         ((AppBarLayout) topic.findViewById(R.id.abl_topic_appbar)).setExpanded(false, false);
-        frames(topic.getWindow().getDecorView(), 1000);
+        AppDriver.idleDrawing(topic.getWindow().getDecorView(), 1000);
         List<String> texts = AppDriver.visibleText(topic.getWindow().getDecorView());
         assertTrue("topic page shows its dynamic: " + texts, texts.contains(TOPIC_DYNAMIC));
     }
@@ -140,16 +138,7 @@ public class CommunityTest {
     private static void openCommunity(Activity home) {
         View root = home.getWindow().getDecorView();
         click(find(root, COMMUNITY));
-        frames(root, 3000);
-    }
-
-    /** Lets time pass with the screen drawn, as on a device: a pager's smooth scroll moves on in draw(). */
-    private static void frames(View root, long millis) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
-        for (long t = 0; t < millis; t += 100) {
-            AppDriver.idle(100);
-            root.draw(canvas);
-        }
+        AppDriver.idleDrawing(root, 3000);
     }
 
     /** The shown view of that id (other channels' pages hold views of the same ids). */
