@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -28,7 +25,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -38,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class AccountTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     private static final String PHONE = "13800000001";
     private static final String PASSWORD = "123456";
     /** The seed user's nickname (stubs/server seed.json). */
@@ -79,10 +74,10 @@ public class AccountTest {
     public void feedbackIsStoredAndShownInTheHistory() throws Exception {
         ActivityController<? extends Activity> home = myTab();
         mySetView(home.get()).findViewById(R.id.tab_help).performClick();
-        ActivityController<FeedBackMsgActivity> history = open(home.get(), FeedBackMsgActivity.class);
+        ActivityController<FeedBackMsgActivity> history = AppDriver.open(home.get(), FeedBackMsgActivity.class);
         AppDriver.idle(1000);
         history.get().findViewById(R.id.btn_edit_feedback_layout).performClick();
-        ActivityController<FeedbackActivity> form = open(history.get(), FeedbackActivity.class);
+        ActivityController<FeedbackActivity> form = AppDriver.open(history.get(), FeedbackActivity.class);
         history.pause();
         FeedbackActivity feedback = form.get();
         String content = "夜间模式下字有点小，希望能调大。";
@@ -108,7 +103,7 @@ public class AccountTest {
         AppDriver.idle(1500);
         assertTrue(myTabText(home.get()).contains(NICKNAME));
         mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
-        ActivityController<SetActivity> settings = open(home.get(), SetActivity.class);
+        ActivityController<SetActivity> settings = AppDriver.open(home.get(), SetActivity.class);
         home.pause();
         settings.get().findViewById(R.id.item_logout).performClick();
         AppDriver.idle(500);
@@ -123,14 +118,7 @@ public class AccountTest {
 
     /** Launcher, consent, splash, home; then the bottom tab "my". */
     private static ActivityController<? extends Activity> myTab() throws Exception {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        AppDriver.answerPermissions(splash, true);
-        ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+        ActivityController<? extends Activity> home = AppDriver.reachHome(true);
         AppDriver.idle(1000);
         TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
         tabs.getTabAt(MY_TAB).view.performClick();
@@ -141,7 +129,7 @@ public class AccountTest {
     /** Taps the nickname on the my tab, which opens the login screen, and signs in there with the seed phone. */
     private static LoginActivity signIn(ActivityController<? extends Activity> home, String password) {
         mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
-        ActivityController<LoginActivity> controller = open(home.get(), LoginActivity.class);
+        ActivityController<LoginActivity> controller = AppDriver.open(home.get(), LoginActivity.class);
         home.pause();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.tel)).setText(PHONE);
@@ -152,21 +140,6 @@ public class AccountTest {
         button.performClick();
         AppDriver.idle(2000);
         return login;
-    }
-
-    /** Starts the activity of {@code target} that {@code from}'s app started last (waits for it). */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> target) {
-        for (long t = 0; t < 15000; t += 250) {
-            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (next.getComponent().getClassName().equals(target.getName())) {
-                    return Robolectric.buildActivity(target, next).setup();
-                }
-            } else {
-                AppDriver.idle(250);
-            }
-        }
-        throw new AssertionError(target.getSimpleName() + " was not started");
     }
 
     private static View mySetView(Activity home) {

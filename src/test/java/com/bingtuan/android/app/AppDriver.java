@@ -1,5 +1,6 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,11 +30,14 @@ import java.util.List;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** Drives the app as a user would, for the tests and the start command (LaunchApp). */
 final class AppDriver {
+    static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
+
     private AppDriver() {
     }
 
@@ -103,6 +107,39 @@ final class AppDriver {
         if (grant) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
+    }
+
+    /** Launcher, consent, the permission request (granted or refused), splash: the home, with the route tables. */
+    static ActivityController<? extends Activity> reachHome(boolean grantPermissions) {
+        Activity splash = launchLauncher();
+        idle(500);
+        Dialog consent = latestDialog();
+        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
+        consent.findViewById(R.id.btn_two).performClick();
+        idle(200);
+        assertTrue("the permissions are asked for", answerPermissions(splash, grantPermissions));
+        try {
+            ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+            registerRoutes();
+            return home;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The activity of {@code target} that {@code from} started next, set up; fails when none starts in 15 s. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> target) {
+        for (long t = 0; t < 15000; t += 250) {
+            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (next.getComponent().getClassName().equals(target.getName())) {
+                    return Robolectric.buildActivity(target, next).setup();
+                }
+            } else {
+                idle(250);
+            }
+        }
+        throw new AssertionError(target.getSimpleName() + " was not started");
     }
 
     /** Follows the activities that {@code from} started until one of {@code target} runs, or null. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ClueTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     private static final String LOGIN = "cn.pelnevik.www.covermedia.ui.activity.LoginActivity";
     private static final String CLUE_LIST = "cn.pelnevik.www.covermedia.ui.activity.NewsClueListActivity";
     private static final String CLUE_PUBLISH = "cn.pelnevik.www.covermedia.activity.PaiKePublishActivity";
@@ -51,7 +49,8 @@ public class ClueTest {
 
     @Test
     public void aTipOffFromTheMineTabIsStoredAndListed() throws Exception {
-        Activity home = home();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
         selectTab(home, MINE_TAB);
         home.findViewById(R.id.item_paike).performClick();
         AppDriver.idle(300);
@@ -86,7 +85,8 @@ public class ClueTest {
 
     @Test
     public void theQuestionsChannelListsQuestionsAndADetailShowsItsAnswers() throws Exception {
-        Activity home = home();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
         openChannel(home, "问答");
         List<String> shown = AppDriver.visibleText(home.getWindow().getDecorView());
         assertTrue("the Q&A channel lists the seed questions: " + shown, shown.contains(SEED_QUESTION));
@@ -102,7 +102,8 @@ public class ClueTest {
 
     @Test
     public void aQuestionAskedFromTheQuestionsChannelIsStoredAndListed() throws Exception {
-        Activity home = home();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
         openChannel(home, "问答");
         home.findViewById(R.id.iv_question).performClick();
         AppDriver.idle(300);
@@ -131,7 +132,8 @@ public class ClueTest {
 
     @Test
     public void theHelpTabListsRequestsAndADetailShowsTheOfficialsReply() throws Exception {
-        Activity home = home();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
         selectTab(home, HELP_TAB);
         AppDriver.idle(1500);
         List<String> shown = AppDriver.visibleText(home.getWindow().getDecorView());
@@ -152,22 +154,6 @@ public class ClueTest {
 
     private static Class<? extends Activity> activity(String name) throws ClassNotFoundException {
         return Class.forName(name).asSubclass(Activity.class);
-    }
-
-    /** Launcher, consent and permissions, as StartTest does, up to the home. */
-    private static Activity home() throws ClassNotFoundException {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        AppDriver.answerPermissions(splash, true);
-        Activity home = AppDriver.follow(splash, activity(HOME), 15000);
-        assertNotNull("the splash leads to the home", home);
-        AppDriver.registerRoutes();
-        AppDriver.idle(1000);
-        return home;
     }
 
     /** The view of that class that shows the text on screen, e.g. a list row. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -33,7 +32,6 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class CommunityTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     private static final String TOPIC_HOME = "cn.pelnevik.www.covermedia.community.topic.home.TopicHomeActivity";
     private static final String LOGIN = "cn.pelnevik.www.covermedia.ui.activity.LoginActivity";
     private static final String PUBLISH = "cn.pelnevik.www.covermedia.community.dynamic.publish.PublishDynamicActivity";
@@ -103,7 +101,8 @@ public class CommunityTest {
         assertTrue("the server holds the new dynamic", post("community/list", "page_size=50&type=1&last_data_id=0").toString().contains(text));
 
         // the home list shows the new dynamic after a refresh, and a like reaches the server
-        home = reachHome();
+        home = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
+        AppDriver.idle(2000);
         openCommunity(home);
         root = home.getWindow().getDecorView();
         assertTrue("the list shows the new dynamic: " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains(text));
@@ -119,17 +118,8 @@ public class CommunityTest {
 
     // ---- driving ----------------------------------------------------------------------------
 
-    private static Activity reachHome() throws ClassNotFoundException {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.findViewById(R.id.btn_two).performClick();
-            AppDriver.idle(200);
-            AppDriver.answerPermissions(splash, true);
-        }
-        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
-        assertNotNull("the splash leads to the home", home);
+    private static Activity reachHome() {
+        Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);
         return home;
     }

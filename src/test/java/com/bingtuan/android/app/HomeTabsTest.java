@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,8 +19,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class HomeTabsTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
-
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
@@ -29,7 +26,8 @@ public class HomeTabsTest {
 
     @Test
     public void eachTabShowsItsContentFromTheServer() throws Exception {
-        Activity home = startHome();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
         ViewPager pager = home.findViewById(R.id.home_viewPager);
         // seed.json: channel 1's news, the service columns, the help (brokeNews) list, the cover list, the shop notice.
         String[] expected = {"图集｜天山脚下的杏花开了", "社保查询", "小区路灯坏了好几天", "号外｜沙漠边的咖啡馆", "积分商城上新了"};
@@ -50,8 +48,8 @@ public class HomeTabsTest {
     @Test
     public void theSplashAdvertShowsOnTheNextLaunchAndLeadsToTheHome() throws Exception {
         // The first launch fetches the flash advert (getFlashAdvert) and caches its image; the next launch shows it.
-        startHome();
-        AppDriver.idle(5000);
+        AppDriver.reachHome(true);
+        AppDriver.idle(7000);
         Activity splash = AppDriver.launchLauncher();
         AppDriver.idle(500);
         ImageView ad = splash.findViewById(R.id.ad);
@@ -59,12 +57,13 @@ public class HomeTabsTest {
         assertTrue("the countdown shows", AppDriver.visibleText(splash.getWindow().getDecorView()).contains("5"));
         AppDriver.idle(1500);
         assertNotNull("the advert's image is loaded", ad.getDrawable());
-        assertNotNull("the advert leads to the home", AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 8000));
+        assertNotNull("the advert leads to the home", AppDriver.follow(splash, Class.forName(AppDriver.HOME).asSubclass(Activity.class), 8000));
     }
 
     @Test
     public void searchingAKeywordListsTheMatchingNews() throws Exception {
-        Activity home = startHome();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
         AppDriver.idle(1000);
         home.findViewById(R.id.box_search).performClick();
         NewSearchActivity search = AppDriver.follow(home, NewSearchActivity.class, 3000);
@@ -77,18 +76,5 @@ public class HomeTabsTest {
         List<String> texts = AppDriver.visibleText(search.getWindow().getDecorView());
         assertTrue("the results show " + texts, texts.contains("图集｜天山脚下的杏花开了"));
         assertTrue("only matching news " + texts, !texts.contains("南疆铁路新线路开通运营"));
-    }
-
-    private static Activity startHome() throws ClassNotFoundException {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        AppDriver.answerPermissions(splash, true);
-        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
-        assertNotNull("the splash leads to the home", home);
-        AppDriver.idle(2000);
-        return home;
     }
 }

@@ -23,8 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class LaunchApp {
-    /** The home screen: named, not imported, so that the runner compiles while the home is out of the build. */
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     private static final File DIR = new File(System.getProperty("screens", "target/screens"));
 
     @BeforeClass
@@ -46,7 +44,7 @@ public class LaunchApp {
             AppDriver.idle(1500);
             show("3-advert", splash.getWindow().getDecorView());
         }
-        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
+        Activity home = AppDriver.follow(splash, Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
         if (home == null) throw new AssertionError("the splash did not lead to the home");
         ViewPager pager = home.findViewById(R.id.home_viewPager);
         for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
@@ -58,7 +56,7 @@ public class LaunchApp {
         Activity again = AppDriver.launchLauncher();
         AppDriver.idle(2000);
         show("5-advert-next-launch", again.getWindow().getDecorView());
-        if (AppDriver.follow(again, Class.forName(HOME).asSubclass(Activity.class), 8000) == null) {
+        if (AppDriver.follow(again, Class.forName(AppDriver.HOME).asSubclass(Activity.class), 8000) == null) {
             throw new AssertionError("the advert did not lead to the home");
         }
     }

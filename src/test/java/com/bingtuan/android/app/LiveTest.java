@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.View;
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class LiveTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
 
     @BeforeClass
     public static void server() {
@@ -131,7 +129,7 @@ public class LiveTest {
     }
 
     private static Activity open(String channel, String title) throws Exception {
-        Activity home = home();
+        Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(3000);
         if (channel != null) {
             TextView tab = AppDriver.findText(home.getWindow().getDecorView(), channel);
@@ -149,17 +147,5 @@ public class LiveTest {
         Activity detail = AppDriver.follow(home, NewsDetailActivity.class, 3000);
         assertNotNull("the item opens its detail", detail);
         return detail;
-    }
-
-    private static Activity home() throws ClassNotFoundException {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        AppDriver.answerPermissions(splash, true);
-        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
-        assertNotNull("the splash leads to the home", home);
-        return home;
     }
 }

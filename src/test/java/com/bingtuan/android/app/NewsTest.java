@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class NewsTest {
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     /** The first channel's first banner news (stubs/server seed.json, news 1): an image-text article. */
     private static final String ARTICLE = "连队新貌：戈壁滩上建起智慧农场";
     /** A sentence of every seed article's body. */
@@ -108,21 +106,14 @@ public class NewsTest {
     }
 
     /** Launcher, consent, splash, home; then a tap on the first channel's banner article. */
-    private static ActivityController<NewsDetailActivity> openArticleFromHome() throws Exception {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        AppDriver.answerPermissions(splash, true);
-        ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+    static ActivityController<NewsDetailActivity> openArticleFromHome() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.reachHome(true);
         AppDriver.idle(3000);
         View title = AppDriver.findText(home.get().getWindow().getDecorView(), ARTICLE);
         assertNotNull("the home shows " + AppDriver.visibleText(home.get().getWindow().getDecorView()), title);
         View banner = ((View) title.getParent()).findViewById(R.id.imageView);
         banner.performClick();
-        ActivityController<NewsDetailActivity> detail = open(home.get(), NewsDetailActivity.class);
+        ActivityController<NewsDetailActivity> detail = AppDriver.open(home.get(), NewsDetailActivity.class);
         home.pause();
         AppDriver.idle(2000);
         finishPages(detail.get().getWindow().getDecorView());
@@ -131,7 +122,7 @@ public class NewsTest {
 
     /** Signs in on the login screen the detail opened (seed phone and password); back on the detail afterwards. */
     private static void signIn(ActivityController<NewsDetailActivity> detail) {
-        ActivityController<LoginActivity> controller = open(detail.get(), LoginActivity.class);
+        ActivityController<LoginActivity> controller = AppDriver.open(detail.get(), LoginActivity.class);
         detail.pause();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.tel)).setText("13800000001");
@@ -191,21 +182,6 @@ public class NewsTest {
     private static void tapLater(View v) {
         v.performClick();
         AppDriver.idle(500);
-    }
-
-    /** Starts the activity of {@code target} that {@code from}'s app started last (waits for it). */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> target) {
-        for (long t = 0; t < 15000; t += 250) {
-            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (next.getComponent().getClassName().equals(target.getName())) {
-                    return Robolectric.buildActivity(target, next).setup();
-                }
-            } else {
-                AppDriver.idle(250);
-            }
-        }
-        throw new AssertionError(target.getSimpleName() + " was not started");
     }
 
     private static <V extends View> V find(View v, Class<V> type) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,8 +15,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class StartTest {
-    /** The home screen: named, not imported, so that the tests compile while the home is out of the build. */
-    private static final String HOME = "cn.pelnevik.www.covermedia.ui.activity.ContainerActivity";
     /** A news item of the first channel (推荐) in stubs/server's seed (items 1 and 2 are its banner). */
     private static final String FIRST_CHANNEL_NEWS = "图集｜天山脚下的杏花开了";
 
@@ -28,7 +25,7 @@ public class StartTest {
 
     @Test
     public void agreeingReachesTheHomeWithTheFirstChannelsNews() throws Exception {
-        Activity home = startAndAgree(true);
+        Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(3000);
         List<String> texts = AppDriver.visibleText(home.getWindow().getDecorView());
         assertTrue("home shows " + texts, texts.contains(FIRST_CHANNEL_NEWS));
@@ -36,19 +33,6 @@ public class StartTest {
 
     @Test
     public void refusingThePermissionsStillReachesTheHome() throws Exception {
-        assertNotNull(startAndAgree(false));
-    }
-
-    private static Activity startAndAgree(boolean grantPermissions) throws ClassNotFoundException {
-        Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
-        Dialog consent = AppDriver.latestDialog();
-        assertTrue("the consent dialog shows", consent != null && consent.isShowing());
-        consent.findViewById(R.id.btn_two).performClick();
-        AppDriver.idle(200);
-        assertTrue("the permissions are asked for", AppDriver.answerPermissions(splash, grantPermissions));
-        Activity home = AppDriver.follow(splash, Class.forName(HOME).asSubclass(Activity.class), 15000);
-        assertNotNull("the splash leads to the home", home);
-        return home;
+        assertNotNull(AppDriver.reachHome(false).get());
     }
 }
