@@ -95,7 +95,7 @@ public final class ViewIds {
     public static final int dialogAccountAlertLl = R.id.dialogAccountAlertLl;
     public static final int divider = R.id.divider;
     public static final int editNewsClue = R.id.editNewsClue;
-    public static final int editPhone = R.id.edit_phone;
+    public static final int editPhone = R.id.editPhone;
     public static final int emotionEditText = R.id.emotionEditText;
     public static final int emotionLayout = R.id.emotionLayout;
     public static final int emotionTabLayout = R.id.emotionTabLayout;

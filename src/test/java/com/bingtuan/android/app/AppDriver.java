@@ -236,7 +236,7 @@ final class AppDriver {
             java.lang.reflect.Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : new String[]{"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi", "ARouter$$Root$$app"}) {
+            for (String table : new String[]{"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi", "ARouter$$Root$$app", "ARouter$$Interceptors$$app"}) {
                 register.invoke(null, "com.alibaba.android.arouter.routes." + table);
             }
             java.lang.reflect.Method afterInit = router.getDeclaredMethod("afterInit");

@@ -23,6 +23,7 @@ public class ClueTest {
     private static final String LOGIN = "cn.pelnevik.www.covermedia.ui.activity.LoginActivity";
     private static final String CLUE_LIST = "cn.pelnevik.www.covermedia.ui.activity.NewsClueListActivity";
     private static final String CLUE_PUBLISH = "cn.pelnevik.www.covermedia.activity.PaiKePublishActivity";
+    private static final String CLUE_FORM = "cn.pelnevik.business.advise.ui.NewsClueActivity";
     private static final String QUESTION_DETAIL = "cn.pelnevik.www.covermedia.activity.QuestionDetailListActivity";
     private static final String QUESTION_PUBLISH = "cn.pelnevik.www.covermedia.activity.PublishQuestionActivity";
     private static final String HELP_ROW = "cn.pelnevik.module.cloudhelp.sdk.widget.VelsaTorView";
@@ -80,6 +81,33 @@ public class ClueTest {
         Activity again = org.robolectric.Robolectric.buildActivity(activity(CLUE_LIST)).setup().get();
         AppDriver.idle(1500);
         shown = AppDriver.visibleText(again.getWindow().getDecorView());
+        assertTrue("the server lists the new tip-off: " + shown, shown.contains(text));
+    }
+
+    @Test
+    public void aTipOffFromAnArticleOpensTheFormOfTheDefaultTypeAndIsStored() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        AppDriver.tap(detail.findViewById(R.id.has_news_btn));
+        Activity login = AppDriver.follow(detail, activity(LOGIN), 5000);
+        assertNotNull("the article's tip-off button asks for a sign-in", login);
+        signIn(login);
+        // the route's interceptor hands the form its default type (the advise module's name for it)
+        Activity form = AppDriver.follow(login, activity(CLUE_FORM), 5000);
+        assertNotNull("after the sign-in the tip-off form opens", form);
+        AppDriver.idle(500);
+        String name = form.getString(((advise.view.AdviseRuleConfig) app.module.base.service.registry.CustomDataRegistry
+                .get(advise.view.AdviseViewFactory.class).getCustomData()).nameResId);
+        assertTrue("the form is titled " + name, AppDriver.visibleText(form.getWindow().getDecorView()).contains(name));
+
+        String text = "河边步道的护栏松了 " + System.nanoTime();
+        ((EditText) form.findViewById(cn.pelnevik.lib.views.ViewIds.editNewsClue)).setText(text);
+        ((android.widget.TextView) form.findViewById(cn.pelnevik.lib.views.ViewIds.editPhone)).setText("13800000001");
+        form.findViewById(cn.pelnevik.lib.views.ViewIds.submitButton).performClick();
+        AppDriver.idle(3000);
+        assertTrue("the form closes after the server took the tip-off", form.isFinishing());
+        Activity list = org.robolectric.Robolectric.buildActivity(activity(CLUE_LIST)).setup().get();
+        AppDriver.idle(1500);
+        List<String> shown = AppDriver.visibleText(list.getWindow().getDecorView());
         assertTrue("the server lists the new tip-off: " + shown, shown.contains(text));
     }
 
