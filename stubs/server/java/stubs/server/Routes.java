@@ -47,6 +47,8 @@ final class Routes {
     private final Store store;
     private final Map<String, Handler> paths = new HashMap<>();
     private final Map<String, String> vcodes = new HashMap<>();
+    /** Upload tokens handed out and not used yet, with the key each one stores its file under. */
+    private final Map<String, String> uploadKeys = new java.util.concurrent.ConcurrentHashMap<>();
     private final Random random = new Random();
 
     Routes(StubServer server) {
@@ -1687,11 +1689,21 @@ final class Routes {
             JsonObject t = store.object("upload_token");
             t.addProperty("host", server.baseUrl + "upload/file");
             t.addProperty("token", "stub-" + store.newId());
+            // Each token is good for one file, stored under the key its URL names (as a cloud
+            // store's upload policy fixes the key); extensions from file_names, else by type.
             JsonArray tokens = new JsonArray();
+            JsonArray urls = new JsonArray();
+            JsonArray names = jsonArray(r.str("file_names"));
             for (int i = 0; i < Math.max(1, r.num("count")); i++) {
-                tokens.add("stub-" + store.newId());
+                String ext = i < names.size() ? Store.text(names.get(i)) : r.num("type") == 0 ? ".jpg" : r.num("type") == 1 ? ".mp4" : "";
+                String key = "media/upload/" + store.newId() + ext.replaceAll("[^A-Za-z0-9.]", "");
+                String token = "stub-" + store.newId();
+                uploadKeys.put(token, key);
+                tokens.add(token);
+                urls.add(server.baseUrl + key);
             }
             t.add("tokens", tokens);
+            t.add("urls", urls);
             return t;
         };
         on("uploadToken", uploadToken);
@@ -1750,8 +1762,15 @@ final class Routes {
     /** Stores every uploaded file and answers their URLs (img_urls, urls, url). */
     private JsonObject upload(Req r) {
         JsonArray urls = new JsonArray();
+        String key = uploadKeys.remove(r.str("token"));
         for (Map.Entry<String, Multipart.Part> f : r.files.entrySet()) {
-            urls.add(server.storeUpload(f.getValue().fileName, f.getValue().bytes));
+            if (key != null) {
+                server.uploads.put(key, f.getValue().bytes);
+                urls.add(server.baseUrl + key);
+                key = null;
+            } else {
+                urls.add(server.storeUpload(f.getValue().fileName, f.getValue().bytes));
+            }
         }
         if (urls.size() == 0) {
             throw new Fail(1, "没有上传文件");

@@ -44,12 +44,21 @@ final class Store {
     }
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    private final JsonObject objects;
+    private JsonObject objects;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Set<String> marks = new HashSet<>();
     private long nextId = 100000;
 
     Store() {
+        seed();
+    }
+
+    /** Reads seed.json: the store as it was at the start, with no sessions, marks or later rows. */
+    synchronized void seed() {
+        tables.clear();
+        sessions.clear();
+        marks.clear();
+        nextId = 100000;
         try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
             if (in == null) {
                 throw new IllegalStateException("seed.json is missing beside " + Store.class.getName());

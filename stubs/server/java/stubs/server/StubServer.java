@@ -133,6 +133,14 @@ public final class StubServer {
         return running.baseUrl;
     }
 
+    /** Forgets every change since the start, as a server freshly started: the seed again, no uploads. */
+    public static synchronized void reset() {
+        if (running != null) {
+            running.store.seed();
+            running.uploads.clear();
+        }
+    }
+
     /** Points the app at the given server: sets {@value #SERVER_URL_PROPERTY}. */
     public static void useForApp(String baseUrl) {
         System.setProperty(SERVER_URL_PROPERTY, baseUrl);

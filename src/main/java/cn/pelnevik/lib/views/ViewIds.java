@@ -45,8 +45,8 @@ public final class ViewIds {
     public static final int PROGRESS = R.id.progress;
     public static final int PROGRESS_BAR = R.id.progress_bar;
     public static final int PROGRESS_DSC = R.id.progress_dsc;
-    public static final int PROGRESS_WHEEL = R.id.progress_wheel;
-    public static final int TEXT_VIEW_CLICK_LOAD_MORE = R.id.text_view_click_load_more;
+    public static final int PROGRESS_WHEEL = R.id.progressWheel;
+    public static final int TEXT_VIEW_CLICK_LOAD_MORE = R.id.textView_click_load_more;
     public static final int TXT_PRIVACY_CONTENT = R.id.txt_privacy_content;
     public static final int TXT_PRIVACY_TITLE = R.id.txt_privacy_title;
     public static final int VIEW_PAGER = R.id.view_pager;
@@ -256,7 +256,7 @@ public final class ViewIds {
     public static final int textViewEmotionTab = R.id.textViewEmotionTab;
     public static final int textViewName = R.id.textViewName;
     public static final int textViewSend = R.id.textViewSend;
-    public static final int text_view_hint = R.id.text_view_hint;
+    public static final int text_view_hint = R.id.textView_hint;
     public static final int thumb_hand = R.id.thumb_hand;
     public static final int timeLeftText = R.id.timeLeftText;
     public static final int timeRightText = R.id.timeRightText;

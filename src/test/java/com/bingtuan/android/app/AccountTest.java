@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -158,5 +159,30 @@ public class AccountTest {
         Toast toast = ShadowToast.getLatestToast();
         assertNotNull("a toast shows", toast);
         return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
+
+    /**
+     * WeChat, QQ and Weibo on the login screen of a device without those apps: WeChat tells that it is not installed,
+     * each sign-in fails, and no one is signed in.
+     */
+    @Test
+    public void aPartnerSignInWithoutThePartnerAppFailsAndSignsNoOneIn() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
+        LoginActivity login = AppDriver.open(home.get(), LoginActivity.class).get();
+        home.pause();
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        for (int partner : new int[]{R.id.wechat, R.id.qq, R.id.weibo}) {
+            ShadowToast.reset();
+            login.findViewById(partner).performClick();
+            AppDriver.idle(500);
+            assertEquals("登录失败", latestToastText());
+        }
+        ShadowToast.reset();
+        login.findViewById(R.id.wechat).performClick();
+        TextView tip = shadowOf(login.getApplication()).getShownToasts().get(0).getView().findViewById(R.id.tv_toast_msg);
+        assertEquals("未安装微信!", tip.getText().toString());
+        assertFalse("the login screen stays", login.isFinishing());
+        assertFalse("signed out", LoginManager.getInstance().isLogin());
     }
 }

@@ -109,8 +109,13 @@ final class AppDriver {
         return true;
     }
 
-    /** Launcher, consent, the permission request (granted or refused), splash: the home, with the route tables. */
+    /**
+     * A fresh install against a freshly seeded server: launcher, consent, the permission request (granted or refused),
+     * splash: the home, with the route tables.
+     */
     static ActivityController<? extends Activity> reachHome(boolean grantPermissions) {
+        StubServer.reset();
+        freshEventBus();
         Activity splash = launchLauncher();
         idle(500);
         Dialog consent = latestDialog();
@@ -123,6 +128,20 @@ final class AppDriver {
             registerRoutes();
             return home;
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A new process has a new default EventBus. The JVM keeps the one of earlier tests, with the screens they left
+     * subscribed (Robolectric destroys no activity at a test's end), which would take the events of this test too.
+     */
+    private static void freshEventBus() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
@@ -204,6 +223,19 @@ final class AppDriver {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of that id under root (a pager's other pages may hold views of the same id); null if none. */
+    static View shownView(View root, int id) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) root).getChildAt(i), id);
                 if (found != null) return found;
             }
         }

@@ -185,4 +185,133 @@ public class CommunityTest {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
+
+    @org.junit.Test
+    public void aDynamicWithAPictureFromTheGalleryUploadsItAndPostsItsUrl() throws Exception {
+        core.app.base.user.login.LoginManager.getInstance().logout();
+        Activity publish = publishScreenSignedIn();
+        // the picture a person picks: a small PNG in the app's cache, handed back as the gallery does
+        java.io.File picture = new java.io.File(publish.getCacheDir(), "sunset.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        androidx.recyclerview.widget.RecyclerView pick = publish.findViewById(R.id.imagePickView);
+        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
+        while (org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult() != null) {
+            // activities started for a result before the tap (the sign-in, the publish screen)
+        }
+        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.item_media_img));
+        AppDriver.idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull("the add cell opens the gallery", gallery);
+        org.junit.Assert.assertEquals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+        media.setId(7001);
+        media.setRealPath(picture.getPath());
+        media.setRealPathUri(android.net.Uri.fromFile(picture).toString());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(6);
+        media.setSize(picture.length());
+        media.setFileName(picture.getName());
+        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        AppDriver.idle(3000);
+
+        String text = "晚霞照在天山上 " + System.nanoTime();
+        ((android.widget.EditText) publish.findViewById(R.id.edit_topic)).setText(text);
+        org.junit.Assert.assertTrue("the finished upload lets the dynamic be sent", publish.findViewById(R.id.btn_submit).isEnabled());
+        publish.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle(2000);
+        org.junit.Assert.assertTrue("the publish screen closes", publish.isFinishing());
+        com.google.gson.JsonObject dynamic = storedDynamic(text);
+        String url = dynamic.get("pic_url").getAsString();
+        org.junit.Assert.assertTrue("the dynamic carries the picture's URL: " + dynamic, url.startsWith(System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY)));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            org.junit.Assert.assertArrayEquals("that URL serves the picked picture", java.nio.file.Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+    }
+
+    @org.junit.Test
+    public void aDynamicCarriesThePlaceChosenNearTheLocationAndWithoutOneNoPlaceIsOffered() throws Exception {
+        String prefix = "cover.location.";
+        String[][] place = {{"latitude", "43.8256"}, {"longitude", "87.6168"}, {"province", "新疆维吾尔自治区"},
+                {"city", "乌鲁木齐市"}, {"district", "天山区"}, {"street", "人民路"}, {"aoiName", "人民广场"}};
+        java.util.Map<String, String> before = new java.util.HashMap<>();
+        for (String[] p : place) before.put(p[0], System.getProperty(prefix + p[0]));
+        try {
+            for (String[] p : place) System.clearProperty(prefix + p[0]);
+            core.app.base.user.login.LoginManager.getInstance().logout();
+            Activity publish = publishScreenSignedIn();
+            Class<? extends Activity> choose = cn.pelnevik.business.common.location.model.ChooseLocationActivity.class;
+
+            // no position source: the place list offers nothing but its empty answer
+            AppDriver.tap(publish.findViewById(R.id.txt_location));
+            AppDriver.answerPermissions(publish, true);
+            Activity picker = AppDriver.open(publish, choose).get();
+            AppDriver.idle(1500);
+            java.util.List<String> shown = AppDriver.visibleText(picker.getWindow().getDecorView());
+            org.junit.Assert.assertTrue("without a position the list is empty: " + shown, shown.contains(picker.getString(R.string.empty)));
+            picker.finish();
+
+            // with one, the place there is offered; choosing it shows it and sends it with the dynamic
+            for (String[] p : place) System.setProperty(prefix + p[0], p[1]);
+            AppDriver.tap(publish.findViewById(R.id.txt_location));
+            picker = AppDriver.open(publish, choose).get();
+            AppDriver.idle(1500);
+            shown = AppDriver.visibleText(picker.getWindow().getDecorView());
+            org.junit.Assert.assertTrue("the list offers the city and the place: " + shown, shown.contains("乌鲁木齐市") && shown.contains("人民广场"));
+            AppDriver.tap(AppDriver.findText(picker.getWindow().getDecorView(), "人民广场"));
+            AppDriver.idle(500);
+            org.junit.Assert.assertTrue("choosing closes the list", picker.isFinishing());
+            org.junit.Assert.assertEquals("人民广场", ((android.widget.TextView) publish.findViewById(R.id.txt_location)).getText().toString());
+
+            String text = "人民广场的鸽子 " + System.nanoTime();
+            ((android.widget.EditText) publish.findViewById(R.id.edit_topic)).setText(text);
+            publish.findViewById(R.id.btn_submit).performClick();
+            AppDriver.idle(2000);
+            org.junit.Assert.assertTrue("the publish screen closes", publish.isFinishing());
+            org.junit.Assert.assertEquals("the dynamic carries the place", "人民广场", storedDynamic(text).get("position").getAsString());
+        } finally {
+            for (String[] p : place) {
+                if (before.get(p[0]) == null) System.clearProperty(prefix + p[0]);
+                else System.setProperty(prefix + p[0], before.get(p[0]));
+            }
+        }
+    }
+
+    /** Signed in through the sign-in screen that the community channel's publish button asks for: the publish screen. */
+    private static Activity publishScreenSignedIn() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        android.view.View root = home.getWindow().getDecorView();
+        AppDriver.tap(AppDriver.findText(root, "社区"));
+        AppDriver.idleDrawing(root, 3000);
+        AppDriver.tap(AppDriver.shownView(root, R.id.iv_dynamic_list_publish));
+        Activity login = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class).get();
+        ((android.widget.EditText) login.findViewById(R.id.tel)).setText("13800000001");
+        ((android.widget.EditText) login.findViewById(R.id.pass)).setText("123456");
+        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        return AppDriver.open(login, cn.pelnevik.www.covermedia.community.dynamic.publish.PublishDynamicActivity.class).get();
+    }
+
+    /** The dynamic of that text as stubs/server keeps it (asked directly, beside the app). */
+    private static com.google.gson.JsonObject storedDynamic(String content) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "community/list").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write("page_size=50&type=1&last_data_id=0".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+            for (com.google.gson.JsonElement d : data.getAsJsonArray("dynamic")) {
+                if (content.equals(d.getAsJsonObject().get("content").getAsString())) return d.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("stubs/server holds no dynamic " + content);
+    }
 }

@@ -8,8 +8,9 @@ import cn.pelnevik.lib.third.platform.BasePlatform;
 /**
  * The sign-in and share platforms the app is configured for, by platform type (0 mobile, 1 QQ,
  * 2 Weibo, 3 WeChat, 4 DingTalk, 6 SMS code, 7 Douyin, 8 Kuaishou). The app's own phone and SMS
- * sign-ins need no partner keys and are always present; a partner platform is present only when
- * the app registers its keys, and share options for absent platforms stay hidden.
+ * sign-ins need no partner keys; the partners' keys come from the settings
+ * cover.platform.&lt;type&gt;.id, .key, .secret, .scope, .state and .redirect_url (unset: none). A platform
+ * that is not registered is absent, and share options for absent platforms stay hidden.
  */
 public final class PlatformConfig {
 
@@ -23,6 +24,14 @@ public final class PlatformConfig {
     static {
         register(new PlatformEntity(0, null, null, null, null, null, null));
         register(new PlatformEntity(6, null, null, null, null, null, null));
+        for (int type : new int[]{1, 2, 3, 4, 7, 8}) {
+            register(new PlatformEntity(type, setting(type, "id"), setting(type, "key"), setting(type, "secret"),
+                    setting(type, "scope"), setting(type, "state"), setting(type, "redirect_url")));
+        }
+    }
+
+    private static String setting(int type, String name) {
+        return System.getProperty("cover.platform." + type + "." + name);
     }
 
     public final PlatformEntity platform;

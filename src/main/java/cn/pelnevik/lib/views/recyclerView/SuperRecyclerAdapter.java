@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
+
 import java.util.List;
 
 /**
@@ -14,9 +16,11 @@ import java.util.List;
  */
 public abstract class SuperRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     private boolean refreshPending;
+    private final View superRecyclerView;
 
     public SuperRecyclerAdapter(View superRecyclerView) {
         super(superRecyclerView);
+        this.superRecyclerView = superRecyclerView;
     }
 
     @Override
@@ -36,9 +40,13 @@ public abstract class SuperRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     /**
-     * Called for a click on a data row; does nothing by default.
+     * Called for a click on a data row; hands it to the item click listener set on the list view.
      */
     public void onItemClick(View view, int position) {
+        if (superRecyclerView instanceof SuperRecyclerView
+                && ((SuperRecyclerView) superRecyclerView).getSuperRecyclerItemClickInterface() != null) {
+            ((SuperRecyclerView) superRecyclerView).getSuperRecyclerItemClickInterface().onItemClick(view, position);
+        }
     }
 
     @Override

@@ -225,7 +225,7 @@ public class TabLayoutView extends TabLayout {
                     listener.onTabSelected( position );
                 }
                 View view = tab.getCustomView();
-                setTabViewSelected( view, true );
+                setTabViewSelected( view, false );
             }
 
             @Override
