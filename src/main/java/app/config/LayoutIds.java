@@ -21,7 +21,7 @@ public final class LayoutIds {
     public static final int LIB_FRAGMENT_GUIDE = R.layout.lib_fragment_guide;
     public static final int activityAdviseDetail = R.layout.activityAdviseDetail;
     public static final int activityAdviseRank = R.layout.activityAdviseRank;
-    public static final int activityNewsClue = R.layout.activity_news_clue;
+    public static final int activityNewsClue = R.layout.activity_advise_clue;
     public static final int activitySplash = R.layout.activitySplash;
     public static final int activityWeb = R.layout.activityWeb;
     public static final int activity_screen_shot = R.layout.activity_screen_shot;

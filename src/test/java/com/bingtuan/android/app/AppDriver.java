@@ -148,26 +148,23 @@ final class AppDriver {
 
     /** The activity of {@code target} that {@code from} started next, set up; fails when none starts in 15 s. */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> target) {
-        for (long t = 0; t < 15000; t += 250) {
-            Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (next.getComponent().getClassName().equals(target.getName())) {
-                    return Robolectric.buildActivity(target, next).setup();
-                }
-            } else {
-                idle(250);
-            }
-        }
-        throw new AssertionError(target.getSimpleName() + " was not started");
+        ActivityController<T> started = started(from, target, 15000);
+        if (started == null) throw new AssertionError(target.getSimpleName() + " was not started");
+        return started;
     }
 
     /** Follows the activities that {@code from} started until one of {@code target} runs, or null. */
     static <T extends Activity> T follow(Activity from, Class<T> target, long waitMillis) {
+        ActivityController<T> started = started(from, target, waitMillis);
+        return started == null ? null : started.get();
+    }
+
+    private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> target, long waitMillis) {
         for (long t = 0; t < waitMillis; t += 250) {
             Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if (next.getComponent().getClassName().equals(target.getName())) {
-                    return Robolectric.buildActivity(target, next).setup().get();
+                    return Robolectric.buildActivity(target, next).setup();
                 }
             } else {
                 idle(250);

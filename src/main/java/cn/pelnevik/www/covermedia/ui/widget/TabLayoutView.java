@@ -231,7 +231,7 @@ public class TabLayoutView extends TabLayout {
             @Override
             public void onTabReselected(Tab tab) {
                 View view = tab.getCustomView();
-                setTabViewSelected( view, false );
+                setTabViewSelected( view, true );
             }
         });
     }
