@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class AccountTest {
-    private static final String PHONE = "13800000001";
     private static final String PASSWORD = "123456";
     /** The seed user's nickname (stubs/server seed.json). */
     private static final String NICKNAME = "晨读者";
@@ -129,18 +128,17 @@ public class AccountTest {
 
     /** Taps the nickname on the my tab, which opens the login screen, and signs in there with the seed phone. */
     private static LoginActivity signIn(ActivityController<? extends Activity> home, String password) {
+        LoginActivity login = loginScreen(home);
+        AppDriver.signIn(login, password);
+        return login;
+    }
+
+    /** The login screen that a tap on the my tab's nickname opens. */
+    private static LoginActivity loginScreen(ActivityController<? extends Activity> home) {
         mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
         ActivityController<LoginActivity> controller = AppDriver.open(home.get(), LoginActivity.class);
         home.pause();
-        LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.tel)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.pass)).setText(password);
-        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        View button = login.findViewById(R.id.login);
-        assertTrue("phone and password: the login button is on", button.isEnabled());
-        button.performClick();
-        AppDriver.idle(2000);
-        return login;
+        return controller.get();
     }
 
     private static View mySetView(Activity home) {
@@ -167,21 +165,18 @@ public class AccountTest {
      */
     @Test
     public void aPartnerSignInWithoutThePartnerAppFailsAndSignsNoOneIn() throws Exception {
-        ActivityController<? extends Activity> home = myTab();
-        mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
-        LoginActivity login = AppDriver.open(home.get(), LoginActivity.class).get();
-        home.pause();
+        LoginActivity login = loginScreen(myTab());
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         for (int partner : new int[]{R.id.wechat, R.id.qq, R.id.weibo}) {
             ShadowToast.reset();
             login.findViewById(partner).performClick();
             AppDriver.idle(500);
             assertEquals("登录失败", latestToastText());
+            if (partner == R.id.wechat) {
+                TextView tip = shadowOf(login.getApplication()).getShownToasts().get(0).getView().findViewById(R.id.tv_toast_msg);
+                assertEquals("未安装微信!", tip.getText().toString());
+            }
         }
-        ShadowToast.reset();
-        login.findViewById(R.id.wechat).performClick();
-        TextView tip = shadowOf(login.getApplication()).getShownToasts().get(0).getView().findViewById(R.id.tv_toast_msg);
-        assertEquals("未安装微信!", tip.getText().toString());
         assertFalse("the login screen stays", login.isFinishing());
         assertFalse("signed out", LoginManager.getInstance().isLogin());
     }

@@ -18,6 +18,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,6 +146,17 @@ final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Fills the sign-in screen with the seed phone (stubs/server seed.json) and this password, agrees, and signs in. */
+    static void signIn(Activity login, String password) {
+        ((EditText) login.findViewById(R.id.tel)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.pass)).setText(password);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        View button = login.findViewById(R.id.login);
+        assertTrue("phone and password turn the login button on", button.isEnabled());
+        button.performClick();
+        idle(2000);
     }
 
     /** The activity of {@code target} that {@code from} started next, set up; fails when none starts in 15 s. */

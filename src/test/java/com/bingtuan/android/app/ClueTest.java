@@ -210,12 +210,7 @@ public class ClueTest {
 
     /** The sign-in screen with the seed account 13800000001 / 123456. */
     private static void signIn(Activity login) {
-        ((EditText) login.findViewById(R.id.tel)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pass)).setText("123456");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        assertTrue("phone and password turn the login button on", login.findViewById(R.id.login).isEnabled());
-        login.findViewById(R.id.login).performClick();
-        AppDriver.idle(2000);
+        AppDriver.signIn(login, "123456");
         assertTrue("the sign-in screen closes on success", login.isFinishing());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -80,19 +78,7 @@ public class CommunityTest {
     public void aSignedInUserPublishesADynamicAndLikesOne() throws Exception {
         // the sign-in outlives a test in this JVM: start signed out, as a fresh install does
         core.app.base.user.login.LoginManager.getInstance().logout();
-        Activity home = reachHome();
-        openCommunity(home);
-        View root = home.getWindow().getDecorView();
-        // publishing asks for the sign-in first
-        click(shown(root, R.id.iv_dynamic_list_publish));
-        Activity login = AppDriver.follow(home, Class.forName(LOGIN).asSubclass(Activity.class), 3000);
-        assertNotNull("publishing asks for the sign-in", login);
-        ((EditText) login.findViewById(R.id.tel)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.pass)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        Activity publish = AppDriver.follow(login, Class.forName(PUBLISH).asSubclass(Activity.class), 5000);
-        assertNotNull("after the sign-in the publish screen opens", publish);
+        Activity publish = publishScreenSignedIn();
         String text = "今天的晚霞真好看 " + System.nanoTime();
         ((EditText) publish.findViewById(R.id.edit_topic)).setText(text);
         publish.findViewById(R.id.btn_submit).performClick();
@@ -101,10 +87,10 @@ public class CommunityTest {
         assertTrue("the server holds the new dynamic", post("community/list", "page_size=50&type=1&last_data_id=0").toString().contains(text));
 
         // the home list shows the new dynamic after a refresh, and a like reaches the server
-        home = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
+        Activity home = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
         AppDriver.idle(2000);
         openCommunity(home);
-        root = home.getWindow().getDecorView();
+        View root = home.getWindow().getDecorView();
         assertTrue("the list shows the new dynamic: " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains(text));
 
         int likes = likeCount(TOPIC_DYNAMIC_ID);
@@ -129,19 +115,6 @@ public class CommunityTest {
         View root = home.getWindow().getDecorView();
         click(find(root, COMMUNITY));
         AppDriver.idleDrawing(root, 3000);
-    }
-
-    /** The shown view of that id (other channels' pages hold views of the same ids). */
-    private static View shown(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View find(View root, String text) {
@@ -280,37 +253,24 @@ public class CommunityTest {
         }
     }
 
-    /** Signed in through the sign-in screen that the community channel's publish button asks for: the publish screen. */
-    private static Activity publishScreenSignedIn() throws Exception {
-        Activity home = AppDriver.reachHome(true).get();
-        android.view.View root = home.getWindow().getDecorView();
-        AppDriver.tap(AppDriver.findText(root, "社区"));
-        AppDriver.idleDrawing(root, 3000);
-        AppDriver.tap(AppDriver.shownView(root, R.id.iv_dynamic_list_publish));
-        Activity login = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class).get();
-        ((android.widget.EditText) login.findViewById(R.id.tel)).setText("13800000001");
-        ((android.widget.EditText) login.findViewById(R.id.pass)).setText("123456");
-        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        return AppDriver.open(login, cn.pelnevik.www.covermedia.community.dynamic.publish.PublishDynamicActivity.class).get();
+    /** The community channel's publish button asks for the sign-in; signed in there, the publish screen opens. */
+    private static Activity publishScreenSignedIn() throws ClassNotFoundException {
+        Activity home = reachHome();
+        openCommunity(home);
+        click(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_dynamic_list_publish));
+        Activity login = AppDriver.follow(home, Class.forName(LOGIN).asSubclass(Activity.class), 3000);
+        assertNotNull("publishing asks for the sign-in", login);
+        AppDriver.signIn(login, "123456");
+        Activity publish = AppDriver.follow(login, Class.forName(PUBLISH).asSubclass(Activity.class), 5000);
+        assertNotNull("after the sign-in the publish screen opens", publish);
+        return publish;
     }
 
     /** The dynamic of that text as stubs/server keeps it (asked directly, beside the app). */
-    private static com.google.gson.JsonObject storedDynamic(String content) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "community/list").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write("page_size=50&type=1&last_data_id=0".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = c.getInputStream()) {
-            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(),
-                    java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-            for (com.google.gson.JsonElement d : data.getAsJsonArray("dynamic")) {
-                if (content.equals(d.getAsJsonObject().get("content").getAsString())) return d.getAsJsonObject();
-            }
+    private static JsonObject storedDynamic(String content) throws IOException {
+        JsonObject data = post("community/list", "page_size=50&type=1&last_data_id=0").getAsJsonObject("data");
+        for (com.google.gson.JsonElement d : data.getAsJsonArray("dynamic")) {
+            if (content.equals(d.getAsJsonObject().get("content").getAsString())) return d.getAsJsonObject();
         }
         throw new AssertionError("stubs/server holds no dynamic " + content);
     }
