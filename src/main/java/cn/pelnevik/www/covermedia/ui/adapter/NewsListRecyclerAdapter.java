@@ -124,6 +124,8 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     private ExpandListener expandListener;
     private boolean showHeader = true;
     private boolean showFooter = true;
+    private boolean showDivider = true;
+    private boolean compactStyle;
     private Fragment fragment;
 
     private List<NewsListItemEntity> bannerList = new ArrayList<>();
@@ -281,6 +283,30 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     public NewsListRecyclerAdapter setShowFooter(boolean showFooter) {
         this.showFooter = showFooter;
         return this;
+    }
+
+    /**
+     * Whether rows show their bottom line (view_effect).
+     */
+    public NewsListRecyclerAdapter setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
+        return this;
+    }
+
+    public boolean isShowDivider() {
+        return showDivider;
+    }
+
+    /**
+     * Compact rows keep their titles to one line.
+     */
+    public NewsListRecyclerAdapter setCompactStyle(boolean compactStyle) {
+        this.compactStyle = compactStyle;
+        return this;
+    }
+
+    public boolean isCompactStyle() {
+        return compactStyle;
     }
 
     @Override
@@ -647,8 +673,10 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             textViewTitle.setText(item.getNews_title());
             // A read row has its title dimmed.
             textViewTitle.setAlpha(item.isRead() == 1 ? 0.6f : 1f);
+            NewsListRecyclerAdapter adapter = adapterRef.get();
+            textViewTitle.setMaxLines(adapter != null && adapter.isCompactStyle() ? 1 : 2);
+            viewEffect.setVisibility(adapter == null || adapter.isShowDivider() ? View.VISIBLE : View.GONE);
             if (boxInfo != null) {
-                NewsListRecyclerAdapter adapter = adapterRef.get();
                 boolean showInfo = adapter == null || adapter.isShowBottomInfo();
                 boxInfo.setVisibility(showInfo ? View.VISIBLE : View.GONE);
                 boxInfo.setShowSource(adapter == null || adapter.isShowFullInfo());
