@@ -1221,7 +1221,15 @@ final class Routes {
         on("rmh/accountList", list("accounts").by("catetoryId=categoryId", "catetory_id=categoryId"));
         on("rmh/categoryPgcaccountList", list("accounts").by("catetoryId=categoryId"));
         on("rmh/getRecommend", list("accounts"));
-        on("rmh/getKindList", r -> of("list", Store.array(store.query("haoti_kinds", row -> true))));
+        on("rmh/getKindList", r -> {
+            // The kinds under catetory_id (0: the top ones); a kind with none under it is its own only kind.
+            long parent = r.num("catetory_id");
+            List<JsonObject> kinds = store.query("haoti_kinds", Store.eq("catetory_parent_id", parent));
+            if (kinds.isEmpty()) {
+                kinds = store.query("haoti_kinds", Store.eq("catetory_id", parent));
+            }
+            return of("list", Store.array(kinds));
+        });
         on("brokeNews/getAccount", r -> of("list", Store.array(store.query("haoti_kinds", row -> true))));
         on("getFmAccountHitList", r -> {
             List<JsonObject> rows = store.query("accounts", row -> true);

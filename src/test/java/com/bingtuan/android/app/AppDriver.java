@@ -288,4 +288,11 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** The text of the latest toast; the app's toasts carry their own view with the text in textViewDescription. */
+    static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        org.junit.Assert.assertNotNull("a toast shows", toast);
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
 }
