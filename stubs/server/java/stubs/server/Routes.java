@@ -1308,23 +1308,32 @@ final class Routes {
         });
         on("reporter/reporterNews", list("reporters"));
         on("account/authentication", r -> {
-            me(r).addProperty("pgc_email", r.str("email"));
+            // Binds the account of that email (or mobile) to the signed-in user.
+            JsonObject user = me(r);
+            JsonObject account = pgcAccount(r);
+            account.addProperty("owner_user_id", Store.num(user, "user_id"));
+            user.addProperty("pgc_email", r.str("email"));
+            user.addProperty("proAccountId", Store.num(account, "account_id"));
             return new JsonObject();
         });
         on("account/getPgcAccountInfo", r -> {
-            JsonObject account = store.findBy("accounts", "email", r.str("email"));
-            if (account == null) {
-                account = store.findBy("accounts", "mobile", r.str("mobile"));
-            }
-            if (account == null) {
-                throw new Fail(4, "未找到该账号");
-            }
-            return of("pgcUserId", Store.num(account, "account_id"), "headPortrait", Store.str(account, "avatar"));
+            JsonObject account = pgcAccount(r);
+            return of("accountId", Store.num(account, "account_id"), "accountName", Store.str(account, "nickname"),
+                    "pgcUserId", Store.num(account, "account_id"), "headPortrait", Store.str(account, "avatar"));
         });
         on("account/updateRmhPwd", r -> {
             me(r).addProperty("rmh_password", r.str("password"));
             return new JsonObject();
         });
+    }
+
+    /** The PGC account of the request's email (the account's sign-in name). */
+    private JsonObject pgcAccount(Req r) {
+        JsonObject account = store.findBy("accounts", "email", r.str("email"));
+        if (account == null) {
+            throw new Fail(4, "未找到该账号");
+        }
+        return account;
     }
 
     // ---- community: topics, circles, dynamics ---------------------------------------------

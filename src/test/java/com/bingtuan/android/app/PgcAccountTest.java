@@ -1,6 +1,7 @@
 package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiCategoryActivity;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiHomeActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiApplyActivity;
+import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiCertificationSubmitActivity;
 import core.app.base.user.login.LoginManager;
 import java.util.List;
 import org.junit.After;
@@ -82,6 +85,53 @@ public class PgcAccountTest {
         AppDriver.idleDrawing(categories.getWindow().getDecorView(), 2000);
         texts = AppDriver.visibleText(categories.getWindow().getDecorView());
         assertTrue("文旅's accounts: " + texts, texts.contains("丝路观察") && texts.contains("文旅推荐"));
+    }
+
+    /**
+     * The account tab's entry asks for the sign-in, then offers to bind an account: the form keeps its button off
+     * while fields are empty; an email the server does not know gets its answer; a known one with a strong password
+     * is confirmed in a dialog and bound (stubs/server keeps the account's new owner).
+     */
+    @Test
+    public void aSignedInUserBindsAnAccount() throws Exception {
+        Activity home = accountTab();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_haoti_enter));
+        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
+        Activity apply = AppDriver.open(home, HaotiApplyActivity.class).get();
+        AppDriver.tap(apply.findViewById(R.id.img_haoti_certification));
+        Activity form = AppDriver.open(apply, HaotiCertificationSubmitActivity.class).get();
+        View submit = form.findViewById(R.id.btn_submit);
+        assertFalse("nothing filled in: the button is off", submit.isEnabled());
+
+        type(form, R.id.edit_email, "nobody@example.com");
+        type(form, R.id.edit_pwd, "Silk@2024x");
+        type(form, R.id.edit_phone, "13900000002");
+        AppDriver.tap(form.findViewById(R.id.btn_get_code));
+        AppDriver.idle(1000);
+        assertEquals(form.getString(R.string.send_success), AppDriver.latestToastText());
+        type(form, R.id.edit_code, "123456");
+        assertFalse("the agreement is not ticked yet", submit.isEnabled());
+        ((android.widget.CheckBox) form.findViewById(R.id.check_box)).setChecked(true);
+        assertTrue(submit.isEnabled());
+        AppDriver.tap(submit);
+        AppDriver.idle(1000);
+        assertEquals("未找到该账号", AppDriver.latestToastText());
+
+        type(form, R.id.edit_email, "silk@example.com");
+        AppDriver.tap(submit);
+        AppDriver.idle(1000);
+        android.app.Dialog confirm = AppDriver.latestDialog();
+        assertTrue("the account to bind: " + AppDriver.visibleText(confirm.getWindow().getDecorView()),
+                AppDriver.visibleText(confirm.getWindow().getDecorView()).contains("丝路观察"));
+        AppDriver.tap(confirm.findViewById(R.id.tv_dialog_confirm));
+        AppDriver.idle(1000);
+        assertEquals("绑定成功，您可在APP端发布团炬号文章了！", AppDriver.latestToastText());
+        assertTrue("the form closes", form.isFinishing());
+        assertEquals(2, LoginManager.getInstance().getLoginResult().getProAccountId());
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((android.widget.EditText) screen.findViewById(field)).setText(text);
     }
 
     private static Activity accountTab() {
