@@ -1316,6 +1316,16 @@ final class Routes {
             user.addProperty("proAccountId", Store.num(account, "account_id"));
             return new JsonObject();
         });
+        on("account/unbinding", r -> {
+            JsonObject user = me(r);
+            JsonObject account = store.find("accounts", Store.num(user, "proAccountId"));
+            if (account == null) {
+                throw new Fail(4, "未绑定账号");
+            }
+            account.remove("owner_user_id");
+            user.addProperty("proAccountId", 0);
+            return new JsonObject();
+        });
         on("account/getPgcAccountInfo", r -> {
             JsonObject account = pgcAccount(r);
             return of("accountId", Store.num(account, "account_id"), "accountName", Store.str(account, "nickname"),
@@ -1721,32 +1731,44 @@ final class Routes {
             }
             t.add("tokens", tokens);
             t.add("urls", urls);
+            // The same tokens as a storage entry (list): its host serves the files, each under its key.
+            JsonArray pairs = new JsonArray();
+            for (int i = 0; i < tokens.size(); i++) {
+                pairs.add(of("key", urls.get(i).getAsString().substring(server.baseUrl.length()), "token", tokens.get(i).getAsString()));
+            }
+            JsonArray storage = new JsonArray();
+            storage.add(of("host", server.baseUrl.replaceAll("/$", ""), "keyTokenParis", pairs, "providerCode", 0, "needCallback", false));
+            t.add("list", storage);
             return t;
         };
         on("uploadToken", uploadToken);
         on("uploadTokenNew", uploadToken);
         on("upload/token", r -> of("url", server.baseUrl + "upload/file", "token", "stub-" + store.newId()));
+        // An account's articles (drafts table): status 3 a draft, 5 published; news/list's status 0 lists all.
         on("news/list", r -> {
-            JsonObject user = me(r);
-            JsonObject out = of("draftCount", store.query("drafts", Store.eq("accountId", Store.num(user, "account_id"))).size());
-            page(r, "news", store.query("news", row -> Store.num(row, "account_id") == r.num("account_id")
-                    && (r.str("status").isEmpty() || Store.str(row, "publish_status").equals(r.str("status")))), out, "list",
-                    Arrays.asList("news_id"), 10);
+            List<JsonObject> mine = store.query("drafts", Store.eq("accountId", r.num("account_id")));
+            JsonObject out = of("draftCount", mine.stream().filter(Store.eq("status", 3)).count());
+            page(r, "drafts", mine.stream().filter(row -> r.num("status") == 0 || Store.num(row, "status") == r.num("status"))
+                    .collect(java.util.stream.Collectors.toList()), out, "list", Arrays.asList("news_id"), 10);
             out.addProperty("lastNewsId", out.get("last_news_id").getAsLong());
             return out;
         });
         on("news/getPgcNewsDetail", r -> mustFind("drafts", r.num("news_id")).deepCopy());
         on("news/publishArticle/save", r -> {
-            JsonObject user = me(r);
+            if (r.num("accountId") == 0) {
+                throw new Fail(4, "请先登录账号");
+            }
             JsonObject d = r.num("id") != 0 ? mustFind("drafts", r.num("id")) : new JsonObject();
             for (String f : new String[]{"title", "content", "imgUrl", "videoPath", "audioPath"}) {
                 d.addProperty(f, r.str(f));
             }
-            d.addProperty("newsKind", r.num("newsKind"));
-            d.addProperty("videoTime", r.num("videoTime"));
-            d.addProperty("accountId", r.num("accountId") != 0 ? r.num("accountId") : Store.num(user, "account_id"));
-            d.addProperty("saveType", r.num("saveType"));
+            for (String f : new String[]{"newsKind", "videoTime", "audioTimeLength", "accountId"}) {
+                d.addProperty(f, r.num(f));
+            }
+            d.addProperty("status", r.num("saveType") == 1 ? 3 : 5);
+            d.addProperty("dateUpdate", System.currentTimeMillis());
             if (r.num("id") == 0) {
+                d.addProperty("dateCreate", System.currentTimeMillis());
                 store.insert("drafts", d);
             }
             return new JsonObject();

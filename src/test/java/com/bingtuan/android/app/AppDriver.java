@@ -295,4 +295,43 @@ final class AppDriver {
         org.junit.Assert.assertNotNull("a toast shows", toast);
         return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
     }
+
+    /** Asks stubs/server directly, beside the app (a form POST), and returns its answer. */
+    static com.google.gson.JsonObject post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StubServer.SERVER_URL_PROPERTY) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Pulls down the first shown pull-to-refresh list under root, as a finger does, and lets the reload answer. */
+    static void pullToRefresh(View root) {
+        View list = pullable(root);
+        if (list == null) throw new AssertionError("no list to pull under " + root);
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list).setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle(2000);
+    }
+
+    private static View pullable(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = pullable(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

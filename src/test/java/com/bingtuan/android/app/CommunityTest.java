@@ -84,7 +84,7 @@ public class CommunityTest {
         publish.findViewById(R.id.btn_submit).performClick();
         AppDriver.idle(2000);
         assertTrue("the publish screen closes", publish.isFinishing());
-        assertTrue("the server holds the new dynamic", post("community/list", "page_size=50&type=1&last_data_id=0").toString().contains(text));
+        assertTrue("the server holds the new dynamic", AppDriver.post("community/list", "page_size=50&type=1&last_data_id=0").toString().contains(text));
 
         // the home list shows the new dynamic after a refresh, and a like reaches the server
         Activity home = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
@@ -141,22 +141,8 @@ public class CommunityTest {
     }
 
     private static int likeCount(long dynamicId) throws IOException {
-        JsonObject d = post("topic/dynamicDetail", "dynamic_id=" + dynamicId).getAsJsonObject("data").getAsJsonObject("dynamicInfo");
+        JsonObject d = AppDriver.post("topic/dynamicDetail", "dynamic_id=" + dynamicId).getAsJsonObject("data").getAsJsonObject("dynamicInfo");
         return d.get("like_num").getAsInt();
-    }
-
-    /** Asks stubs/server directly, as a check beside the app. */
-    private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(StubServer.SERVER_URL_PROPERTY) + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     @org.junit.Test
@@ -268,7 +254,7 @@ public class CommunityTest {
 
     /** The dynamic of that text as stubs/server keeps it (asked directly, beside the app). */
     private static JsonObject storedDynamic(String content) throws IOException {
-        JsonObject data = post("community/list", "page_size=50&type=1&last_data_id=0").getAsJsonObject("data");
+        JsonObject data = AppDriver.post("community/list", "page_size=50&type=1&last_data_id=0").getAsJsonObject("data");
         for (com.google.gson.JsonElement d : data.getAsJsonArray("dynamic")) {
             if (content.equals(d.getAsJsonObject().get("content").getAsString())) return d.getAsJsonObject();
         }

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiCategoryActivity;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiHomeActivity;
+import cn.pelnevik.www.covermedia.ui.activity.HaotiPasswordModifyActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiApplyActivity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.apply.HaotiCertificationSubmitActivity;
@@ -20,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** PGC accounts (the home's account tab): an account's page, following it, the categories, applying, managing, publishing. */
@@ -128,6 +131,218 @@ public class PgcAccountTest {
         assertEquals("绑定成功，您可在APP端发布团炬号文章了！", AppDriver.latestToastText());
         assertTrue("the form closes", form.isFinishing());
         assertEquals(2, LoginManager.getInstance().getLoginResult().getProAccountId());
+    }
+
+    /**
+     * Managing the account: a weak password must be changed first (the change screen refuses one without a symbol),
+     * then the account is bound; the settings' account item then unbinds it, after the note's countdown.
+     */
+    @Test
+    public void aWeakPasswordIsChangedFirstAndTheBoundAccountIsUnbound() throws Exception {
+        Activity home = accountTab();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_haoti_enter));
+        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
+        Activity apply = AppDriver.open(home, HaotiApplyActivity.class).get();
+        AppDriver.tap(apply.findViewById(R.id.img_haoti_certification));
+        Activity form = AppDriver.open(apply, HaotiCertificationSubmitActivity.class).get();
+        type(form, R.id.edit_email, "silk@example.com");
+        type(form, R.id.edit_pwd, "silk2024");
+        type(form, R.id.edit_phone, "13900000002");
+        type(form, R.id.edit_code, "123456");
+        ((android.widget.CheckBox) form.findViewById(R.id.check_box)).setChecked(true);
+        AppDriver.tap(form.findViewById(R.id.btn_submit));
+        AppDriver.idle(1000);
+
+        ActivityController<HaotiPasswordModifyActivity> change = AppDriver.open(form, HaotiPasswordModifyActivity.class);
+        Activity modify = change.get();
+        type(modify, R.id.editText_newPassword, "silk20245");
+        type(modify, R.id.editText_confirmPassword, "silk20245");
+        AppDriver.tap(modify.findViewById(R.id.buttonComplete));
+        assertEquals(modify.getString(R.string.text_haoti_password_hint), ((TextView) modify.findViewById(R.id.submit_warn)).getText().toString());
+        AppDriver.idle(100);
+        type(modify, R.id.editText_newPassword, "Silk@2024x");
+        type(modify, R.id.editText_confirmPassword, "Silk@2024x");
+        AppDriver.tap(modify.findViewById(R.id.buttonComplete));
+        AppDriver.idle(1000);
+        assertEquals(modify.getString(R.string.toast_password_success), AppDriver.latestToastText());
+        assertTrue(modify.isFinishing());
+        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent, 0, null);
+        assertEquals("the form asks for the new password", "", ((TextView) form.findViewById(R.id.edit_pwd)).getText().toString());
+        type(form, R.id.edit_pwd, "Silk@2024x");
+        type(form, R.id.edit_code, "123456");
+        AppDriver.tap(form.findViewById(R.id.btn_submit));
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.latestDialog().findViewById(R.id.tv_dialog_confirm));
+        AppDriver.idle(1000);
+        assertEquals(2, LoginManager.getInstance().getLoginResult().getProAccountId());
+
+        // The my tab's settings: the account item opens the unbinding, whose button waits for the note to be read.
+        ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(4, false);
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), home.getString(R.string.text_set)));
+        Activity settings = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.SetActivity.class).get();
+        AppDriver.tap(settings.findViewById(R.id.item_haoti));
+        Activity unbind = AppDriver.open(settings, cn.pelnevik.www.covermedia.activity.UnbindHaotiActivity.class).get();
+        View button = unbind.findViewById(R.id.unbind_btn);
+        assertFalse("the note is read first", button.isEnabled());
+        AppDriver.idle(10500);
+        assertTrue(button.isEnabled());
+        AppDriver.tap(button);
+        AppDriver.idle(500);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "确认解绑"));
+        AppDriver.idle(1000);
+        assertEquals("解绑成功", AppDriver.latestToastText());
+        assertEquals(0, LoginManager.getInstance().getLoginResult().getProAccountId());
+    }
+
+    /**
+     * Publishing: the my tab's media entry signs the account in (code by SMS), then its management page leads to the
+     * publish centre; a picture article (title, text, a cover from the gallery uploaded through the upload path) is
+     * published and listed there.
+     */
+    @Test
+    public void aPictureArticleIsPublishedAndListedInThePublishCentre() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        Activity centre = publishCentre(home);
+        Activity publish = newArticle(centre, R.id.ll_publish_image_news);
+        type(publish, R.id.et_image_news_title, "戈壁上的第一场雪");
+        type(publish, R.id.weight_image_news_content, "清晨，连队的屋顶都白了。");
+        AppDriver.idle(300);
+        AppDriver.tap(publish.findViewById(R.id.tv_image_news_next));
+        AppDriver.idle(500);
+        View submit = AppDriver.shownView(publish.getWindow().getDecorView(), R.id.tv_image_news_submit);
+        assertFalse("no cover yet", submit.isEnabled());
+        AppDriver.tap(AppDriver.shownView(publish.getWindow().getDecorView(), R.id.edit_cover));
+        pickFromGallery(publish, "snow.png", "image/png");
+        assertTrue("the uploaded cover lets it be published", submit.isEnabled());
+        AppDriver.tap(submit);
+        AppDriver.idle(1500);
+        assertEquals("发布成功", AppDriver.latestToastText());
+        com.google.gson.JsonObject listed = AppDriver.post("news/list", "account_id=2&status=0").getAsJsonObject("data");
+        assertTrue(listed.toString(), listed.toString().contains("戈壁上的第一场雪") && listed.toString().contains("media/upload/"));
+        AppDriver.pullToRefresh(centre.getWindow().getDecorView());
+        List<String> shown = AppDriver.visibleText(centre.getWindow().getDecorView());
+        assertTrue("the publish centre lists it: " + shown, shown.contains("戈壁上的第一场雪"));
+    }
+
+    /**
+     * A draft: "next" waits for a title and text; leaving the editor offers to keep the draft, which the publish
+     * centre's drafts then list; opening it brings the editor back with its title.
+     */
+    @Test
+    public void anArticleLeftHalfWayIsKeptAsADraftAndReopened() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        Activity centre = publishCentre(home);
+        Activity publish = newArticle(centre, R.id.ll_publish_image_news);
+        type(publish, R.id.et_image_news_title, "兵团第一场春雨");
+        AppDriver.idle(300);
+        assertFalse("no text yet: no next step", publish.findViewById(R.id.tv_image_news_next).isEnabled());
+        type(publish, R.id.weight_image_news_content, "雨下了一整夜。");
+        AppDriver.idle(300);
+        assertTrue(publish.findViewById(R.id.tv_image_news_next).isEnabled());
+        publish.onBackPressed();
+        AppDriver.idle(500);
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) publish)
+                .getSupportFragmentManager().findFragmentByTag("PublishCancelConfirmDialog");
+        assertNotNull("leaving asks what to do with the article", ask);
+        AppDriver.tap(ask.getDialog().findViewById(R.id.tv_save_stash));
+        AppDriver.idle(1500);
+        assertEquals("保存草稿成功", AppDriver.latestToastText());
+
+        AppDriver.tap(AppDriver.shownView(centre.getWindow().getDecorView(), R.id.tv_drafts));
+        AppDriver.idle(1500);
+        TextView draft = AppDriver.findText(centre.getWindow().getDecorView(), "兵团第一场春雨");
+        assertNotNull("the drafts list it: " + AppDriver.visibleText(centre.getWindow().getDecorView()), draft);
+        AppDriver.tap(draft);
+        AppDriver.idle(300);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), centre.getString(R.string.text_edit_hint_op)));
+        Activity again = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
+        AppDriver.idle(1500);
+        assertEquals("兵团第一场春雨", ((TextView) AppDriver.shownView(again.getWindow().getDecorView(), R.id.et_image_news_title)).getText().toString());
+    }
+
+    /**
+     * An audio article: the audio picked in the gallery uploads with a cover made for it; with a title it is published
+     * and listed with its audio.
+     */
+    @Test
+    public void anAudioArticleIsPublishedWithItsAudioAndCover() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        Activity centre = publishCentre(home);
+        AppDriver.tap(((cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout) centre.findViewById(R.id.myToolBar)).getMenuItemRightView());
+        Activity dispatch = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.class).get();
+        AppDriver.idle(300);
+        AppDriver.tap(dispatch.findViewById(R.id.ll_publish_audio_news));
+        pickFromGallery(dispatch, "wind.mp3", "audio/mpeg");
+        Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
+        AppDriver.idle(3000);
+        View submit = AppDriver.shownView(publish.getWindow().getDecorView(), R.id.tv_image_news_submit);
+        assertFalse("no title yet", submit.isEnabled());
+        type(publish, R.id.et_image_news_title, "听，戈壁的风");
+        AppDriver.idle(300);
+        assertTrue("the audio and its cover uploaded, a title: it can be published", submit.isEnabled());
+        AppDriver.tap(submit);
+        AppDriver.idle(1500);
+        assertEquals("发布成功", AppDriver.latestToastText());
+        String listed = AppDriver.post("news/list", "account_id=2&status=5").getAsJsonObject("data").toString();
+        assertTrue(listed, listed.contains("听，戈壁的风") && listed.contains(".mp3"));
+    }
+
+    /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
+    private static Activity publishCentre(Activity home) throws Exception {
+        ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(4, false);
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tab_self_jg));
+        Activity login = AppDriver.open(home, cn.pelnevik.module.velsator.management.login.VelsaTorManagementLoginActivity.class).get();
+        type(login, R.id.input_phone, "13900000002");
+        AppDriver.tap(login.findViewById(R.id.get_phone_code));
+        AppDriver.idle(1000);
+        // the SMS: the code the server sends that phone
+        type(login, R.id.input_code, AppDriver.post("rmh/sendVcode", "mobile=13900000002").getAsJsonObject("data").get("vcode").getAsString());
+        AppDriver.tap(login.findViewById(R.id.login));
+        AppDriver.idle(1500);
+        login.finish();
+        AppDriver.idle(500);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tab_self_jg));
+        Activity manage = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.haoti.manager.HaotiManagerDispatchActivity.class).get();
+        AppDriver.tap(manage.findViewById(R.id.publishNews));
+        Activity centre = AppDriver.open(manage, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishCenterActivity.class).get();
+        AppDriver.idle(1000);
+        return centre;
+    }
+
+    /** From the publish centre's publish button, the kind of article that button names. */
+    private static Activity newArticle(Activity centre, int kind) {
+        AppDriver.tap(((cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout) centre.findViewById(R.id.myToolBar)).getMenuItemRightView());
+        Activity dispatch = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.class).get();
+        AppDriver.idle(300);
+        AppDriver.tap(dispatch.findViewById(kind));
+        Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
+        AppDriver.idle(500);
+        return publish;
+    }
+
+    /** Hands a small file of that name back from the gallery the screen opened, as a person's pick; lets it upload. */
+    private static void pickFromGallery(Activity screen, String name, String mimeType) throws Exception {
+        AppDriver.idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the gallery opens", gallery);
+        java.io.File file = new java.io.File(screen.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+        media.setId(name.hashCode());
+        media.setRealPath(file.getPath());
+        media.setRealPathUri(android.net.Uri.fromFile(file).toString());
+        media.setMimeType(mimeType);
+        media.setWidth(8);
+        media.setHeight(6);
+        media.setSize(file.length());
+        media.setFileName(name);
+        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        AppDriver.idle(3000);
     }
 
     private static void type(Activity screen, int field, String text) {

@@ -2,6 +2,8 @@ package cn.pelnevik.module.velsator.invokeHandler;
 
 import android.app.Activity;
 import android.content.Context;
+
+import cn.pelnevik.www.covermedia.ui.activity.haoti.manager.HaotiManagerDispatchActivity;
 import android.view.View;
 
 import core.app.component.cloudhelp.CloudhelpStringRes;
@@ -134,9 +136,10 @@ public class DefaultVelsaTorInvokeHandler extends ACloudHelperInvokeHandler {
 
     @Override
     public void goVelsaTorManagement(Context context) {
-        // The session decides which page opens: the list if logged in, the login page if not.
+        // The session decides which page opens: the management pages (publishing, cloud help) if
+        // logged in, the login page if not.
         if (CloudHelpSession.getInstance().isLoggedIn()){
-            goVelsaTorManagementListPage(context);
+            HaotiManagerDispatchActivity.invoke(context);
         } else {
             goVelsaTorManagementLoginPage(context);
         }
