@@ -1773,22 +1773,19 @@ final class Routes {
             }
             return new JsonObject();
         });
+        // The publish centre's operations on an account's articles (drafts table).
         Handler newsOp = r -> {
-            JsonObject user = me(r);
             for (String id : (r.str("newsIds").isEmpty() ? r.str("news_id") : r.str("newsIds")).split("[,\\s\\[\\]]+")) {
                 if (id.isEmpty()) {
                     continue;
                 }
-                JsonObject n = store.find("news", Long.parseLong(id));
-                if (n == null || Store.num(n, "account_id") != Store.num(user, "account_id")) {
-                    continue;
-                }
+                JsonObject n = mustFind("drafts", Long.parseLong(id));
                 if (r.path.equals("news/deleteNews")) {
-                    store.remove("news", Long.parseLong(id));
+                    store.remove("drafts", Long.parseLong(id));
                 } else if (r.path.equals("news/reCallNews")) {
-                    n.addProperty("publish_status", "2");
+                    n.addProperty("status", 6);
                 } else {
-                    n.addProperty("top", r.num("topOperation"));
+                    n.addProperty("top", r.num("topOperation") == 1);
                 }
             }
             return new JsonObject();

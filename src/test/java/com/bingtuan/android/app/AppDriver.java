@@ -334,4 +334,32 @@ final class AppDriver {
         }
         return null;
     }
+
+    /**
+     * Hands a small picture file of that name back from the gallery the screen opened (the app's picker), as a person's
+     * pick, and lets it upload; returns the file.
+     */
+    static java.io.File pickFromGallery(Activity screen, String name, String mimeType) throws IOException {
+        AppDriver.idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        org.junit.Assert.assertNotNull("the gallery opens", gallery);
+        org.junit.Assert.assertEquals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        java.io.File file = new java.io.File(screen.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+        media.setId(name.hashCode());
+        media.setRealPath(file.getPath());
+        media.setRealPathUri(android.net.Uri.fromFile(file).toString());
+        media.setMimeType(mimeType);
+        media.setWidth(8);
+        media.setHeight(6);
+        media.setSize(file.length());
+        media.setFileName(name);
+        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        idle(3000);
+        return file;
+    }
 }

@@ -198,7 +198,7 @@ public class PgcAccountTest {
     /**
      * Publishing: the my tab's media entry signs the account in (code by SMS), then its management page leads to the
      * publish centre; a picture article (title, text, a cover from the gallery uploaded through the upload path) is
-     * published and listed there.
+     * published and listed there, and withdrawn from its menu.
      */
     @Test
     public void aPictureArticleIsPublishedAndListedInThePublishCentre() throws Exception {
@@ -213,7 +213,7 @@ public class PgcAccountTest {
         View submit = AppDriver.shownView(publish.getWindow().getDecorView(), R.id.tv_image_news_submit);
         assertFalse("no cover yet", submit.isEnabled());
         AppDriver.tap(AppDriver.shownView(publish.getWindow().getDecorView(), R.id.edit_cover));
-        pickFromGallery(publish, "snow.png", "image/png");
+        AppDriver.pickFromGallery(publish, "snow.png", "image/png");
         assertTrue("the uploaded cover lets it be published", submit.isEnabled());
         AppDriver.tap(submit);
         AppDriver.idle(1500);
@@ -223,6 +223,12 @@ public class PgcAccountTest {
         AppDriver.pullToRefresh(centre.getWindow().getDecorView());
         List<String> shown = AppDriver.visibleText(centre.getWindow().getDecorView());
         assertTrue("the publish centre lists it: " + shown, shown.contains("戈壁上的第一场雪"));
+        // Its menu withdraws it.
+        AppDriver.tap(AppDriver.shownView(centre.getWindow().getDecorView(), R.id.iv_action));
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(centre.getApplication()).getLatestPopupWindow();
+        AppDriver.tap(menu.getContentView().findViewById(R.id.tv_withdraw));
+        AppDriver.idle(1000);
+        assertTrue(AppDriver.post("news/list", "account_id=2&status=6").toString().contains("戈壁上的第一场雪"));
     }
 
     /**
@@ -273,7 +279,7 @@ public class PgcAccountTest {
         Activity dispatch = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.class).get();
         AppDriver.idle(300);
         AppDriver.tap(dispatch.findViewById(R.id.ll_publish_audio_news));
-        pickFromGallery(dispatch, "wind.mp3", "audio/mpeg");
+        AppDriver.pickFromGallery(dispatch, "wind.mp3", "audio/mpeg");
         Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
         AppDriver.idle(3000);
         View submit = AppDriver.shownView(publish.getWindow().getDecorView(), R.id.tv_image_news_submit);
@@ -320,29 +326,6 @@ public class PgcAccountTest {
         Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
         AppDriver.idle(500);
         return publish;
-    }
-
-    /** Hands a small file of that name back from the gallery the screen opened, as a person's pick; lets it upload. */
-    private static void pickFromGallery(Activity screen, String name, String mimeType) throws Exception {
-        AppDriver.idle(300);
-        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("the gallery opens", gallery);
-        java.io.File file = new java.io.File(screen.getCacheDir(), name);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
-        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
-        media.setId(name.hashCode());
-        media.setRealPath(file.getPath());
-        media.setRealPathUri(android.net.Uri.fromFile(file).toString());
-        media.setMimeType(mimeType);
-        media.setWidth(8);
-        media.setHeight(6);
-        media.setSize(file.length());
-        media.setFileName(name);
-        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        AppDriver.idle(3000);
     }
 
     private static void type(Activity screen, int field, String text) {
