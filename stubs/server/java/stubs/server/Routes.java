@@ -675,6 +675,14 @@ final class Routes {
                 related.add(view("news", n, r));
             }
             info.add("list", related);
+            JsonObject author = store.find("accounts", Store.num(news, "account_id"));
+            if (author != null) {
+                // The article's PGC account (its author line links to the account's page).
+                JsonObject sub = view("accounts", author, r);
+                sub.addProperty("subject_name", Store.str(author, "nickname"));
+                sub.addProperty("head_img", Store.str(author, "avatar"));
+                info.add("sub_info", sub);
+            }
             return info;
         });
         on("getRelatedNews", r -> of("list", viewAll("news", relatedNews(mustFind("news", r.num("news_id"))), r)));

@@ -45,7 +45,7 @@ public class PgcAccountTest {
     /**
      * The account tab lists the accounts (seed.json accounts); one's page shows its news; following asks for the
      * sign-in, then follows and unfollows (the fan count moves); following one's own account is refused; "more" lists
-     * the accounts by category.
+     * the accounts by category; an article's author line opens its account's page.
      */
     @Test
     public void anAccountsPageShowsItsNewsAndIsFollowedAndUnfollowed() throws Exception {
@@ -88,6 +88,16 @@ public class PgcAccountTest {
         AppDriver.idleDrawing(categories.getWindow().getDecorView(), 2000);
         texts = AppDriver.visibleText(categories.getWindow().getDecorView());
         assertTrue("文旅's accounts: " + texts, texts.contains("丝路观察") && texts.contains("文旅推荐"));
+        categories.finish();
+
+        // An article's author line leads to its account's page.
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜沙漠边的咖啡馆"));
+        Activity article = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
+        Activity author = AppDriver.open(article, HaotiHomeActivity.class).get();
+        AppDriver.idle(2000);
+        assertTrue(AppDriver.visibleText(author.getWindow().getDecorView()).contains("记录丝路上的人和事"));
     }
 
     /**
