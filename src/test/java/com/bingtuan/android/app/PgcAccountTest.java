@@ -278,30 +278,36 @@ public class PgcAccountTest {
     }
 
     /**
-     * An audio article: the audio picked in the gallery uploads with a cover made for it; with a title it is published
-     * and listed with its audio.
+     * An audio and a video article: the medium picked in the gallery uploads with a cover made for it; with a title each
+     * is published and listed with its medium.
      */
     @Test
-    public void anAudioArticleIsPublishedWithItsAudioAndCover() throws Exception {
+    public void audioAndVideoArticlesArePublishedWithTheirMedia() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         Activity centre = publishCentre(home);
+        publishMedium(centre, R.id.ll_publish_audio_news, "wind.mp3", "audio/mpeg", "听，戈壁的风");
+        publishMedium(centre, R.id.ll_publish_video_news, "herd.mp4", "video/mp4", "转场的羊群");
+        String listed = AppDriver.post("news/list", "account_id=2&status=5").getAsJsonObject("data").toString();
+        assertTrue(listed, listed.contains("听，戈壁的风") && listed.contains(".mp3") && listed.contains("转场的羊群") && listed.contains(".mp4"));
+    }
+
+    private static void publishMedium(Activity centre, int kind, String file, String mimeType, String title) throws Exception {
         AppDriver.tap(((cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout) centre.findViewById(R.id.myToolBar)).getMenuItemRightView());
         Activity dispatch = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.class).get();
         AppDriver.idle(300);
-        AppDriver.tap(dispatch.findViewById(R.id.ll_publish_audio_news));
-        AppDriver.pickFromGallery(dispatch, "wind.mp3", "audio/mpeg");
+        AppDriver.tap(dispatch.findViewById(kind));
+        AppDriver.pickFromGallery(dispatch, file, mimeType);
         Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
         AppDriver.idle(3000);
         View submit = AppDriver.shownView(publish.getWindow().getDecorView(), R.id.tv_image_news_submit);
         assertFalse("no title yet", submit.isEnabled());
-        type(publish, R.id.et_image_news_title, "听，戈壁的风");
+        type(publish, R.id.et_image_news_title, title);
         AppDriver.idle(300);
-        assertTrue("the audio and its cover uploaded, a title: it can be published", submit.isEnabled());
+        assertTrue("the medium and its cover uploaded, a title: it can be published", submit.isEnabled());
         AppDriver.tap(submit);
         AppDriver.idle(1500);
         assertEquals("发布成功", AppDriver.latestToastText());
-        String listed = AppDriver.post("news/list", "account_id=2&status=5").getAsJsonObject("data").toString();
-        assertTrue(listed, listed.contains("听，戈壁的风") && listed.contains(".mp3"));
+        dispatch.finish();
     }
 
     /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
