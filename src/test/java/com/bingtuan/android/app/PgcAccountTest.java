@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.activity.HaotiCategoryActivity;
@@ -308,6 +309,57 @@ public class PgcAccountTest {
         AppDriver.idle(1500);
         assertEquals("发布成功", AppDriver.latestToastText());
         dispatch.finish();
+    }
+
+    /**
+     * A short video (the 拍客 channel's publish button): after the sign-in, a name of blanks is refused with the
+     * code's message; with a name, a phone, the text and a video from the gallery (uploaded) it is sent and stored.
+     */
+    @Test
+    public void aShortVideoIsSentFromThePaiKeChannel() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "拍客"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 2000);
+        ViewGroup channel = null;
+        for (androidx.fragment.app.Fragment f : allFragments(((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager())) {
+            if (f instanceof cn.pelnevik.www.covermedia.fragment.PaiKeChannelFragment && f.getView() != null && f.getView().isShown()) {
+                channel = (ViewGroup) AppDriver.shownView(f.getView(), R.id.superRecyclerView).getParent();
+            }
+        }
+        assertNotNull("the 拍客 channel shows", channel);
+        AppDriver.tap(channel.getChildAt(channel.getChildCount() - 1));
+        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
+        Activity publish = AppDriver.open(home, cn.pelnevik.www.covermedia.activity.PaiKePublishActivity.class).get();
+        type(publish, R.id.edit_name, "  ");
+        type(publish, R.id.edit_phone, "13800000001");
+        type(publish, R.id.edit_clue, "师部广场上的无人机表演");
+        AppDriver.tap(publish.findViewById(R.id.btn_submit));
+        assertEquals(publish.getString(R.string.name_not_valid), AppDriver.latestToastText());
+
+        type(publish, R.id.edit_name, "晨读者");
+        androidx.recyclerview.widget.RecyclerView pick = publish.findViewById(R.id.imagePickView);
+        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
+        while (org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult() != null) {
+            // activities started for a result before the tap
+        }
+        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.media_img));
+        AppDriver.pickFromGallery(publish, "drones.mp4", "video/mp4");
+        AppDriver.tap(publish.findViewById(R.id.btn_submit));
+        AppDriver.idle(2000);
+        assertEquals(publish.getString(R.string.news_clue_success), AppDriver.latestToastText());
+        assertTrue(publish.isFinishing());
+        String stored = AppDriver.post("brokeNews/myList", "page_size=50&token=" + LoginManager.getInstance().getLoginResult().getToken()).toString();
+        assertTrue(stored, stored.contains("师部广场上的无人机表演") && stored.contains(".mp4"));
+    }
+
+    private static List<androidx.fragment.app.Fragment> allFragments(androidx.fragment.app.FragmentManager fm) {
+        List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            all.add(f);
+            if (f.isAdded()) all.addAll(allFragments(f.getChildFragmentManager()));
+        }
+        return all;
     }
 
     /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
