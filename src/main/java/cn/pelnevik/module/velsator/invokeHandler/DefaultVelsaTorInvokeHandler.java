@@ -2,9 +2,9 @@ package cn.pelnevik.module.velsator.invokeHandler;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import cn.pelnevik.www.covermedia.ui.activity.haoti.manager.HaotiManagerDispatchActivity;
-import android.view.View;
 
 import core.app.component.cloudhelp.CloudhelpStringRes;
 import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
