@@ -109,11 +109,7 @@ public class PgcAccountTest {
     @Test
     public void aSignedInUserBindsAnAccount() throws Exception {
         Activity home = accountTab();
-        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_haoti_enter));
-        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
-        Activity apply = AppDriver.open(home, HaotiApplyActivity.class).get();
-        AppDriver.tap(apply.findViewById(R.id.img_haoti_certification));
-        Activity form = AppDriver.open(apply, HaotiCertificationSubmitActivity.class).get();
+        Activity form = certificationForm(home);
         View submit = form.findViewById(R.id.btn_submit);
         assertFalse("nothing filled in: the button is off", submit.isEnabled());
 
@@ -151,11 +147,7 @@ public class PgcAccountTest {
     @Test
     public void aWeakPasswordIsChangedFirstAndTheBoundAccountIsUnbound() throws Exception {
         Activity home = accountTab();
-        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_haoti_enter));
-        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
-        Activity apply = AppDriver.open(home, HaotiApplyActivity.class).get();
-        AppDriver.tap(apply.findViewById(R.id.img_haoti_certification));
-        Activity form = AppDriver.open(apply, HaotiCertificationSubmitActivity.class).get();
+        Activity form = certificationForm(home);
         type(form, R.id.edit_email, "silk@example.com");
         type(form, R.id.edit_pwd, "silk2024");
         type(form, R.id.edit_phone, "13900000002");
@@ -394,6 +386,15 @@ public class PgcAccountTest {
         Activity publish = AppDriver.open(dispatch, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.class).get();
         AppDriver.idle(500);
         return publish;
+    }
+
+    /** The account tab's entry: the sign-in, then the apply screen's certification, which opens the binding form. */
+    private static Activity certificationForm(Activity home) {
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_haoti_enter));
+        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
+        Activity apply = AppDriver.open(home, HaotiApplyActivity.class).get();
+        AppDriver.tap(apply.findViewById(R.id.img_haoti_certification));
+        return AppDriver.open(apply, HaotiCertificationSubmitActivity.class).get();
     }
 
     private static void type(Activity screen, int field, String text) {
