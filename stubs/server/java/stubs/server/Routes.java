@@ -1534,7 +1534,21 @@ final class Routes {
                     Arrays.asList("last_data_id"), 16);
             return out;
         });
-        on("brokeNews/politics/list", list("accounts").size(50));
+        on("brokeNews/politics/list", r -> {
+            // the accounts ranked by how many of the politics tip-offs (type 2) put to them have a reply
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject a : store.rows("accounts")) {
+                long id = Store.num(a, "account_id");
+                int replied = store.query("clues", c -> Store.num(c, "type") == 2 && Store.num(c, "target_accountId") == id
+                        && c.has("replies") && c.getAsJsonArray("replies").size() > 0).size();
+                ranked.add(of("name", Store.str(a, "nickname"), "img_url", Store.str(a, "avatar"), "reply_count", replied, "has_red", false));
+            }
+            ranked.sort(Comparator.comparingLong(row -> -Store.num(row, "reply_count")));
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).addProperty("rank", i + 1);
+            }
+            return of("list", Store.array(ranked));
+        });
         on("brokeNews/posList", r -> of("brokePosList", Store.array(store.rows("places"))));
         on("brokeNews/praise", r -> {
             JsonObject c = mustFind("clues", r.num("id"));

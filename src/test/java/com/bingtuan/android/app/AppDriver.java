@@ -288,4 +288,34 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * Taps a picker's add cell and answers the gallery it opens as the gallery does when these files are picked
+     * (media ids from {@code firstId} on).
+     */
+    static void pickFromGallery(Activity activity, View addCell, long firstId, String mimeType, File... files) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // activities started for a result before the tap (the sign-in, this screen)
+        }
+        tap(addCell);
+        idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue("the add cell opens the gallery", gallery != null
+                && gallery.intent.getComponent().getClassName().equals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName()));
+        ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+            media.setId(firstId++);
+            media.setRealPath(f.getPath());
+            media.setRealPathUri(android.net.Uri.fromFile(f).toString());
+            media.setMimeType(mimeType);
+            media.setWidth(8);
+            media.setHeight(6);
+            media.setSize(f.length());
+            media.setFileName(f.getName());
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        idle(500);
+    }
 }

@@ -85,6 +85,8 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
 
     public static AdviseSubFragment newInstance(AdviseTypeEntity type) {
         AdviseSubFragment thisFragment = new AdviseSubFragment();
+        // onCreate's route injection reads the arguments, which a type given here leaves unused
+        thisFragment.setArguments(new Bundle());
         thisFragment.setAdviseType(type);
         return thisFragment;
     }

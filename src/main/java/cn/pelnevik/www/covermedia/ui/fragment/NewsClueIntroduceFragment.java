@@ -228,7 +228,7 @@ public class NewsClueIntroduceFragment extends BaseRecyclerFragment implements S
 
     @Override
     public void onItemClick(NewsClueInfoEntity clueInfo) {
-
+        cn.pelnevik.www.covermedia.ui.activity.NewsClueDetailActivity.invoke(getContext(), clueInfo.getId(), adapter.getDataList().indexOf(clueInfo));
     }
 
     @Override

@@ -264,6 +264,7 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.item_clue_baseinfo_layout, null, false);
         addView(rootView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ButterKnife.bind(this, rootView);
+        setOnClickListener(this);
         cancelDialog = new ClueCancelDialog(context);
         // The dialog is created once per view and reused for every bound item, so confirm reports
         // whatever data is bound at that moment.
