@@ -318,4 +318,13 @@ final class AppDriver {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         idle(500);
     }
+
+    /**
+     * Taps after a person's pause: the app's single-click guard (SingleClickAspect) drops a tap that comes within a
+     * second, of real time, of the one before.
+     */
+    static void tapAfterAPause(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        tap(v);
+    }
 }

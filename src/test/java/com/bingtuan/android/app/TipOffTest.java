@@ -130,7 +130,7 @@ public class TipOffTest {
         assertTrue("the politics tab lists my pending tip-off: " + shown, shown.contains(SEED_PENDING));
         TextView state = AppDriver.findText(root, "待处理");
         assertNotNull("it is pending: " + shown, state);
-        afterAPause(state);
+        AppDriver.tapAfterAPause(state);
         android.app.Dialog confirm = AppDriver.latestDialog();
         assertTrue("cancelling asks first", confirm instanceof cn.pelnevik.business.advise.ui.AdviseCancelDialog && confirm.isShowing());
         confirm.findViewById(ViewIds.confirm_text).performClick();
@@ -140,7 +140,7 @@ public class TipOffTest {
         // back on the first tab, a tip-off opens its detail with the reply
         AppDriver.tap(AppDriver.findText(root, mine.getString(R.string.advise_news_clue)));
         AppDriver.idleDrawing(root, 1000);
-        afterAPause(AppDriver.findText(root, SEED_HANDLED));
+        AppDriver.tapAfterAPause(AppDriver.findText(root, SEED_HANDLED));
         Activity detail = AppDriver.follow(mine, cn.pelnevik.business.advise.ui.NewsAdviseDetailActivity.class, 5000);
         assertNotNull("a tip-off opens its detail", detail);
         AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
@@ -189,13 +189,8 @@ public class TipOffTest {
 
     // ---- the way in ------------------------------------------------------------------------
 
-    /** Taps after a person's pause: the rows drop a tap that comes within a second (of real time) of the last one. */
-    private static void afterAPause(View v) throws InterruptedException {
-        Thread.sleep(1100);
-        AppDriver.tap(v);
-    }
-
-    private static Activity mineTab() {
+    /** A fresh start's home with its mine tab open. */
+    static Activity mineTab() {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(1000);
         ((cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout) home.findViewById(R.id.home_bottom_tab)).getTabAt(MINE_TAB).view.performClick();

@@ -347,7 +347,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
 
                 LinkFormat format = mContent.getComponent(LinkFormat.class);
                 if (format != null) {
-                    return format.createLinkSpan(new LinkData(SpanDefaults.instance.nextId(), url, title));
+                    return format.createLinkSpan(new LinkData(SpanDefaults.instance.nextId(), title, url));
                 } else {
                     return null;
                 }
