@@ -335,31 +335,56 @@ final class AppDriver {
         return null;
     }
 
-    /**
-     * Hands a small picture file of that name back from the gallery the screen opened (the app's picker), as a person's
-     * pick, and lets it upload; returns the file.
-     */
+    /** Answers the gallery that the screen opened with a small picture file of that name, as a person's pick, and lets it upload; returns the file. */
     static java.io.File pickFromGallery(Activity screen, String name, String mimeType) throws IOException {
-        AppDriver.idle(300);
-        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        org.junit.Assert.assertNotNull("the gallery opens", gallery);
-        org.junit.Assert.assertEquals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
         java.io.File file = new java.io.File(screen.getCacheDir(), name);
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
-        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
-        media.setId(name.hashCode());
-        media.setRealPath(file.getPath());
-        media.setRealPathUri(android.net.Uri.fromFile(file).toString());
-        media.setMimeType(mimeType);
-        media.setWidth(8);
-        media.setHeight(6);
-        media.setSize(file.length());
-        media.setFileName(name);
-        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        answerGallery(screen, name.hashCode(), mimeType, file);
         idle(3000);
         return file;
+    }
+
+    /**
+     * Taps a picker's add cell and answers the gallery it opens as the gallery does when these files are picked
+     * (media ids from {@code firstId} on).
+     */
+    static void pickFromGallery(Activity activity, View addCell, long firstId, String mimeType, File... files) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // activities started for a result before the tap (the sign-in, this screen)
+        }
+        tap(addCell);
+        answerGallery(activity, firstId, mimeType, files);
+        idle(500);
+    }
+
+    /** Answers the gallery the activity opened last as the gallery does when these files are picked. */
+    private static void answerGallery(Activity activity, long firstId, String mimeType, File... files) {
+        idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue("the gallery opens", gallery != null
+                && gallery.intent.getComponent().getClassName().equals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName()));
+        ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+            media.setId(firstId++);
+            media.setRealPath(f.getPath());
+            media.setRealPathUri(android.net.Uri.fromFile(f).toString());
+            media.setMimeType(mimeType);
+            media.setWidth(8);
+            media.setHeight(6);
+            media.setSize(f.length());
+            media.setFileName(f.getName());
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+    }
+
+    /**
+     * Taps after a person's pause: the app's single-click guard (SingleClickAspect) drops a tap that comes within a
+     * second, of real time, of the one before.
+     */
+    static void tapAfterAPause(View v) throws InterruptedException {
+        Thread.sleep(1100);
+        tap(v);
     }
 }
