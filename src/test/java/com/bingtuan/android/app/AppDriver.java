@@ -288,4 +288,10 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Hands {@code caller} the result that {@code started} (which it started for a result) set before it finished, as the system does. */
+    static void deliverResult(Activity caller, Activity started) {
+        assertTrue(started + " has finished", started.isFinishing());
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
 }

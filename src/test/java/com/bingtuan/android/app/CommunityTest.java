@@ -254,7 +254,7 @@ public class CommunityTest {
     }
 
     /** The community channel's publish button asks for the sign-in; signed in there, the publish screen opens. */
-    private static Activity publishScreenSignedIn() throws ClassNotFoundException {
+    static Activity publishScreenSignedIn() throws ClassNotFoundException {
         Activity home = reachHome();
         openCommunity(home);
         click(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_dynamic_list_publish));

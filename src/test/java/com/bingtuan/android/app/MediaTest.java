@@ -1,0 +1,94 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
+import cn.pelnevik.business.common.mediapick.ui.ImagePickView;
+import cn.pelnevik.lib.gallery.ui.GalleryActivity;
+import cn.pelnevik.lib.gallery.ui.GalleryPreviewSelectedActivity;
+import java.io.File;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The device's media: picking pictures and videos from the gallery, recording, saving a picture, the screenshot poster. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class MediaTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void picturesPickedInTheGalleryUpToItsLimitReachThePublishScreen() throws Exception {
+        Activity publish = CommunityTest.publishScreenSignedIn();
+        DeviceMediaStore store = DeviceMediaStore.install();
+        for (int i = 1; i <= 10; i++) {
+            store.add(picture(publish, "snow" + i + ".png"), "image/png", i <= 7 ? "Camera" : "Screenshots", 0);
+        }
+        RecyclerView pick = publish.findViewById(R.id.imagePickView);
+        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
+        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.item_media_img));
+        GalleryActivity gallery = AppDriver.open(publish, GalleryActivity.class).get();
+        assertTrue("the gallery asks for the storage", AppDriver.answerPermissions(gallery, true));
+        AppDriver.idleDrawing(gallery.getWindow().getDecorView(), 1500);
+
+        RecyclerView grid = gallery.findViewById(R.id.galleryRecycleView);
+        assertEquals("the gallery lists the device's pictures", 10, grid.getAdapter().getItemCount());
+        for (int i = 0; i < 9; i++) {
+            AppDriver.tap(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnCheck));
+            AppDriver.idle(600);
+        }
+        TextView complete = gallery.findViewById(R.id.tvComplete);
+        assertTrue("nine picked: " + complete.getText(), complete.getText().toString().endsWith("9/9"));
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.btnCheck));
+        AppDriver.idle(600);
+        Dialog notice = AppDriver.latestDialog();
+        assertTrue("a tenth picture is refused with the limit's notice", notice.isShowing());
+        assertEquals(gallery.getString(R.string.max_select_count, "9"), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        notice.findViewById(R.id.btnCommit).performClick();
+
+        // the preview of the picked nine: the first one is let go, and back in the grid eight stay picked
+        AppDriver.tap(gallery.findViewById(R.id.galleryPreview));
+        GalleryPreviewSelectedActivity preview = AppDriver.open(gallery, GalleryPreviewSelectedActivity.class).get();
+        AppDriver.idleDrawing(preview.getWindow().getDecorView(), 500);
+        assertEquals("1/9", ((TextView) preview.findViewById(R.id.tvPreviewTitle)).getText().toString());
+        AppDriver.tap(preview.findViewById(R.id.viewCheck));
+        AppDriver.idle(600);
+        AppDriver.tap(preview.findViewById(R.id.imagePreviewBack));
+        AppDriver.deliverResult(gallery, preview);
+        AppDriver.idle(300);
+        assertTrue("eight picked: " + complete.getText(), complete.getText().toString().endsWith("8/9"));
+
+        AppDriver.tap(complete);
+        AppDriver.idle(300);
+        assertTrue("complete closes the gallery", gallery.isFinishing());
+        AppDriver.deliverResult(publish, gallery);
+        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 2000);
+        List<MediaInfoEntity> picked = ((ImagePickView) pick).getData();
+        assertEquals("the publish screen holds the eight pictures", 8, picked.size());
+        assertEquals("beside the add cell", 9, pick.getAdapter().getItemCount());
+        // newest first: the grid began with snow10, let go in the preview, and snow1 was the tenth
+        assertTrue(picked.get(0).getPath() + " first", picked.get(0).getPath().endsWith("snow9.png"));
+        assertTrue(picked.get(7).getPath() + " last", picked.get(7).getPath().endsWith("snow2.png"));
+    }
+
+    /** A small PNG on the device's storage. */
+    static File picture(Activity activity, String name) throws java.io.IOException {
+        File file = new File(activity.getExternalFilesDir("Pictures"), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+}
