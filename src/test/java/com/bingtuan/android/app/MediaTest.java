@@ -39,12 +39,7 @@ public class MediaTest {
             store.add(picture(publish, "snow" + i + ".png"), "image/png", i <= 7 ? "Camera" : "Screenshots", 0);
         }
         RecyclerView pick = publish.findViewById(R.id.imagePickView);
-        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
-        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.item_media_img));
-        GalleryActivity gallery = AppDriver.open(publish, GalleryActivity.class).get();
-        assertTrue("the gallery asks for the storage", AppDriver.answerPermissions(gallery, true));
-        AppDriver.idleDrawing(gallery.getWindow().getDecorView(), 1500);
-
+        GalleryActivity gallery = openGallery(publish);
         RecyclerView grid = gallery.findViewById(R.id.galleryRecycleView);
         assertEquals("the gallery lists the device's pictures", 10, grid.getAdapter().getItemCount());
         for (int i = 0; i < 9; i++) {
@@ -83,6 +78,65 @@ public class MediaTest {
         // newest first: the grid began with snow10, let go in the preview, and snow1 was the tenth
         assertTrue(picked.get(0).getPath() + " first", picked.get(0).getPath().endsWith("snow9.png"));
         assertTrue(picked.get(7).getPath() + " last", picked.get(7).getPath().endsWith("snow2.png"));
+    }
+
+    @Test
+    public void aVideoFromTheGalleryPlaysInItsPreviewAndIsNotMixedWithPictures() throws Exception {
+        Activity publish = CommunityTest.publishScreenSignedIn();
+        DeviceMediaStore store = DeviceMediaStore.install();
+        store.add(picture(publish, "lake.png"), "image/png", "Camera", 0);
+        File clip = new File(publish.getExternalFilesDir("Movies"), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        store.add(clip, "video/mp4", "Camera", 8000);
+        GalleryActivity gallery = openGallery(publish);
+        RecyclerView grid = gallery.findViewById(R.id.galleryRecycleView);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck));
+        AppDriver.idle(600);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnCheck));
+        AppDriver.idle(600);
+        Dialog notice = AppDriver.latestDialog();
+        assertTrue("a picture beside the picked video is refused", notice.isShowing());
+        assertEquals(gallery.getString(R.string.media_type_not_allowed), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        notice.findViewById(R.id.btnCommit).performClick();
+
+        // the video's page in the preview, and its player
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        GalleryPreviewSelectedActivity preview = AppDriver.open(gallery, GalleryPreviewSelectedActivity.class).get();
+        AppDriver.idleDrawing(preview.getWindow().getDecorView(), 500);
+        RecyclerView pages = (RecyclerView) ((android.view.ViewGroup) preview.findViewById(R.id.previewViewPager)).getChildAt(0);
+        AppDriver.tap(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageLabel));
+        Activity player = AppDriver.open(preview, Class.forName("cn.pelnevik.lib.gallery.ui.GalleryVideoPlayActivity").asSubclass(Activity.class)).get();
+        android.widget.VideoView video = player.findViewById(R.id.videoView);
+        android.net.Uri uri = android.net.Uri.parse(player.getIntent().getStringExtra("EXTRA_PATH"));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(player, uri, null),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(8000, 0));
+        for (android.view.SurfaceHolder.Callback c : shadowOf(video).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(shadowOf(video).getFakeSurfaceHolder());
+        }
+        AppDriver.tap(player.findViewById(R.id.iv_play));
+        AppDriver.idle(1000);
+        assertTrue("the picked video plays", video.isPlaying());
+        player.finish();
+
+        AppDriver.tap(preview.findViewById(R.id.tvComplete));
+        AppDriver.deliverResult(gallery, preview);
+        AppDriver.idle(300);
+        AppDriver.deliverResult(publish, gallery);
+        AppDriver.idle(1000);
+        List<MediaInfoEntity> picked = ((ImagePickView) publish.findViewById(R.id.imagePickView)).getData();
+        assertEquals(1, picked.size());
+        assertTrue("the publish screen holds the video", picked.get(0).isVideo());
+    }
+
+    /** The publish screen's add cell opens the gallery; the storage is allowed. */
+    private static GalleryActivity openGallery(Activity publish) {
+        RecyclerView pick = publish.findViewById(R.id.imagePickView);
+        AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
+        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.item_media_img));
+        GalleryActivity gallery = AppDriver.open(publish, GalleryActivity.class).get();
+        assertTrue("the gallery asks for the storage", AppDriver.answerPermissions(gallery, true));
+        AppDriver.idleDrawing(gallery.getWindow().getDecorView(), 1500);
+        return gallery;
     }
 
     /** A small PNG on the device's storage. */
