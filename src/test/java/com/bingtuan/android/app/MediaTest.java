@@ -19,12 +19,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 /** The device's media: picking pictures and videos from the gallery, recording, saving a picture, the screenshot poster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class MediaTest {
+    /** In stubs/server's seed: news 3, a picture set of three, in the first channel. */
+    private static final String PICTURE_SET = "图集｜天山脚下的杏花开了";
 
     @BeforeClass
     public static void server() {
@@ -126,6 +130,40 @@ public class MediaTest {
         List<MediaInfoEntity> picked = ((ImagePickView) publish.findViewById(R.id.imagePickView)).getData();
         assertEquals(1, picked.size());
         assertTrue("the publish screen holds the video", picked.get(0).isVideo());
+    }
+
+    @Test
+    public void aPictureOfAnArticlesPictureSetIsSavedToTheDevicesPictures() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(3000);
+        android.view.View title = AppDriver.findText(home.getWindow().getDecorView(), PICTURE_SET);
+        assertNotNull("the home lists the picture set: " + AppDriver.visibleText(home.getWindow().getDecorView()), title);
+        AppDriver.tap(title);
+        Activity detail = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity.class).get();
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 3000);
+        android.view.View photo = AppDriver.shownView(detail.getWindow().getDecorView(), R.id.image);
+        assertNotNull("the set shows its first picture", photo);
+
+        // a long press on the picture offers to save it
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = photo.getWidth() / 2f, y = photo.getHeight() / 2f;
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        AppDriver.idle(1000);
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the save menu shows", menu != null && menu.isShowing());
+        android.view.View save = AppDriver.findText(menu.getContentView(), "保 存");
+        assertNotNull("the menu offers 保 存: " + AppDriver.visibleText(menu.getContentView()), save);
+        File album = cn.pelnevik.lib.common.utils.FileUtils.getPublicDcimDir(detail);
+        AppDriver.tap(save);
+        for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) AppDriver.idle(250);
+        assertNotNull("a message shows", ShadowToast.getLatestToast());
+        assertEquals("图片已保存在相册下", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString());
+        File[] saved = album.listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals("one picture in the album: " + java.util.Arrays.toString(saved), 1, saved.length);
+        try (java.io.InputStream served = new java.net.URL(System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "media/news_3_a.png").openStream()) {
+            org.junit.Assert.assertArrayEquals("the saved bytes are the served picture's", served.readAllBytes(), java.nio.file.Files.readAllBytes(saved[0].toPath()));
+        }
     }
 
     /** The publish screen's add cell opens the gallery; the storage is allowed. */
