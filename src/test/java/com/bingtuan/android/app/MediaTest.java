@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 public class MediaTest {
     /** In stubs/server's seed: news 3, a picture set of three, in the first channel. */
     private static final String PICTURE_SET = "图集｜天山脚下的杏花开了";
+    /** In stubs/server's seed: a comment on news 1. */
+    private static final String SEED_COMMENT = "智慧农场真不错，希望推广到更多连队。";
 
     @BeforeClass
     public static void server() {
@@ -157,13 +159,46 @@ public class MediaTest {
         File album = cn.pelnevik.lib.common.utils.FileUtils.getPublicDcimDir(detail);
         AppDriver.tap(save);
         for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) AppDriver.idle(250);
-        assertNotNull("a message shows", ShadowToast.getLatestToast());
-        assertEquals("图片已保存在相册下", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString());
+        assertEquals("图片已保存在相册下", toastText());
         File[] saved = album.listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals("one picture in the album: " + java.util.Arrays.toString(saved), 1, saved.length);
         try (java.io.InputStream served = new java.net.URL(System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "media/news_3_a.png").openStream()) {
             org.junit.Assert.assertArrayEquals("the saved bytes are the served picture's", served.readAllBytes(), java.nio.file.Files.readAllBytes(saved[0].toPath()));
         }
+    }
+
+    @Test
+    public void aCommentIsReportedWithTheReasonTheUserTicks() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        android.view.View comment = AppDriver.findText(detail.getWindow().getDecorView(), SEED_COMMENT);
+        assertNotNull("the article shows its comment: " + AppDriver.visibleText(detail.getWindow().getDecorView()), comment);
+        android.view.View row = comment;
+        while (!row.isLongClickable()) row = (android.view.View) row.getParent();
+        row.performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("a long press offers the report", menu != null && menu.isShowing());
+        menu.getContentView().findViewById(R.id.text_report).performClick();
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
+        Dialog report = AppDriver.latestDialog();
+        assertTrue("the report dialog shows", report.isShowing());
+        android.view.View reason = AppDriver.findText(report.getWindow().getDecorView(), "评论引战");
+        assertNotNull("it offers the comment reasons: " + AppDriver.visibleText(report.getWindow().getDecorView()), reason);
+
+        report.findViewById(R.id.btn_commit).performClick();
+        assertEquals("no reason ticked: the code's message", detail.getString(R.string.article_news_report_empty), toastText());
+        assertTrue("and the dialog stays", report.isShowing());
+        AppDriver.tap(reason);
+        AppDriver.idle(300);
+        report.findViewById(R.id.btn_commit).performClick();
+        AppDriver.idle(1500);
+        assertTrue(!report.isShowing());
+        assertEquals("the server took the report", detail.getString(R.string.article_news_report_success), toastText());
+    }
+
+    /** The text of the latest message (the app's toasts carry their own view). */
+    private static String toastText() {
+        assertNotNull("a message shows", ShadowToast.getLatestToast());
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_msg)).getText().toString();
     }
 
     /** The publish screen's add cell opens the gallery; the storage is allowed. */
