@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The device's media: picking pictures and videos from the gallery, recording, saving a picture, the screenshot poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,54 @@ public class MediaTest {
         AppDriver.idle(1500);
         assertTrue(!report.isShowing());
         assertEquals("the server took the report", detail.getString(R.string.article_news_report_success), toastText());
+    }
+
+    /**
+     * The screenshot poster of an article. Its item in the share sheet is hidden in every sheet the app opens, and nothing
+     * asks for the screen-capture permission, so the test takes the article's share handler (the one the sheet's item
+     * calls) and hands the screenshot holder the drawn screen, as ScreenCapture does with the first captured frame.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScreenshotPosterOfAnArticleCarriesItsLinkAsAQrCode() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        detail.findViewById(R.id.share).performClick();
+        AppDriver.idle(1000);
+        cn.pelnevik.www.covermedia.manager.ShareHelper share = (cn.pelnevik.www.covermedia.manager.ShareHelper) field(AppDriver.latestDialog(), "actionListener");
+        AppDriver.latestDialog().dismiss();
+        android.view.View screen = detail.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        cover.lib.share.common.image.ScreenShotHolder.getInstance().setBitmap(shot);
+
+        share.shareScreenShot();
+        Activity poster = AppDriver.open(detail, cn.pelnevik.www.covermedia.ui.activity.ScreenShotActivity.class).get();
+        AppDriver.idleDrawing(poster.getWindow().getDecorView(), 500);
+        poster.findViewById(R.id.iv_share).performClick();
+        for (int i = 0; i < 40 && !(AppDriver.latestDialog() instanceof cn.pelnevik.lib.third.share.ShareMenuDialog && AppDriver.latestDialog().isShowing()); i++) AppDriver.idle(250);
+        Dialog menu = AppDriver.latestDialog();
+        assertTrue("the poster's share sheet shows", menu instanceof cn.pelnevik.lib.third.share.ShareMenuDialog && menu.isShowing());
+        android.graphics.Bitmap made = (android.graphics.Bitmap) field(field(menu, "actionListener"), "bitmap");
+        assertEquals("the poster holds the screenshot above its band", shot.getWidth(), made.getWidth());
+        int[] px = new int[made.getWidth() * made.getHeight()];
+        made.getPixels(px, 0, made.getWidth(), 0, 0, made.getWidth(), made.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(made.getWidth(), made.getHeight(), px)));
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(image).getText();
+        assertEquals("the QR code is the article's link", System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "share/news/1", link);
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** The text of the latest message (the app's toasts carry their own view). */

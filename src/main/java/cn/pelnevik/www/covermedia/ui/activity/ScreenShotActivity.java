@@ -17,7 +17,7 @@ import app.lib.core.third.platform.ShareImageDialog;
 
 import cn.pelnevik.lib.third.data.SocialShareEntity;
 import cn.pelnevik.lib.third.share.ShareMenuDialog;
-import cn.pelnevik.www.covermedia.manager.ScreenShotManager;
+import cover.lib.share.common.image.ScreenShotHolder;
 import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleUtils;
@@ -29,7 +29,7 @@ import cn.pelnevik.lib.common.utils.ToastUtils;
 import com.bingtuan.android.app.R;
 
 /**
- * Shows the screenshot held by ScreenShotManager with a selectable face, then composes a share
+ * Shows the screenshot held by ScreenShotHolder with a selectable face, then composes a share
  * image off the main thread and opens the share menu.
  */
 public class ScreenShotActivity extends BaseActivity implements FaceView.OnFaceSelectedListener {
@@ -101,7 +101,7 @@ public class ScreenShotActivity extends BaseActivity implements FaceView.OnFaceS
     protected void initViews() {
         // The screenshot comes from the manager's singleton, so it must be stored there before
         // this activity starts.
-        mScreenBitmap = ScreenShotManager.getInstance().getScreenBitmap();
+        mScreenBitmap = ScreenShotHolder.getInstance().getBitmap();
         mImageIv.setImageBitmap(mScreenBitmap);
 
         mFaceView.setOnFaceSelectedListener(this);
