@@ -136,6 +136,48 @@ public class MediaTest {
     }
 
     @Test
+    public void picturesPickedForATipOffAreNotPickedTwice() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        AppDriver.tap(detail.findViewById(R.id.has_news_btn));
+        Activity login = AppDriver.follow(detail, Class.forName("cn.pelnevik.www.covermedia.ui.activity.LoginActivity").asSubclass(Activity.class), 5000);
+        AppDriver.signIn(login, "123456");
+        Activity form = AppDriver.follow(login, cn.pelnevik.business.advise.ui.NewsClueActivity.class, 5000);
+        assertNotNull("after the sign-in the tip-off form opens", form);
+        DeviceMediaStore store = DeviceMediaStore.install();
+        store.add(picture(form, "bridge.png"), "image/png", "Camera", 0);
+        store.add(picture(form, "road.png"), "image/png", "Camera", 0);
+        RecyclerView images = form.findViewById(R.id.imagePickView);
+        AppDriver.idleDrawing(form.getWindow().getDecorView(), 300);
+        AppDriver.tap(images.getChildAt(0).findViewById(R.id.media_img));
+        GalleryActivity gallery = AppDriver.open(form, GalleryActivity.class).get();
+        AppDriver.answerPermissions(gallery, true);
+        AppDriver.idleDrawing(gallery.getWindow().getDecorView(), 1500);
+        RecyclerView grid = gallery.findViewById(R.id.galleryRecycleView);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tap(grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btnCheck));
+            AppDriver.idle(600);
+        }
+        AppDriver.tap(gallery.findViewById(R.id.tvComplete));
+        AppDriver.deliverResult(form, gallery);
+        AppDriver.idleDrawing(form.getWindow().getDecorView(), 1500);
+        assertEquals("the form holds the two pictures", 2, ((cn.pelnevik.business.common.mediapick.ui.ClueImagePickView) images).getData().size());
+
+        // a picture already on the form is refused when picked again
+        AppDriver.tap(images.getChildAt(images.getChildCount() - 1).findViewById(R.id.media_img));
+        gallery = AppDriver.open(form, GalleryActivity.class).get();
+        AppDriver.idleDrawing(gallery.getWindow().getDecorView(), 1500);
+        grid = gallery.findViewById(R.id.galleryRecycleView);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck));
+        AppDriver.idle(600);
+        Dialog notice = AppDriver.latestDialog();
+        assertTrue("picking it again is refused", notice.isShowing());
+        assertEquals(gallery.getString(R.string.media_already_selected), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        notice.findViewById(R.id.btnCommit).performClick();
+        AppDriver.idle(300);
+        assertTrue("the notice closes", !notice.isShowing());
+    }
+
+    @Test
     public void aPictureOfAnArticlesPictureSetIsSavedToTheDevicesPictures() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(3000);
