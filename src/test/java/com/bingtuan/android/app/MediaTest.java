@@ -15,6 +15,7 @@ import cn.pelnevik.lib.gallery.ui.GalleryActivity;
 import cn.pelnevik.lib.gallery.ui.GalleryPreviewSelectedActivity;
 import java.io.File;
 import java.util.List;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The device's media: picking pictures and videos from the gallery, recording, saving a picture, the screenshot poster. */
+/** The device's media: picking pictures and videos from the gallery, saving a picture, reporting a comment, the screenshot poster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class MediaTest {
@@ -36,6 +37,19 @@ public class MediaTest {
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
+    }
+
+    /**
+     * Each test starts signed out, whatever an earlier one left in the app's singletons, and with no key-value store kept
+     * from an earlier test's install (the MMKV stand-in keeps its open stores; the permission requester remembers there
+     * which permissions it asked for, and a remembered refusal leads to the settings dialog instead of the request).
+     */
+    @Before
+    public void freshInstall() throws ReflectiveOperationException {
+        core.app.base.user.login.LoginManager.getInstance().logout();
+        java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
+        stores.setAccessible(true);
+        ((java.util.Map<?, ?>) stores.get(null)).clear();
     }
 
     @Test
@@ -271,6 +285,20 @@ public class MediaTest {
                 new com.google.zxing.RGBLuminanceSource(made.getWidth(), made.getHeight(), px)));
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(image).getText();
         assertEquals("the QR code is the article's link", System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "share/news/1", link);
+    }
+
+    /** The capture permission as the host answers it: refused, the capture service stops itself with no screenshot. */
+    @Test
+    public void aRefusedScreenCaptureStopsTheCaptureServiceWithoutAScreenshot() {
+        AppDriver.reachHome(true);
+        cover.lib.share.common.image.ScreenShotHolder.getInstance().setBitmap(null);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent start = new android.content.Intent(app, cn.pelnevik.lib.third.service.ScreenShotService.class);
+        org.robolectric.Robolectric.buildService(cn.pelnevik.lib.third.service.ScreenShotService.class, start).create().startCommand(0, 1);
+        android.content.Intent stopped = shadowOf(app).getNextStoppedService();
+        assertNotNull("the service is stopped", stopped);
+        assertEquals(cn.pelnevik.lib.third.service.ScreenShotService.class.getName(), stopped.getComponent().getClassName());
+        assertEquals(null, cover.lib.share.common.image.ScreenShotHolder.getInstance().getBitmap());
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
