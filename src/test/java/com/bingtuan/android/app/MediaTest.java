@@ -71,10 +71,7 @@ public class MediaTest {
         assertTrue("nine picked: " + complete.getText(), complete.getText().toString().endsWith("9/9"));
         AppDriver.tap(grid.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.btnCheck));
         AppDriver.idle(600);
-        Dialog notice = AppDriver.latestDialog();
-        assertTrue("a tenth picture is refused with the limit's notice", notice.isShowing());
-        assertEquals(gallery.getString(R.string.max_select_count, "9"), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
-        notice.findViewById(R.id.btnCommit).performClick();
+        galleryRefuses("a tenth picture is refused with the limit's notice", gallery.getString(R.string.max_select_count, "9"));
 
         // the preview of the picked nine: the first one is let go, and back in the grid eight stay picked
         AppDriver.tap(gallery.findViewById(R.id.galleryPreview));
@@ -115,10 +112,7 @@ public class MediaTest {
         AppDriver.idle(600);
         AppDriver.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnCheck));
         AppDriver.idle(600);
-        Dialog notice = AppDriver.latestDialog();
-        assertTrue("a picture beside the picked video is refused", notice.isShowing());
-        assertEquals(gallery.getString(R.string.media_type_not_allowed), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
-        notice.findViewById(R.id.btnCommit).performClick();
+        galleryRefuses("a picture beside the picked video is refused", gallery.getString(R.string.media_type_not_allowed));
 
         // the video's page in the preview, and its player
         AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView);
@@ -183,12 +177,7 @@ public class MediaTest {
         grid = gallery.findViewById(R.id.galleryRecycleView);
         AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck));
         AppDriver.idle(600);
-        Dialog notice = AppDriver.latestDialog();
-        assertTrue("picking it again is refused", notice.isShowing());
-        assertEquals(gallery.getString(R.string.media_already_selected), ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
-        notice.findViewById(R.id.btnCommit).performClick();
-        AppDriver.idle(300);
-        assertTrue("the notice closes", !notice.isShowing());
+        galleryRefuses("picking it again is refused", gallery.getString(R.string.media_already_selected));
     }
 
     @Test
@@ -312,6 +301,16 @@ public class MediaTest {
             }
         }
         throw new NoSuchFieldException(name);
+    }
+
+    /** The gallery's notice shows this text; its button closes it. */
+    private static void galleryRefuses(String why, String text) {
+        Dialog notice = AppDriver.latestDialog();
+        assertTrue(why, notice.isShowing());
+        assertEquals(why, text, ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        notice.findViewById(R.id.btnCommit).performClick();
+        AppDriver.idle(300);
+        assertTrue("the notice closes", !notice.isShowing());
     }
 
     /** The text of the latest message (the app's toasts carry their own view). */
