@@ -9,8 +9,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The device's media store for the tests (Robolectric has none): the files table with the columns MediaStore names,
@@ -39,7 +42,19 @@ public class DeviceMediaStore extends ContentProvider {
         long now = System.currentTimeMillis() / 1000 + db.compileStatement("SELECT count(*) FROM files").simpleQueryForLong();
         v.put("date_added", now);
         v.put("date_modified", now);
-        return db.insert("files", null, v);
+        long id = db.insert("files", null, v);
+        // Robolectric closes a provider's file descriptors through reflection that this JVM refuses (java.io is not
+        // opened to it), so a stream read through the resolver comes straight from the file.
+        Uri base = mimeType.startsWith("video/") ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : mimeType.startsWith("audio/") ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(ContentUris.withAppendedId(base, id), () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (FileNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return id;
     }
 
     @Override

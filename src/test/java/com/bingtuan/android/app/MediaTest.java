@@ -144,7 +144,7 @@ public class MediaTest {
     }
 
     @Test
-    public void picturesPickedForATipOffAreNotPickedTwice() throws Exception {
+    public void picturesPickedForATipOffOpenInItsPreviewAndAreNotPickedTwice() throws Exception {
         Activity detail = NewsTest.openArticleFromHome().get();
         AppDriver.tap(detail.findViewById(R.id.has_news_btn));
         Activity login = AppDriver.follow(detail, Class.forName("cn.pelnevik.www.covermedia.ui.activity.LoginActivity").asSubclass(Activity.class), 5000);
@@ -178,6 +178,15 @@ public class MediaTest {
         AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck));
         AppDriver.idle(600);
         galleryRefuses("picking it again is refused", gallery.getString(R.string.media_already_selected));
+        gallery.finish();
+
+        // once uploaded, a tap on the first picture opens the preview of the form's pictures
+        AppDriver.idle(2000);
+        AppDriver.tap(images.getChildAt(0).findViewById(R.id.media_img));
+        Activity preview = AppDriver.open(form, cn.pelnevik.business.common.mediapick.ui.PreviewAppActivity.class).get();
+        AppDriver.idleDrawing(preview.getWindow().getDecorView(), 500);
+        assertTrue("the preview counts the form's pictures: " + AppDriver.visibleText(preview.getWindow().getDecorView()),
+                AppDriver.visibleText(preview.getWindow().getDecorView()).contains("1/2"));
     }
 
     @Test
