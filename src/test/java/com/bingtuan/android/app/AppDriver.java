@@ -14,6 +14,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -29,11 +31,16 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import app.player.view.PlayerView;
+import com.google.android.exoplayer2.Player;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import stubs.server.StubServer;
 
 /** Drives the app as a user would, for the tests and the start command (LaunchApp). */
@@ -287,5 +294,42 @@ final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Robolectric has no media decoders; without one ExoPlayer drops the video track of stubs/server's clips (real MP4
+     * containers with placeholder VP9 frames) and plays the bare timeline. Robolectric's pass-through codec stands in for
+     * the device's VP9 decoder, so the track is selected and its samples decoded.
+     */
+    static void passThroughVideoDecoder() {
+        MediaFormat vp9 = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_VP9, 16, 16);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("robolectric.vp9.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(vp9).setIsEncoder(false)
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
+                .build());
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_VP9, new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+    }
+
+    /**
+     * Waits up to 10 s for the player view to play, agreeing once to play on mobile data (Robolectric's network) when the
+     * view asks; true when it asked.
+     */
+    static boolean awaitPlaying(PlayerView video) {
+        View confirm = video.findViewById(R.id.lib_exo_video_player_confirm_ok_btn);
+        boolean asked = false;
+        for (int t = 0; t < 40 && (video.getPlayer() == null || !video.getPlayer().isPlaying()); t++) {
+            idle(250);
+            if (!asked && confirm.isShown()) {
+                confirm.performClick();
+                asked = true;
+            }
+        }
+        return asked;
+    }
+
+    /** The address of what the player view's player has loaded, or null. */
+    static String playing(PlayerView video) {
+        Player player = video.getPlayer();
+        return player == null || player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.media.MediaCodecInfo;
-import android.media.MediaFormat;
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import java.io.InputStream;
@@ -27,9 +24,6 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import stubs.server.StubServer;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,28 +78,11 @@ public class LiveTest {
 
     @Test
     public void videoIsPreparedAndPlays() throws Exception {
-        // The stub server's clip is a real MP4 container whose VP9 frames are placeholders (there is no encoder). Robolectric
-        // has no decoders, and without one ExoPlayer drops the video track and plays the bare timeline; Robolectric's
-        // pass-through codec stands in for the device's VP9 decoder, so the track is selected and its samples decoded.
-        MediaFormat vp9 = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_VP9, 16, 16);
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("robolectric.vp9.decoder").setIsEncoder(false)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(vp9).setIsEncoder(false)
-                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build())
-                .build());
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_VP9, new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+        AppDriver.passThroughVideoDecoder();
         Activity detail = open(null, "视频｜一分钟看懂新修订的惠农政策");
         PlayerView video = detail.findViewById(R.id.videoPlayer);
-        View confirm = video.findViewById(R.id.lib_exo_video_player_confirm_ok_btn);
-        boolean asked = false;
-        Player player = null;
-        for (int t = 0; t < 40 && (player == null || !player.isPlaying()); t++) {
-            AppDriver.idle(250);
-            if (!asked && confirm.isShown()) {
-                confirm.performClick(); // Robolectric's network is mobile data: the user agrees to play on it
-                asked = true;
-            }
-            player = video.getPlayer();
-        }
+        boolean asked = AppDriver.awaitPlaying(video);
+        Player player = video.getPlayer();
         assertTrue("playing on mobile data is asked for first", asked);
         assertNotNull("the video page has a player", player);
         assertEquals("the player is prepared", Player.STATE_READY, player.getPlaybackState());

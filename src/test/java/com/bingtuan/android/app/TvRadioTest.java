@@ -1,0 +1,116 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import java.util.List;
+import app.player.view.PlayerView;
+import cn.pelnevik.www.covermedia.ui.activity.LiveListActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LiveTvRadioListActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewVideoActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.TVLiveActivity;
+import cn.pelnevik.www.covermedia.ui.fragment.TextVideoBroadcastFragment;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The live channel's lists, TV channels playing their streams, and a video live, from the home's live channel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class TvRadioTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void moreOnTheLiveChannelListsTheLivesAndReplays() {
+        Activity home = liveChannel();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tv_live_more));
+        Activity list = AppDriver.follow(home, LiveListActivity.class, 3000);
+        assertNotNull("more opens the live list", list);
+        AppDriver.idle(2000);
+        List<String> texts = AppDriver.visibleText(list.getWindow().getDecorView());
+        assertTrue("it shows the lives on now: " + texts, texts.contains("直播｜职工运动会开幕式文字直播") && texts.contains("视频直播｜兵团运动会赛场直击"));
+        assertTrue("and the ended ones: " + texts, texts.contains("回看｜春季招聘会直播"));
+    }
+
+    @Test
+    public void aTvChannelPlaysItsStreamAndAReplaySwitchesIt() {
+        AppDriver.passThroughVideoDecoder();
+        Activity home = liveChannel();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_live_sync));
+        Activity channels = AppDriver.follow(home, LiveTvRadioListActivity.class, 3000);
+        assertNotNull("the TV button opens the channel list", channels);
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(channels.getWindow().getDecorView(), "新闻综合频道"));
+        Activity tv = AppDriver.follow(channels, NewVideoActivity.class, 3000);
+        assertNotNull("a channel opens its player", tv);
+        PlayerView player = tv.findViewById(R.id.player);
+        assertTrue("a live stream plays without asking about mobile data", !AppDriver.awaitPlaying(player) && player.getPlayer().isPlaying());
+        assertTrue(AppDriver.playing(player), AppDriver.playing(player).endsWith("media/tv_1.mp4"));
+
+        AppDriver.tap(AppDriver.findText(tv.getWindow().getDecorView(), "晚间新闻"));
+        AppDriver.idle(500);
+        assertTrue("a replay asks about mobile data", AppDriver.awaitPlaying(player));
+        assertTrue("the replay plays: " + AppDriver.playing(player), player.getPlayer().isPlaying() && AppDriver.playing(player).endsWith("media/column_3.mp4"));
+        tv.findViewById(R.id.ll_look).performClick();
+        AppDriver.idle(500);
+        AppDriver.awaitPlaying(player);
+        assertTrue("back to the live stream: " + AppDriver.playing(player), AppDriver.playing(player).endsWith("media/tv_1.mp4"));
+    }
+
+    @Test
+    public void theServicesTvLiveListsTheChannelsAndEachPlaysItsOwn() {
+        AppDriver.passThroughVideoDecoder();
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(1, false); // the service tab
+        AppDriver.idle(3000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "电视直播"));
+        Activity index = AppDriver.follow(home, TVLiveActivity.class, 3000);
+        assertNotNull("the service opens the TV index", index);
+        AppDriver.idle(2000);
+        List<String> texts = AppDriver.visibleText(index.getWindow().getDecorView());
+        assertTrue("it lists the channels and programmes: " + texts, texts.containsAll(List.of("新闻综合频道", "兵团卫视", "晚间新闻")));
+        AppDriver.tap(AppDriver.findText(index.getWindow().getDecorView(), "兵团卫视"));
+        Activity tv = AppDriver.follow(index, NewVideoActivity.class, 3000);
+        PlayerView player = tv.findViewById(R.id.player);
+        AppDriver.awaitPlaying(player);
+        assertTrue("the other channel plays its own stream: " + AppDriver.playing(player), player.getPlayer().isPlaying() && AppDriver.playing(player).endsWith("media/tv_4.mp4"));
+    }
+
+    @Test
+    public void aVideoLivePlaysAboveItsMessages() {
+        AppDriver.passThroughVideoDecoder();
+        Activity home = liveChannel();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "视频直播｜兵团运动会赛场直击"));
+        NewsDetailActivity detail = AppDriver.follow(home, NewsDetailActivity.class, 3000);
+        assertNotNull("the live opens its detail", detail);
+        AppDriver.idle(2000);
+        assertTrue(detail.getSupportFragmentManager().getFragments().get(0) instanceof TextVideoBroadcastFragment);
+        PlayerView video = detail.findViewById(R.id.videoView);
+        AppDriver.awaitPlaying(video);
+        assertTrue("the live's stream plays: " + AppDriver.playing(video), video.getPlayer().isPlaying() && AppDriver.playing(video).endsWith("media/live_1801.mp4"));
+        List<String> texts = AppDriver.visibleText(detail.getWindow().getDecorView());
+        assertTrue("its messages show below: " + texts, texts.contains("百米决赛即将开始。"));
+    }
+
+    /** The home with its live channel shown. */
+    private static Activity liveChannel() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "直播"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
+        View more = AppDriver.shownView(home.getWindow().getDecorView(), R.id.tv_live_more);
+        assertNotNull("the live channel shows: " + AppDriver.visibleText(home.getWindow().getDecorView()), more);
+        return home;
+    }
+}
