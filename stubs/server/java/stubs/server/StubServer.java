@@ -328,7 +328,7 @@ public final class StubServer {
     }
 
     /**
-     * A small PNG in a colour taken from the name for images, one second of silence (WAV) for
+     * A small PNG in a colour taken from the name for images, a minute of silence (WAV) for
      * audio, a two-second MP4 with placeholder frames for videos (see Mp4), a few marker bytes otherwise.
      */
     private static byte[] placeholder(String path, String ext) throws IOException {
@@ -337,7 +337,7 @@ public final class StubServer {
         }
         if (ext.equals("mp3") || ext.equals("wav") || ext.equals("aac") || ext.equals("m4a")) {
             AudioFormat format = new AudioFormat(8000f, 8, 1, true, false);
-            AudioInputStream silence = new AudioInputStream(new ByteArrayInputStream(new byte[8000]), format, 8000);
+            AudioInputStream silence = new AudioInputStream(new ByteArrayInputStream(new byte[480000]), format, 480000);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             AudioSystem.write(silence, AudioFileFormat.Type.WAVE, out);
             return out.toByteArray();

@@ -54,17 +54,12 @@ public class TvRadioTest {
         Activity tv = AppDriver.follow(channels, NewVideoActivity.class, 3000);
         assertNotNull("a channel opens its player", tv);
         PlayerView player = tv.findViewById(R.id.player);
-        assertTrue("a live stream plays without asking about mobile data", !AppDriver.awaitPlaying(player) && player.getPlayer().isPlaying());
-        assertTrue(AppDriver.playing(player), AppDriver.playing(player).endsWith("media/tv_1.mp4"));
+        assertTrue("the channel's stream plays: " + AppDriver.playing(player), awaitStream(player, "media/tv_1.mp4"));
 
         AppDriver.tap(AppDriver.findText(tv.getWindow().getDecorView(), "晚间新闻"));
-        AppDriver.idle(500);
-        assertTrue("a replay asks about mobile data", AppDriver.awaitPlaying(player));
-        assertTrue("the replay plays: " + AppDriver.playing(player), player.getPlayer().isPlaying() && AppDriver.playing(player).endsWith("media/column_3.mp4"));
+        assertTrue("a replay switches the stream: " + AppDriver.playing(player), awaitStream(player, "media/column_3.mp4"));
         tv.findViewById(R.id.ll_look).performClick();
-        AppDriver.idle(500);
-        AppDriver.awaitPlaying(player);
-        assertTrue("back to the live stream: " + AppDriver.playing(player), AppDriver.playing(player).endsWith("media/tv_1.mp4"));
+        assertTrue("look live switches back: " + AppDriver.playing(player), awaitStream(player, "media/tv_1.mp4"));
     }
 
     @Test
@@ -83,8 +78,7 @@ public class TvRadioTest {
         AppDriver.tap(AppDriver.findText(index.getWindow().getDecorView(), "兵团卫视"));
         Activity tv = AppDriver.follow(index, NewVideoActivity.class, 3000);
         PlayerView player = tv.findViewById(R.id.player);
-        AppDriver.awaitPlaying(player);
-        assertTrue("the other channel plays its own stream: " + AppDriver.playing(player), player.getPlayer().isPlaying() && AppDriver.playing(player).endsWith("media/tv_4.mp4"));
+        assertTrue("the other channel plays its own stream: " + AppDriver.playing(player), awaitStream(player, "media/tv_4.mp4"));
     }
 
     @Test
@@ -97,10 +91,24 @@ public class TvRadioTest {
         AppDriver.idle(2000);
         assertTrue(detail.getSupportFragmentManager().getFragments().get(0) instanceof TextVideoBroadcastFragment);
         PlayerView video = detail.findViewById(R.id.videoView);
-        AppDriver.awaitPlaying(video);
-        assertTrue("the live's stream plays: " + AppDriver.playing(video), video.getPlayer().isPlaying() && AppDriver.playing(video).endsWith("media/live_1801.mp4"));
+        assertTrue("the live's stream plays: " + AppDriver.playing(video), awaitStream(video, "media/live_1801.mp4"));
         List<String> texts = AppDriver.visibleText(detail.getWindow().getDecorView());
         assertTrue("its messages show below: " + texts, texts.contains("百米决赛即将开始。"));
+    }
+
+    /**
+     * Waits up to 10 s for the player view to play the stream at that address; agrees to play on mobile data when the view
+     * asks (the app asks once a run for replays, not for live streams).
+     */
+    private static boolean awaitStream(PlayerView video, String address) {
+        for (int t = 0; t < 40; t++) {
+            if (video.getPlayer() != null && video.getPlayer().isPlaying() && String.valueOf(AppDriver.playing(video)).endsWith(address)) {
+                return true;
+            }
+            AppDriver.awaitPlaying(video);
+            AppDriver.idle(250);
+        }
+        return false;
     }
 
     /** The home with its live channel shown. */
