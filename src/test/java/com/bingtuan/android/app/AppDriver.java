@@ -125,6 +125,7 @@ final class AppDriver {
     static ActivityController<? extends Activity> reachHome(boolean grantPermissions) {
         StubServer.reset();
         freshEventBus();
+        media.player.core.util.DeviceUtil.setAllowMobilePlayback(false); // a new process has not been allowed mobile data yet
         Activity splash = launchLauncher();
         idle(500);
         Dialog consent = latestDialog();

@@ -189,6 +189,15 @@ public class NewVideoActivity extends BaseActivity {
         dialog.show();
     }
 
+    /** Back leaves the player's full screen first, as the player's own back button does. */
+    @Override
+    public void onBackPressed() {
+        if (player != null && player.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
