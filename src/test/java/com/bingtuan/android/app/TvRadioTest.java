@@ -6,21 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
+import java.lang.reflect.Field;
 import java.util.List;
 import app.player.view.PlayerView;
+import cn.pelnevik.www.covermedia.ui.activity.AudioLiveDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LiveListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LiveTvRadioListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewVideoActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.TVLiveActivity;
 import cn.pelnevik.www.covermedia.ui.fragment.TextVideoBroadcastFragment;
+import com.galvano.module_audio.BaseAudioDetailManager;
+import com.google.android.exoplayer2.Player;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The live channel's lists, TV channels playing their streams, and a video live, from the home's live channel. */
+/** The live channel's lists, TV channels and a radio station playing their streams, and a video live. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class TvRadioTest {
@@ -94,6 +98,32 @@ public class TvRadioTest {
         assertTrue("the live's stream plays: " + AppDriver.playing(video), awaitStream(video, "media/live_1801.mp4"));
         List<String> texts = AppDriver.visibleText(detail.getWindow().getDecorView());
         assertTrue("its messages show below: " + texts, texts.contains("百米决赛即将开始。"));
+    }
+
+    @Test
+    public void aRadioStationPlaysItsStreamFromTheRadioChannel() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "电台"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
+        View listen = AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_live_sync);
+        assertNotNull("the radio channel offers its live stations: " + AppDriver.visibleText(home.getWindow().getDecorView()), listen);
+        AppDriver.tap(listen);
+        Activity stations = AppDriver.follow(home, LiveTvRadioListActivity.class, 3000);
+        assertNotNull("the radio channel's live button opens the station list", stations);
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(stations.getWindow().getDecorView(), "交通广播"));
+        AudioLiveDetailActivity radio = AppDriver.follow(stations, AudioLiveDetailActivity.class, 3000);
+        assertNotNull("a station opens its live page", radio);
+        AppDriver.idle(1000);
+        assertTrue(AppDriver.visibleText(radio.getWindow().getDecorView()).contains("交通广播"));
+        Field manager = AudioLiveDetailActivity.class.getDeclaredField("audioManager");
+        manager.setAccessible(true);
+        Field field = BaseAudioDetailManager.class.getDeclaredField("player");
+        field.setAccessible(true);
+        Player player = (Player) field.get(manager.get(radio));
+        assertTrue("the station's stream plays", player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_IDLE
+                && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/radio_2.mp3"));
     }
 
     /**
