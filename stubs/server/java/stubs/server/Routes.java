@@ -206,14 +206,14 @@ final class Routes {
         long cursor = r.first(cursors.toArray(new String[0]));
         long page = r.first("page", "cur_page", "currentPage");
         if (cursor > 0) {
-            start = rows.size();
+            start = -1;
             for (int i = 0; i < rows.size(); i++) {
                 if (Store.num(rows.get(i), idField) == cursor) {
                     start = i + 1;
                     break;
                 }
             }
-            if (start == rows.size()) {
+            if (start < 0) {
                 start = (int) rows.stream().filter(row -> Store.num(row, idField) > cursor).count();
             }
         } else if (page > 1) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.List;
@@ -65,7 +64,7 @@ public class AccountTest {
     public void aWrongPasswordShowsTheServersErrorAndStaysSignedOut() throws Exception {
         ActivityController<? extends Activity> home = myTab();
         LoginActivity login = signIn(home, "654321");
-        assertEquals("账号或密码错误", latestToastText());
+        assertEquals("账号或密码错误", AppDriver.latestToastText());
         assertFalse("the login screen stays", login.isFinishing());
         assertFalse("signed out", LoginManager.getInstance().isLogin());
     }
@@ -152,13 +151,6 @@ public class AccountTest {
         return AppDriver.visibleText(mySetView(home));
     }
 
-    /** The app's toasts carry their own view with the text in textViewDescription. */
-    private static String latestToastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("a toast shows", toast);
-        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
-    }
-
     /**
      * WeChat, QQ and Weibo on the login screen of a device without those apps: WeChat tells that it is not installed,
      * each sign-in fails, and no one is signed in.
@@ -171,7 +163,7 @@ public class AccountTest {
             ShadowToast.reset();
             login.findViewById(partner).performClick();
             AppDriver.idle(500);
-            assertEquals("登录失败", latestToastText());
+            assertEquals("登录失败", AppDriver.latestToastText());
             if (partner == R.id.wechat) {
                 TextView tip = shadowOf(login.getApplication()).getShownToasts().get(0).getView().findViewById(R.id.tv_toast_msg);
                 assertEquals("未安装微信!", tip.getText().toString());

@@ -288,4 +288,19 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Taps the home's channel tab of that name (on screen or scrolled off) and lets its page load and draw. */
+    static void openChannel(Activity home, String channel) {
+        TextView tab = findText(home.findViewById(R.id.tabLayout), channel);
+        assertTrue("the home has the channel " + channel, tab != null);
+        tap(tab);
+        idleDrawing(home.getWindow().getDecorView(), 2500);
+    }
+
+    /** The text of the latest toast: the app's toasts carry their own view with the text in textViewDescription. */
+    static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertTrue("a toast shows", toast != null);
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
 }
