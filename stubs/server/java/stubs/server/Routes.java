@@ -441,6 +441,19 @@ final class Routes {
                     mine.add(v);
                 }
             }
+            JsonObject order = store.findBy("channel_orders", "who", r.who());
+            if (order != null) {
+                // The user's own order (setMyChannels); channels it does not name keep theirs, after them.
+                List<String> ids = Arrays.asList(Store.str(order, "ids").split(","));
+                List<JsonElement> sorted = new ArrayList<>();
+                mine.forEach(sorted::add);
+                sorted.sort(Comparator.comparingInt(c -> {
+                    int i = ids.indexOf(Store.str(c.getAsJsonObject(), "channel_id"));
+                    return i < 0 ? ids.size() : i;
+                }));
+                mine = new JsonArray();
+                sorted.forEach(mine::add);
+            }
             return of("list", mine, "new_channels", new JsonArray());
         });
         on("getSuggestChannels", r -> {
@@ -473,6 +486,13 @@ final class Routes {
             }
             if (ids.isEmpty()) {
                 ids.addAll(Arrays.asList(text.split("[,\\s]+")));
+            }
+            if (r.path.equals("setMyChannels")) {
+                JsonObject order = store.findBy("channel_orders", "who", r.who());
+                if (order == null) {
+                    order = store.insert("channel_orders", of("who", r.who()));
+                }
+                order.addProperty("ids", String.join(",", ids));
             }
             for (JsonObject c : store.query("channels", row -> Store.str(row, "group").equals("news"))) {
                 long id = Store.num(c, "channel_id");

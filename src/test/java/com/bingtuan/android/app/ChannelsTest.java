@@ -93,6 +93,50 @@ public class ChannelsTest {
         assertTrue("the list shows the news again", AppDriver.visibleText(root).contains("全媒体快讯第1条"));
     }
 
+    @Test
+    public void movedAndRemovedChannelsKeepTheirPlaceInTheChannelBarAlsoAfterARestart() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        home.findViewById(R.id.imageView_plus).performClick();
+        View root = home.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+        View panel = home.findViewById(R.id.channelSetView);
+        AppDriver.tap(AppDriver.findText(panel, home.getString(R.string.text_edit)));
+        AppDriver.idleDrawing(root, 1000);
+        AppDriver.tap(AppDriver.findText(panel, "要闻")); // in edit mode a tap removes the channel
+        AppDriver.idleDrawing(root, 1000);
+        drag(panel, "直播", "视频");
+        AppDriver.tap(AppDriver.findText(panel, home.getString(R.string.text_complete)));
+        AppDriver.idleDrawing(root, 3000);
+        assertEquals("the channel bar", "[推荐, 直播, 视频, 号外]", tabs(home).subList(0, 4).toString());
+
+        Activity again = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
+        AppDriver.idle(2000);
+        assertEquals("the channel bar after a restart", "[推荐, 直播, 视频, 号外]", tabs(again).subList(0, 4).toString());
+    }
+
+    /** Drags the channel cell to the place of another, as the editor's drag does (its touch helper's move). */
+    private static void drag(View panel, String channel, String onto) throws ReflectiveOperationException {
+        RecyclerView grid = panel.findViewById(R.id.recyclerView);
+        java.lang.reflect.Field f = panel.getClass().getDeclaredField("touchCallback");
+        f.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = (androidx.recyclerview.widget.ItemTouchHelper.Callback) f.get(panel);
+        RecyclerView.ViewHolder from = grid.findContainingViewHolder(AppDriver.findText(grid, channel));
+        RecyclerView.ViewHolder to = grid.findContainingViewHolder(AppDriver.findText(grid, onto));
+        assertTrue("the channel may move there", callback.canDropOver(grid, from, to));
+        callback.onMove(grid, from, to);
+        callback.clearView(grid, from);
+        AppDriver.idleDrawing(panel.getRootView(), 500);
+    }
+
+    /** The channel bar's titles, in order. */
+    private static List<String> tabs(Activity home) {
+        cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout bar = home.findViewById(R.id.tabLayout);
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < bar.getTabCount(); i++) titles.add(String.valueOf(bar.getTabAt(i).getText()));
+        return titles;
+    }
+
     /** A finger pulling the list down from its top. */
     private static void pull(View v) {
         long t = SystemClock.uptimeMillis();

@@ -526,13 +526,11 @@ public class ChannelSetView extends LinearLayout {
     }
 
     /**
-     * Opens the panel on a copy of the channels shown on the home page, with the one on screen
-     * (at position) marked. The open animation then reloads the user's channels.
+     * Opens the panel (show) with the channels shown on the home page, the one on screen (at
+     * position) marked. The open animation then reloads the user's channels.
      */
     public void openWithAnimation(List<ChannelEntity> channels, ChannelEntity currentChannel, int position) {
-        setDisplayChannels(channels == null ? new ArrayList<>() : new ArrayList<>(channels));
-        adapter.selectChannelAt(position);
-        startAnimation(openAnimation);
+        show(channels, currentChannel, position);
     }
 
     public void closeWithAnimation() {

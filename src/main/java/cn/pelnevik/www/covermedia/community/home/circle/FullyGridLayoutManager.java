@@ -64,7 +64,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
-        int count = getItemCount();
+        int count = state.getItemCount();
         int spanCount = getSpanCount();
         int width = 0;
         int height = 0;
