@@ -1272,7 +1272,7 @@ final class Routes {
             return s;
         });
         on("subject/getList", list("news").by("subject_id").cursor("news_id"));
-        on("getColumnSubjects", list("news").by("column_id").cursor("news_id"));
+        on("getColumnSubjects", list("events").by("column_id")); // a column's subjects (events)
         on("getMoreSubject", list("accounts").wrap("list"));
         on("getMySubject", r -> {
             String who = r.who();
