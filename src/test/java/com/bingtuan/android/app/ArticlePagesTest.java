@@ -1,0 +1,69 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Article pages by kind of item, opened from a channel's list: a picture set and an audio subject. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class ArticlePagesTest {
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void aPictureSetShowsItsPicturesOneByOne() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "图集｜天山脚下的杏花开了"));
+        Activity gallery = AppDriver.open(home, NewsDetailActivity.class).get();
+        View root = gallery.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2500);
+        // seed.json: news 3 has three pictures (imgs_url).
+        assertTrue("the first of three pictures " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains("1/3"));
+        ViewPager pictures = pictures(root);
+        pictures.setCurrentItem(1, false); // a swipe to the next picture
+        AppDriver.idleDrawing(root, 500);
+        assertTrue("the second of three pictures " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains("2/3"));
+    }
+
+    /** The picture set's pager (the detail screen's own pager holds the article and its comments). */
+    private static ViewPager pictures(View v) {
+        if (v instanceof ViewPager && ((ViewPager) v).getAdapter() instanceof app.config.gallery.pager.PicturePagerAdapter) return (ViewPager) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ViewPager found = pictures(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anAudioSubjectListsItsEpisodes() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "电台");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "电台｜午间音乐时光"));
+        Activity subject = AppDriver.open(home, AudioSubjectActivity.class).get();
+        View root = subject.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2500);
+        ChannelsTest.shown(root, RecyclerView.class).scrollBy(0, 2000);
+        AppDriver.idleDrawing(root, 500);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the subject's episodes " + texts, texts.contains("午间音乐 第1期") && texts.contains("午间音乐 第2期"));
+    }
+}
