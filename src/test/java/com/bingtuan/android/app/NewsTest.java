@@ -119,7 +119,7 @@ public class NewsTest {
     }
 
     /** Signs in on the login screen the detail opened (seed phone and password); back on the detail afterwards. */
-    private static void signIn(ActivityController<NewsDetailActivity> detail) {
+    static void signIn(ActivityController<NewsDetailActivity> detail) {
         ActivityController<LoginActivity> controller = AppDriver.open(detail.get(), LoginActivity.class);
         detail.pause();
         LoginActivity login = controller.get();
@@ -130,7 +130,7 @@ public class NewsTest {
     }
 
     /** The article opened again as the app opened it (same intent): what it shows now comes from the server. */
-    private static ActivityController<NewsDetailActivity> reopen(ActivityController<NewsDetailActivity> detail) {
+    static ActivityController<NewsDetailActivity> reopen(ActivityController<NewsDetailActivity> detail) {
         detail.pause().stop();
         ActivityController<NewsDetailActivity> again = Robolectric.buildActivity(NewsDetailActivity.class, detail.get().getIntent()).setup();
         AppDriver.idle(2000);
@@ -155,7 +155,7 @@ public class NewsTest {
     }
 
     /** The article's comment page. */
-    private static View commentPage(FragmentActivity activity) {
+    static View commentPage(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentFragment) return f.getView();
         }
@@ -173,7 +173,7 @@ public class NewsTest {
     }
 
     /** A tap, then time for the click debouncing to end and the app to answer. */
-    private static void tapLater(View v) {
+    static void tapLater(View v) {
         v.performClick();
         AppDriver.idle(500);
     }
