@@ -206,14 +206,14 @@ final class Routes {
         long cursor = r.first(cursors.toArray(new String[0]));
         long page = r.first("page", "cur_page", "currentPage");
         if (cursor > 0) {
-            start = rows.size();
+            start = -1;
             for (int i = 0; i < rows.size(); i++) {
                 if (Store.num(rows.get(i), idField) == cursor) {
                     start = i + 1;
                     break;
                 }
             }
-            if (start == rows.size()) {
+            if (start < 0) {
                 start = (int) rows.stream().filter(row -> Store.num(row, idField) > cursor).count();
             }
         } else if (page > 1) {
@@ -441,6 +441,19 @@ final class Routes {
                     mine.add(v);
                 }
             }
+            JsonObject order = store.findBy("channel_orders", "who", r.who());
+            if (order != null) {
+                // The user's own order (setMyChannels); channels it does not name keep theirs, after them.
+                List<String> ids = Arrays.asList(Store.str(order, "ids").split(","));
+                List<JsonElement> sorted = new ArrayList<>();
+                mine.forEach(sorted::add);
+                sorted.sort(Comparator.comparingInt(c -> {
+                    int i = ids.indexOf(Store.str(c.getAsJsonObject(), "channel_id"));
+                    return i < 0 ? ids.size() : i;
+                }));
+                mine = new JsonArray();
+                sorted.forEach(mine::add);
+            }
             return of("list", mine, "new_channels", new JsonArray());
         });
         on("getSuggestChannels", r -> {
@@ -473,6 +486,13 @@ final class Routes {
             }
             if (ids.isEmpty()) {
                 ids.addAll(Arrays.asList(text.split("[,\\s]+")));
+            }
+            if (r.path.equals("setMyChannels")) {
+                JsonObject order = store.findBy("channel_orders", "who", r.who());
+                if (order == null) {
+                    order = store.insert("channel_orders", of("who", r.who()));
+                }
+                order.addProperty("ids", String.join(",", ids));
             }
             for (JsonObject c : store.query("channels", row -> Store.str(row, "group").equals("news"))) {
                 long id = Store.num(c, "channel_id");
@@ -1268,7 +1288,7 @@ final class Routes {
             return s;
         });
         on("subject/getList", list("news").by("subject_id").cursor("news_id"));
-        on("getColumnSubjects", list("news").by("column_id").cursor("news_id"));
+        on("getColumnSubjects", list("events").by("column_id")); // a column's subjects (events)
         on("getMoreSubject", list("accounts").wrap("list"));
         on("getMySubject", r -> {
             String who = r.who();

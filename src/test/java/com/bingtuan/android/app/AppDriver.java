@@ -438,4 +438,12 @@ final class AppDriver {
         Player player = video.getPlayer();
         return player == null || player.getCurrentMediaItem() == null ? null : player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
+
+    /** Taps the home's channel tab of that name (on screen or scrolled off) and lets its page load and draw. */
+    static void openChannel(Activity home, String channel) {
+        TextView tab = findText(home.findViewById(R.id.tabLayout), channel);
+        assertTrue("the home has the channel " + channel, tab != null);
+        tap(tab);
+        idleDrawing(home.getWindow().getDecorView(), 2500);
+    }
 }
