@@ -284,6 +284,7 @@ final class Routes {
             }
             case "topics":
                 v.addProperty("follow_status", store.marked("topic", Store.num(row, "topic_id"), who) ? 1 : 0);
+                v.addProperty("title", Store.str(row, "topic_title")); // the follow lists read a topic's name as title
                 break;
             case "circles":
                 v.addProperty("follow_status", store.marked("circle", Store.num(row, "id"), who));

@@ -288,4 +288,33 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Taps the 社区 channel in the home's channel tabs and lets the community load; returns the home. */
+    static Activity openCommunity(Activity home) {
+        View root = home.getWindow().getDecorView();
+        TextView community = findText(root, "社区");
+        if (community == null) throw new AssertionError("the home shows no 社区 channel");
+        tap(community);
+        idle(500);
+        idleDrawing(root, 3000);
+        return home;
+    }
+
+    /** A fresh start (permissions granted) to the home, opened at the community channel. */
+    static Activity openCommunity() {
+        Activity home = reachHome(true).get();
+        idle(2000);
+        return openCommunity(home);
+    }
+
+    /** The list row (the RecyclerView's child) holding the view. */
+    static View rowOf(View v) {
+        if (v == null) throw new AssertionError("no view to find a row of");
+        View row = v;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.recyclerview.widget.RecyclerView) return row;
+            row = (View) p;
+        }
+        throw new AssertionError("not in a list: " + v);
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +33,6 @@ public class CommunityTest {
     private static final String LOGIN = "cn.pelnevik.www.covermedia.ui.activity.LoginActivity";
     private static final String PUBLISH = "cn.pelnevik.www.covermedia.community.dynamic.publish.PublishDynamicActivity";
     /** In stubs/server's seed: the community channel, a topic with its circle, and the topic's dynamic. */
-    private static final String COMMUNITY = "社区";
     private static final String TOPIC = "年夜饭晒一晒";
     /** The topic as the community header shows it. */
     private static final String TOPIC_TAG = "#" + TOPIC;
@@ -50,7 +48,7 @@ public class CommunityTest {
     @Test
     public void theCommunityChannelShowsTopicsCirclesAndDynamics() throws Exception {
         Activity home = reachHome();
-        openCommunity(home);
+        AppDriver.openCommunity(home);
         List<String> texts = AppDriver.visibleText(home.getWindow().getDecorView());
         assertTrue("community shows the topic: " + texts, texts.contains(TOPIC_TAG));
         assertTrue("community shows the circle: " + texts, texts.contains(CIRCLE));
@@ -60,7 +58,7 @@ public class CommunityTest {
     @Test
     public void aTopicsPageShowsItsDynamics() throws Exception {
         Activity home = reachHome();
-        openCommunity(home);
+        AppDriver.openCommunity(home);
         click(find(home.getWindow().getDecorView(), TOPIC_TAG));
         Activity topic = AppDriver.follow(home, Class.forName(TOPIC_HOME).asSubclass(Activity.class), 5000);
         assertNotNull("the topic opens its page", topic);
@@ -89,12 +87,12 @@ public class CommunityTest {
         // the home list shows the new dynamic after a refresh, and a like reaches the server
         Activity home = AppDriver.follow(AppDriver.launchLauncher(), Class.forName(AppDriver.HOME).asSubclass(Activity.class), 15000);
         AppDriver.idle(2000);
-        openCommunity(home);
+        AppDriver.openCommunity(home);
         View root = home.getWindow().getDecorView();
         assertTrue("the list shows the new dynamic: " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains(text));
 
         int likes = likeCount(TOPIC_DYNAMIC_ID);
-        View item = itemOf(find(root, TOPIC_DYNAMIC));
+        View item = AppDriver.rowOf(find(root, TOPIC_DYNAMIC));
         click(item.findViewById(R.id.ll_action_like_layout));
         AppDriver.idle(1500);
         assertEquals("the server counts the like", likes + 1, likeCount(TOPIC_DYNAMIC_ID));
@@ -110,13 +108,6 @@ public class CommunityTest {
         return home;
     }
 
-    /** Taps the 社区 channel in the home's channel tabs. */
-    private static void openCommunity(Activity home) {
-        View root = home.getWindow().getDecorView();
-        click(find(root, COMMUNITY));
-        AppDriver.idleDrawing(root, 3000);
-    }
-
     private static View find(View root, String text) {
         View v = AppDriver.findText(root, text);
         assertNotNull("shown: " + text, v);
@@ -127,17 +118,6 @@ public class CommunityTest {
         assertNotNull("view to tap", v);
         AppDriver.tap(v);
         AppDriver.idle(500);
-    }
-
-    /** The list row holding the view. */
-    private static View itemOf(View v) {
-        assertNotNull(v);
-        View row = v;
-        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            if (p instanceof androidx.recyclerview.widget.RecyclerView) return row;
-            row = (View) p;
-        }
-        throw new AssertionError("not in a list");
     }
 
     private static int likeCount(long dynamicId) throws IOException {
@@ -256,7 +236,7 @@ public class CommunityTest {
     /** The community channel's publish button asks for the sign-in; signed in there, the publish screen opens. */
     private static Activity publishScreenSignedIn() throws ClassNotFoundException {
         Activity home = reachHome();
-        openCommunity(home);
+        AppDriver.openCommunity(home);
         click(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_dynamic_list_publish));
         Activity login = AppDriver.follow(home, Class.forName(LOGIN).asSubclass(Activity.class), 3000);
         assertNotNull("publishing asks for the sign-in", login);
