@@ -317,4 +317,15 @@ final class AppDriver {
         }
         throw new AssertionError("not in a list: " + v);
     }
+
+    /** The dialog of the dialog fragment that the activity shows now (a comment input, a sheet); fails when none shows. */
+    static Dialog shownDialogFragment(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) {
+                Dialog d = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (d != null && d.isShowing()) return d;
+            }
+        }
+        throw new AssertionError("no dialog shows");
+    }
 }

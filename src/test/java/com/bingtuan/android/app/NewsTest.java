@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import cn.pelnevik.lib.views.comment.SuperEditText;
@@ -164,12 +163,7 @@ public class NewsTest {
 
     /** The comment input the detail shows. */
     private static Dialog commentDialog(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog();
-            }
-        }
-        throw new AssertionError("no comment input shows");
+        return AppDriver.shownDialogFragment(activity);
     }
 
     /** A tap, then time for the click debouncing to end and the app to answer. */
