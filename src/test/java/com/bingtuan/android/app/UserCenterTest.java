@@ -1,0 +1,65 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import core.app.base.user.login.LoginManager;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Another user's page from a dynamic in the community: their dynamics, and following them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class UserCenterTest {
+    /** In stubs/server's seed: 戈壁行者's dynamic in the community list; their other dynamic; the seed user's. */
+    private static final String AUTHOR = "戈壁行者";
+    private static final String DYNAMIC = "手抓饭、大盘鸡，还有妈妈做的馕。";
+    private static final String OTHER_DYNAMIC = "今天跑了十公里，打卡！";
+    private static final String NOT_THEIRS = "傍晚的天山，云像棉花一样。";
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void signedOut() {
+        LoginManager.getInstance().logout(); // the sign-in outlives a test in this JVM
+    }
+
+    @Test
+    public void anAuthorsPageListsTheirDynamicsAndFollowingThemAsksForTheSignInThenCountsTheFan() {
+        Activity home = AppDriver.openCommunity();
+        View row = AppDriver.rowOf(AppDriver.findText(home.getWindow().getDecorView(), DYNAMIC));
+        AppDriver.tap(row.findViewById(R.id.iv_user_avatar));
+        Activity page = AppDriver.open(home, UserCenterActivity.class).get();
+        View root = page.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the page names the author and lists their dynamics: " + texts, texts.containsAll(List.of(AUTHOR, DYNAMIC, OTHER_DYNAMIC)));
+        assertFalse("and no one else's: " + texts, texts.contains(NOT_THEIRS));
+
+        String fans = page.getString(R.string.text_user_dynamic_fans);
+        assertEquals("no fans yet: " + texts, "0", texts.get(texts.indexOf(fans) + 1));
+        ImageView follow = page.findViewById(R.id.btn_follow);
+        assertEquals("not followed yet", R.mipmap.haoti_unfollow, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        AppDriver.tap(follow);
+        AppDriver.signIn(AppDriver.open(page, LoginActivity.class).get(), "123456");
+        AppDriver.idle(1500);
+        assertEquals("followed", R.mipmap.haoti_followed, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        texts = AppDriver.visibleText(root);
+        assertEquals("the page counts the new fan: " + texts, "1", texts.get(texts.indexOf(fans) + 1));
+    }
+}
