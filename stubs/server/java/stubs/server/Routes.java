@@ -1335,13 +1335,32 @@ final class Routes {
             out.add("favoredlist", viewAll("dynamics", store.query("dynamics", row -> row.has("favored")), r));
             return out;
         });
-        on("circle/data", r -> of("dynamics", viewAll("dynamics", store.query("dynamics",
-                row -> r.num("circle_id") == 0 || Store.num(row, "circle_id") == r.num("circle_id")), r)));
-        on("circle/list", r -> {
+        on("circle/data", r -> { // a circle's page: the circle, its members, its topics and its dynamics (of a topic)
+            long id = r.num("circle_id");
+            JsonObject out = id == 0 ? new JsonObject() : view("circles", mustFind("circles", id), r);
+            page(r, "dynamics", store.query("dynamics", row -> (id == 0 || Store.num(row, "circle_id") == id)
+                    && (r.num("topic_id") == 0 || Store.num(row, "topic_id") == r.num("topic_id"))), out, "dynamics", Arrays.asList("last_data_id"), 20);
+            if (id != 0) {
+                JsonArray avatars = new JsonArray();
+                for (JsonObject u : store.query("users", u -> store.marked("circle", id, "u" + Store.num(u, "user_id")))) {
+                    avatars.add(Store.str(u, "avatar"));
+                }
+                out.add("join_avatars", avatars);
+                out.addProperty("join_num", avatars.size());
+                List<JsonObject> topics = store.query("topics", Store.eq("circle_id", id));
+                out.add("topic_list", viewAll("topics", topics, r));
+                out.addProperty("has_more_topic", !topics.isEmpty());
+            }
+            return out;
+        });
+        on("circle/list", r -> { // type 1: the recommended circles; else the user's circles (type 0 with the others as recommended)
             String who = r.who();
             JsonObject out = new JsonObject();
-            page(r, "circles", store.query("circles", row -> store.marked("circle", Store.num(row, "id"), who)), out, "list",
-                    Arrays.asList("last_data_id"), 20);
+            List<JsonObject> joined = store.query("circles", row -> store.marked("circle", Store.num(row, "id"), who));
+            page(r, "circles", r.num("type") == 1 ? store.rows("circles") : joined, out, "list", Arrays.asList("last_data_id"), 20);
+            if (r.num("type") == 0) {
+                out.add("recommend_list", viewAll("circles", store.query("circles", row -> !joined.contains(row)), r));
+            }
             return out;
         });
         on("circle/listAll", list("circles").size(50));

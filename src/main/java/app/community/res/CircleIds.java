@@ -36,7 +36,7 @@ public final class CircleIds {
     public static final int locationLet = R.id.locationLet;
     public static final int messageIcon = R.id.messageIcon;
     public static final int noticeLet = R.id.noticeLet;
-    public static final int recyclerView = R.id.recyclerView;
+    public static final int recyclerView = R.id.circle_recycler_view; // the circle lists' SuperRecyclerView, which their subclasses read as circleRecyclerView
     public static final int shareButton = R.id.shareButton;
     public static final int stickyRecycler = R.id.stickyRecycler;
     public static final int stickyTopicView = R.id.stickyTopicView;

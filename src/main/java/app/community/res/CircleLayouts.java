@@ -12,7 +12,7 @@ public final class CircleLayouts {
     public static final int activity_circle_page_home = R.layout.activity_circle_page_home;
     public static final int activity_circle_square_list = R.layout.activity_circle_square_list;
     public static final int activity_circle_topic = R.layout.activity_circle_topic;
-    public static final int baseList = R.layout.baseList;
+    public static final int baseList = R.layout.circle_rv_fragment; // the circle list layout (CircleRvFragmentBinding)
     public static final int circleDetailHotTopic = R.layout.circleDetailHotTopic;
     public static final int circleDetailItemTag = R.layout.circleDetailItemTag;
     public static final int circleEntryItemLayout = R.layout.circleEntryItemLayout;

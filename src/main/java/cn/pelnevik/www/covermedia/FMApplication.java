@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import app.config.ConfigModule;
 import app.download.http.HttpManager;
 import app.gallery.boot.GalleryBoot;
+import app.circle.module.CircleNavigator;
 import app.circle.module.CircleTypeProvider;
 
 import advise.view.AdviseTab;
@@ -21,6 +22,7 @@ import cn.pelnevik.lib.views.CoverViewProvider;
 import cn.pelnevik.module.velsator.invokeHandler.VelsaTorInvokeHandlerModule;
 import cn.pelnevik.www.covermedia.account.LoginRouter;
 import cn.pelnevik.www.covermedia.core.config.AppHttpConfig;
+import cn.pelnevik.www.covermedia.navigation.AppNavigator;
 import cn.pelnevik.www.covermedia.util.DbManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -96,7 +98,12 @@ public class FMApplication extends Application {
     private void registerModules() {
         CustomDataRegistry.register(new ConfigModule());
         CustomDataRegistry.register(new GalleryBoot());
-        CustomDataRegistry.register(new CircleTypeProvider());
+        CustomDataRegistry.register(new CircleTypeProvider() {
+            @Override
+            protected CircleNavigator createState() {
+                return new AppNavigator(); // the app's circle navigator: its item views, sharing and detail pages
+            }
+        });
         CustomDataRegistry.register(new PlayerCtrlModule());
         CustomDataRegistry.register(new VelsaTorInvokeHandlerModule());
         CustomDataRegistry.register(new CoverViewProvider());
