@@ -1,0 +1,65 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import cn.pelnevik.module.community.circle.ui.activity.CircleDetailPageActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import core.app.base.user.login.LoginManager;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A circle from the community channel: its page with its dynamics, and joining it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class CirclesTest {
+    /** In stubs/server's seed: two circles, each with its dynamics; nobody has joined either. */
+    private static final String CIRCLE = "生活圈";
+    private static final String CIRCLE_DYNAMIC = "手抓饭、大盘鸡，还有妈妈做的馕。";
+    private static final String OTHER_CIRCLES_DYNAMIC = "今天跑了十公里，打卡！";
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void signedOut() {
+        LoginManager.getInstance().logout(); // the sign-in outlives a test in this JVM
+    }
+
+    @Test
+    public void aCirclesPageListsItsDynamicsAndJoiningAsksForTheSignInThenCountsTheMember() {
+        Activity home = AppDriver.openCommunity();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), CIRCLE));
+        Activity circle = AppDriver.open(home, CircleDetailPageActivity.class).get();
+        View root = circle.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+        assertNotNull("the page names the circle", AppDriver.findText(root, CIRCLE));
+        assertNotNull("its tab lists its dynamics", AppDriver.findText(root, CIRCLE_DYNAMIC));
+        assertNull("and not another circle's", AppDriver.findText(root, OTHER_CIRCLES_DYNAMIC));
+        TextView members = circle.findViewById(R.id.joinCount);
+        assertEquals("no members shown yet", View.GONE, members.getVisibility());
+
+        AppDriver.tap(circle.findViewById(R.id.headerFollow));
+        AppDriver.signIn(AppDriver.open(circle, LoginActivity.class).get(), "123456");
+        AppDriver.idle(1500);
+
+        // the server keeps the member: the page opened again counts them
+        circle.finish();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), CIRCLE));
+        Activity again = AppDriver.open(home, CircleDetailPageActivity.class).get();
+        AppDriver.idleDrawing(again.getWindow().getDecorView(), 2000);
+        TextView count = again.findViewById(R.id.joinCount);
+        assertEquals("the page counts the member", View.VISIBLE, count.getVisibility());
+        assertEquals(again.getString(R.string.joinCountFormat, "1"), count.getText().toString());
+    }
+}
