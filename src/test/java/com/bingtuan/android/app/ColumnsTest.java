@@ -1,0 +1,82 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import cn.pelnevik.www.covermedia.community.follow.column.ColumnCenterListActivity;
+import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import cn.pelnevik.www.covermedia.ui.activity.MyFollowActivity;
+import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
+import core.app.base.user.login.LoginManager;
+import java.util.List;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The column centre from one's follow lists: the columns on offer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class ColumnsTest {
+    /** In stubs/server's seed: three columns (accounts), none followed. */
+    private static final String COLUMN = "丝路观察";
+    private static final int MY_TAB = 4;
+    private static final int COLUMN_PAGE = 1;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void signedOut() {
+        LoginManager.getInstance().logout(); // the sign-in outlives a test in this JVM
+    }
+
+    @Test
+    public void onesColumnFollowsOpenTheColumnCentreWithTheColumnsOnOffer() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        ((TabLayoutView) home.findViewById(R.id.home_bottom_tab)).getTabAt(MY_TAB).view.performClick();
+        AppDriver.idle(1500);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tab_self_home));
+        AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
+        Activity mine = AppDriver.open(home, UserCenterActivity.class).get();
+        AppDriver.idle(1500);
+        Activity follows = columnFollows(mine);
+        List<String> texts = AppDriver.visibleText(follows.getWindow().getDecorView());
+        assertTrue("no column followed yet, and the list says so: " + texts, !texts.contains(COLUMN)
+                && texts.contains(follows.getString(R.string.empty_follow_column)));
+
+        AppDriver.tap(columnPageView(follows, R.id.img_more_topic));
+        Activity centre = AppDriver.open(follows, ColumnCenterListActivity.class).get();
+        View root = centre.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        texts = AppDriver.visibleText(root);
+        assertTrue("the centre offers the columns: " + texts, texts.containsAll(List.of("新闻编辑部", COLUMN, "文旅推荐")));
+    }
+
+    /** One's follow lists (from one's page), at the column page. */
+    private static Activity columnFollows(Activity mine) {
+        AppDriver.tap(AppDriver.shownView(mine.getWindow().getDecorView(), R.id.tab_dynamic_follow));
+        Activity follows = AppDriver.open(mine, MyFollowActivity.class).get();
+        ((ViewPager) follows.findViewById(R.id.topic_viewPager)).setCurrentItem(COLUMN_PAGE, false);
+        AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
+        return follows;
+    }
+
+    /** The view of that id on the column page (the other pages hold views of the same ids). */
+    private static View columnPageView(Activity follows, int id) {
+        ViewPager pager = follows.findViewById(R.id.topic_viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View v = pager.getChildAt(i).findViewById(id);
+            if (v != null && v.hasOnClickListeners() && v.isShown()) return v;
+        }
+        throw new AssertionError("no such view on the column page");
+    }
+}
