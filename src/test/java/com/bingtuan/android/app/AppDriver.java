@@ -446,4 +446,44 @@ final class AppDriver {
         tap(tab);
         idleDrawing(home.getWindow().getDecorView(), 2500);
     }
+
+    /** Taps the 社区 channel in the home's channel tabs and lets the community load; returns the home. */
+    static Activity openCommunity(Activity home) {
+        View root = home.getWindow().getDecorView();
+        TextView community = findText(root, "社区");
+        if (community == null) throw new AssertionError("the home shows no 社区 channel");
+        tap(community);
+        idle(500);
+        idleDrawing(root, 3000);
+        return home;
+    }
+
+    /** A fresh start (permissions granted) to the home, opened at the community channel. */
+    static Activity openCommunity() {
+        Activity home = reachHome(true).get();
+        idle(2000);
+        return openCommunity(home);
+    }
+
+    /** The list row (the RecyclerView's child) holding the view. */
+    static View rowOf(View v) {
+        if (v == null) throw new AssertionError("no view to find a row of");
+        View row = v;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.recyclerview.widget.RecyclerView) return row;
+            row = (View) p;
+        }
+        throw new AssertionError("not in a list: " + v);
+    }
+
+    /** The dialog of the dialog fragment that the activity shows now (a comment input, a sheet); fails when none shows. */
+    static Dialog shownDialogFragment(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) {
+                Dialog d = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (d != null && d.isShowing()) return d;
+            }
+        }
+        throw new AssertionError("no dialog shows");
+    }
 }
