@@ -116,6 +116,10 @@ final class Store {
         return e == null ? new JsonObject() : e.getAsJsonObject().deepCopy();
     }
 
+    synchronized void putObject(String key, JsonObject value) {
+        objects.add(key, value);
+    }
+
     synchronized List<JsonObject> rows(String kind) {
         List<JsonObject> rows = tables.get(kind);
         return rows == null ? new ArrayList<>() : new ArrayList<>(rows);

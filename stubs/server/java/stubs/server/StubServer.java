@@ -141,6 +141,16 @@ public final class StubServer {
         }
     }
 
+    /** For the tests: the rows of a table as the server holds them now. */
+    public static synchronized java.util.List<JsonObject> rows(String kind) {
+        return running.store.rows(kind);
+    }
+
+    /** For the tests: one of the seed's single objects ("version", "init_setting" ...), changed until the next reset. */
+    public static synchronized void putObject(String key, JsonObject value) {
+        running.store.putObject(key, value);
+    }
+
     /** Points the app at the given server: sets {@value #SERVER_URL_PROPERTY}. */
     public static void useForApp(String baseUrl) {
         System.setProperty(SERVER_URL_PROPERTY, baseUrl);

@@ -68,8 +68,13 @@ final class AppDriver {
 
     static Activity launchLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that an intent from outside the app (the launcher, a link) resolves to, set up. */
+    static Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
         bindableServices(app, FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, ri.activityInfo.name);
         try {
@@ -78,6 +83,17 @@ final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Robolectric runs no started service: as the system would, runs the last one of this class that the app started. */
+    static <T extends Service> T runStartedService(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent found = null;
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        if (found == null) throw new AssertionError(cls.getSimpleName() + " was not started");
+        return Robolectric.buildService(cls, found).create().startCommand(0, 1).get();
     }
 
     /**

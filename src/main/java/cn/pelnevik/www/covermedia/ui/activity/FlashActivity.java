@@ -39,6 +39,7 @@ import cn.pelnevik.www.covermedia.manager.SkinManager;
 import cn.pelnevik.www.covermedia.manager.ThreadPoolManager;
 import cn.pelnevik.www.covermedia.manager.grayscale.GrayscaleManager;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
+import cn.pelnevik.www.covermedia.service.MonitorService;
 import cn.pelnevik.www.covermedia.service.RecordService;
 import cn.pelnevik.www.covermedia.service.UploadDeviceInfoService;
 import cn.pelnevik.www.covermedia.ui.view.GuideViewPager;
@@ -326,6 +327,7 @@ public class FlashActivity extends BaseActivity {
             getConfig();
             getAd();
             startService(new Intent(this, RecordService.class));
+            startService(new Intent(this, MonitorService.class));
             initAudioManager();
 
         }
