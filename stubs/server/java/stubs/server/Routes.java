@@ -406,7 +406,7 @@ final class Routes {
         on("setDeviceInfo", device);
         on("setPosition", device);
         on("trackLandingPageBehavior", OK);
-        on("record", r -> {
+        on("record/upload", r -> {
             store.insert("records", of("body", r.str("list"), "time", now()));
             return new JsonObject();
         });
