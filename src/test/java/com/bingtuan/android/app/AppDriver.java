@@ -304,4 +304,22 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** The home, reached afresh, on its "my" tab (the fifth bottom tab). */
+    static ActivityController<? extends Activity> myTab() {
+        ActivityController<? extends Activity> home = reachHome(true);
+        idle(1000);
+        cn.pelnevik.www.covermedia.ui.widget.TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
+        tabs.getTabAt(4).view.performClick();
+        idle(1500);
+        return home;
+    }
+
+    /** The view of the "my" tab's fragment on the home. */
+    static View mySetView(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.pelnevik.www.covermedia.ui.fragment.SetFragment) return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
 }

@@ -58,22 +58,21 @@ public class NightModeManager {
     }
 
     /**
-     * Turns pushes on; when the system blocks notifications, opens the app's notification settings
-     * first. The callback runs when that is done.
+     * Opens the app's notification settings, where the user allows or blocks the app's
+     * notifications (the settings switch sends a user there to turn pushes off). The callback runs
+     * once they are open; the caller reads the state again.
      */
     public void requestPermission(Activity activity, Callback callback) {
         PreferenceUtils.putBoolean(activity, KEY_NOTIFICATION_ENABLED, true);
-        if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
-            Intent intent;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-                intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
-            } else {
-                intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            }
-            activity.startActivity(intent);
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
+        } else {
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         }
+        activity.startActivity(intent);
         if (callback != null) {
             callback.onComplete();
         }
