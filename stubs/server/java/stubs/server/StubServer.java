@@ -146,6 +146,11 @@ public final class StubServer {
         return running.store.rows(kind);
     }
 
+    /** For the tests: a copy of one of the store's single objects. */
+    public static synchronized JsonObject object(String key) {
+        return running.store.object(key);
+    }
+
     /** For the tests: one of the seed's single objects ("version", "init_setting" ...), changed until the next reset. */
     public static synchronized void putObject(String key, JsonObject value) {
         running.store.putObject(key, value);

@@ -322,4 +322,17 @@ final class AppDriver {
         }
         throw new AssertionError("no my tab");
     }
+
+    /** The first shown view of that type under root; null if none. */
+    static View findView(View root, Class<? extends View> type) {
+        if (!root.isShown()) return null;
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
