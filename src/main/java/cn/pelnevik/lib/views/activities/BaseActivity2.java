@@ -168,7 +168,13 @@ public class BaseActivity2 extends AppCompatActivity {
     }
 
     public void changeTheme() {
-
+        // Every open screen takes the saved mode: its theme is set again and it recolours itself.
+        for (Activity activity : ActivityStack.getInstance().getActivities()) {
+            if (activity instanceof BaseActivity2) {
+                ((BaseActivity2) activity).applyTheme();
+                ((BaseActivity2) activity).onThemeChange();
+            }
+        }
     }
 
     protected void initParams() {

@@ -48,6 +48,17 @@ public final class ActivityStack {
         return null;
     }
 
+    /** The live activities, oldest first. */
+    public synchronized List<Activity> getActivities() {
+        List<Activity> live = new ArrayList<>();
+        for (WeakReference<Activity> ref : activities) {
+            if (ref.get() != null) {
+                live.add(ref.get());
+            }
+        }
+        return live;
+    }
+
     public Activity getCurrentActivity() {
         return getTopActivity();
     }
