@@ -5,7 +5,8 @@
 #  2. runs Debian's aapt2 over src/main/res + every AAR's res: R.java for the app package and, via
 #     --extra-packages, for every AAR package and the app's own module packages (same ids), plus the
 #     resource APK for Robolectric. src/main/res/values/public.xml pins ids (the numbers the code uses);
-#     it is passed to aapt2 link as --stable-ids, which (unlike aapt 1) allows attr at type 0x04.
+#     it is passed to aapt2 link as --stable-ids, which (unlike aapt 1) allows attr at type 0x04;
+#  3. links stubs/server's newer release of the app (a manifest-only package) for the upgrade job.
 set -euo pipefail
 shopt -s nullglob
 BASE=$1; BUILD=$2
@@ -80,3 +81,9 @@ set -x
   -I "$FRAMEWORK" --auto-add-overlay --stable-ids "$STABLE" \
   "${overlays[@]}" \
   --java "$RDIR" --extra-packages "$extra"
+# stubs/server's newer release of the app, served at media/*.apk for the upgrade: the app's package at version code 2
+mkdir -p "$BUILD/test-classes/stubs/server"
+printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"><application/></manifest>\n' \
+  "$app_pkg" > "$GEN/release-manifest.xml"
+"$AAPT2" link -o "$BUILD/test-classes/stubs/server/app-release.apk" --manifest "$GEN/release-manifest.xml" \
+  -I "$FRAMEWORK" --version-code 2 --version-name 2.0

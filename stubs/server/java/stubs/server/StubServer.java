@@ -347,6 +347,13 @@ public final class StubServer {
      * audio, a two-second MP4 with placeholder frames for videos (see Mp4), a few marker bytes otherwise.
      */
     private static byte[] placeholder(String path, String ext) throws IOException {
+        if (ext.equals("apk")) {
+            try (InputStream release = StubServer.class.getResourceAsStream("app-release.apk")) {
+                if (release != null) {
+                    return readAll(release); // the newer release the build links (tools/android-res.sh)
+                }
+            }
+        }
         if (ext.equals("mp4")) {
             return Mp4.clip(path, 20);
         }

@@ -335,4 +335,11 @@ final class AppDriver {
         }
         return null;
     }
+
+    /** The text of the toast shown last (the app's toasts carry their own layout). */
+    static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) throw new AssertionError("no toast shows");
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
 }
