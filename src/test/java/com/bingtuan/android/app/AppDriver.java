@@ -43,14 +43,21 @@ final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts stubs/server on the port of the cover.server.url setting that the build hands the tests. */
+    /**
+     * Starts stubs/server on the port of the cover.server.url setting that the build hands the tests, and points the
+     * app at it. Each Robolectric sandbox (one per configuration, e.g. another graphics mode) loads its own copy of the
+     * server classes: where another sandbox's server holds that port, this sandbox's server takes a free one.
+     */
     static synchronized void startServer() {
         int port = URI.create(System.getProperty(StubServer.SERVER_URL_PROPERTY)).getPort();
+        String url;
         try {
-            StubServer.start(port);
+            url = StubServer.start(port);
         } catch (RuntimeException e) {
-            if (!(e.getCause() instanceof BindException)) throw e; // already serving this JVM's tests
+            if (!(e.getCause() instanceof BindException)) throw e;
+            url = StubServer.start(0);
         }
+        StubServer.useForApp(url);
     }
 
     /** Lets the main looper run for the given time while the app's background requests answer. */
