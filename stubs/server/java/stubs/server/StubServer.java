@@ -141,6 +141,21 @@ public final class StubServer {
         }
     }
 
+    /** For the tests: the rows of a table as the server holds them now. */
+    public static synchronized java.util.List<JsonObject> rows(String kind) {
+        return running.store.rows(kind);
+    }
+
+    /** For the tests: a copy of one of the store's single objects. */
+    public static synchronized JsonObject object(String key) {
+        return running.store.object(key);
+    }
+
+    /** For the tests: one of the seed's single objects ("version", "init_setting" ...), changed until the next reset. */
+    public static synchronized void putObject(String key, JsonObject value) {
+        running.store.putObject(key, value);
+    }
+
     /** Points the app at the given server: sets {@value #SERVER_URL_PROPERTY}. */
     public static void useForApp(String baseUrl) {
         System.setProperty(SERVER_URL_PROPERTY, baseUrl);
@@ -332,6 +347,13 @@ public final class StubServer {
      * audio, a two-second MP4 with placeholder frames for videos (see Mp4), a few marker bytes otherwise.
      */
     private static byte[] placeholder(String path, String ext) throws IOException {
+        if (ext.equals("apk")) {
+            try (InputStream release = StubServer.class.getResourceAsStream("app-release.apk")) {
+                if (release != null) {
+                    return readAll(release); // the newer release the build links (tools/android-res.sh)
+                }
+            }
+        }
         if (ext.equals("mp4")) {
             return Mp4.clip(path, 20);
         }

@@ -50,14 +50,21 @@ final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts stubs/server on the port of the cover.server.url setting that the build hands the tests. */
+    /**
+     * Starts stubs/server on the port of the cover.server.url setting that the build hands the tests, and points the
+     * app at it. Each Robolectric sandbox (one per configuration, e.g. another graphics mode) loads its own copy of the
+     * server classes: where another sandbox's server holds that port, this sandbox's server takes a free one.
+     */
     static synchronized void startServer() {
         int port = URI.create(System.getProperty(StubServer.SERVER_URL_PROPERTY)).getPort();
+        String url;
         try {
-            StubServer.start(port);
+            url = StubServer.start(port);
         } catch (RuntimeException e) {
-            if (!(e.getCause() instanceof BindException)) throw e; // already serving this JVM's tests
+            if (!(e.getCause() instanceof BindException)) throw e;
+            url = StubServer.start(0);
         }
+        StubServer.useForApp(url);
     }
 
     /** Lets the main looper run for the given time while the app's background requests answer. */
@@ -75,8 +82,13 @@ final class AppDriver {
 
     static Activity launchLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that an intent from outside the app (the launcher, a link) resolves to, set up. */
+    static Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
         bindableServices(app, FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class);
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, ri.activityInfo.name);
         try {
@@ -85,6 +97,17 @@ final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Robolectric runs no started service: as the system would, runs the last one of this class that the app started. */
+    static <T extends Service> T runStartedService(Class<T> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent found = null;
+        for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        if (found == null) throw new AssertionError(cls.getSimpleName() + " was not started");
+        return Robolectric.buildService(cls, found).create().startCommand(0, 1).get();
     }
 
     /**
@@ -339,6 +362,37 @@ final class AppDriver {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = pullable(((ViewGroup) v).getChildAt(i));
             if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The home, reached afresh, on its "my" tab (the fifth bottom tab). */
+    static ActivityController<? extends Activity> myTab() {
+        ActivityController<? extends Activity> home = reachHome(true);
+        idle(1000);
+        cn.pelnevik.www.covermedia.ui.widget.TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
+        tabs.getTabAt(4).view.performClick();
+        idle(1500);
+        return home;
+    }
+
+    /** The view of the "my" tab's fragment on the home. */
+    static View mySetView(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.pelnevik.www.covermedia.ui.fragment.SetFragment) return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    /** The first shown view of that type under root; null if none. */
+    static View findView(View root, Class<? extends View> type) {
+        if (!root.isShown()) return null;
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findView(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
         return null;
     }
