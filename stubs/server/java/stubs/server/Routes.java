@@ -911,19 +911,18 @@ final class Routes {
             }
             return loginResult(newUser(r.str("mobile"), r.str("password")));
         });
-        Handler resetPwd = r -> {
-            checkVcode(r.str("mobile"), r.str("vcode"));
-            JsonObject user = store.findBy("users", "mobile", r.str("mobile"));
-            if (user == null) {
+        // ForgetPasswordActivity: forgetPwd sends the code to the account's phone, resetPwd takes it with the new password.
+        on("forgetPwd", r -> {
+            if (store.findBy("users", "mobile", r.str("user_name")) == null) {
                 throw new Fail(4, "该手机号未注册");
             }
-            if (!r.str("password").isEmpty()) {
-                user.addProperty("password", r.str("password"));
-            }
+            return sendVcode(r.str("user_name"));
+        });
+        on("resetPwd", r -> {
+            checkVcode(r.str("user_name"), r.str("vcode"));
+            store.findBy("users", "mobile", r.str("user_name")).addProperty("password", r.str("new_pwd"));
             return new JsonObject();
-        };
-        on("forgetPwd", resetPwd);
-        on("resetPwd", resetPwd);
+        });
         on("modifyPwd", r -> {
             JsonObject user = me(r);
             if (!Store.str(user, "password").equals(r.str("password"))) {
@@ -1015,6 +1014,12 @@ final class Routes {
         }
         // There is no SMS here: the code goes back in the answer, for tests to read.
         return of("mobile", mobile, "vcode", code);
+    }
+
+    String sentCode(String mobile) {
+        synchronized (vcodes) {
+            return vcodes.get(mobile);
+        }
     }
 
     private void checkVcode(String mobile, String code) {

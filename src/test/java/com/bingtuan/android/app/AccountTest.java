@@ -2,7 +2,6 @@ package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +10,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 import cn.pelnevik.www.covermedia.ui.activity.FeedBackMsgActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FeedbackActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
-import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
-import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,7 +32,6 @@ public class AccountTest {
     private static final String PASSWORD = "123456";
     /** The seed user's nickname (stubs/server seed.json). */
     private static final String NICKNAME = "晨读者";
-    private static final int MY_TAB = 4;
 
     @BeforeClass
     public static void server() {
@@ -65,7 +58,7 @@ public class AccountTest {
     public void aWrongPasswordShowsTheServersErrorAndStaysSignedOut() throws Exception {
         ActivityController<? extends Activity> home = myTab();
         LoginActivity login = signIn(home, "654321");
-        assertEquals("账号或密码错误", latestToastText());
+        assertEquals("账号或密码错误", AppDriver.latestToastText());
         assertFalse("the login screen stays", login.isFinishing());
         assertFalse("signed out", LoginManager.getInstance().isLogin());
     }
@@ -116,14 +109,8 @@ public class AccountTest {
         assertTrue("the my tab shows " + texts, texts.contains(home.get().getString(R.string.text_nickname_default)));
     }
 
-    /** Launcher, consent, splash, home; then the bottom tab "my". */
-    private static ActivityController<? extends Activity> myTab() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.reachHome(true);
-        AppDriver.idle(1000);
-        TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
-        tabs.getTabAt(MY_TAB).view.performClick();
-        AppDriver.idle(1500);
-        return home;
+    private static ActivityController<? extends Activity> myTab() {
+        return AppDriver.reachMyTab();
     }
 
     /** Taps the nickname on the my tab, which opens the login screen, and signs in there with the seed phone. */
@@ -135,28 +122,15 @@ public class AccountTest {
 
     /** The login screen that a tap on the my tab's nickname opens. */
     private static LoginActivity loginScreen(ActivityController<? extends Activity> home) {
-        mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
-        ActivityController<LoginActivity> controller = AppDriver.open(home.get(), LoginActivity.class);
-        home.pause();
-        return controller.get();
+        return AppDriver.loginFromMyTab(home);
     }
 
     private static View mySetView(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SetFragment) return f.getView();
-        }
-        throw new AssertionError("no my tab");
+        return AppDriver.myTabView(home);
     }
 
     private static List<String> myTabText(Activity home) {
         return AppDriver.visibleText(mySetView(home));
-    }
-
-    /** The app's toasts carry their own view with the text in textViewDescription. */
-    private static String latestToastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("a toast shows", toast);
-        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
     }
 
     /**
@@ -171,7 +145,7 @@ public class AccountTest {
             ShadowToast.reset();
             login.findViewById(partner).performClick();
             AppDriver.idle(500);
-            assertEquals("登录失败", latestToastText());
+            assertEquals("登录失败", AppDriver.latestToastText());
             if (partner == R.id.wechat) {
                 TextView tip = shadowOf(login.getApplication()).getShownToasts().get(0).getView().findViewById(R.id.tv_toast_msg);
                 assertEquals("未安装微信!", tip.getText().toString());

@@ -288,4 +288,36 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Launcher, consent, splash, home (permissions granted); then the bottom tab "my" (SetFragment). */
+    static ActivityController<? extends Activity> reachMyTab() {
+        ActivityController<? extends Activity> home = reachHome(true);
+        idle(1000);
+        ((cn.pelnevik.www.covermedia.ui.widget.TabLayoutView) home.get().findViewById(R.id.home_bottom_tab)).getTabAt(4).view.performClick();
+        idle(1500);
+        return home;
+    }
+
+    /** The view of the home's "my" tab. */
+    static View myTabView(Activity home) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.pelnevik.www.covermedia.ui.fragment.SetFragment) return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    /** The latest toast's text: the app's toasts carry their own view with the text in textViewDescription. */
+    static String latestToastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) throw new AssertionError("no toast shows");
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
+
+    /** The login screen that a tap on the signed-out "my" tab's nickname opens (the home pauses under it). */
+    static cn.pelnevik.www.covermedia.ui.activity.LoginActivity loginFromMyTab(ActivityController<? extends Activity> home) {
+        myTabView(home.get()).findViewById(R.id.textView_nickname).performClick();
+        ActivityController<cn.pelnevik.www.covermedia.ui.activity.LoginActivity> login = open(home.get(), cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class);
+        home.pause();
+        return login.get();
+    }
 }
