@@ -977,7 +977,8 @@ final class Routes {
         });
         on("invite/activate", r -> {
             JsonObject user = me(r);
-            JsonObject inviter = store.find("users", parseInt(r.str("code")));
+            // the code is the one invite/check hands out: INV and the inviter's user id
+            JsonObject inviter = store.find("users", parseInt(r.str("code").replaceFirst("(?i)^INV", "")));
             if (inviter == null || inviter == user) {
                 throw new Fail(1, "邀请码无效");
             }
@@ -1076,20 +1077,23 @@ final class Routes {
             return new JsonObject();
         });
         on("getECommerceData", obj("cover_market"));
-        on("getOperationParm", obj("score_task"));
+        on("getOperationParm", r -> scoreTask(r));
         on("getUserSign", r -> {
             JsonObject s = store.object("score_sign");
-            s.addProperty("isTodaySign", store.marked("sign", java.time.LocalDate.now(), r.who()));
+            boolean signed = store.marked("sign", java.time.LocalDate.now(), r.who());
+            s.addProperty("isTodaySign", signed);
+            s.addProperty("continuous", Store.num(s, "continuous") + (signed ? 1 : 0));
             s.addProperty("dateNow", now());
             return s;
         });
         on("setUserOperationScore", r -> {
             JsonObject user = me(r);
-            store.bump(user, "integral_sum", 5);
-            if (r.str("actionId").equals("1")) {
-                store.mark("sign", java.time.LocalDate.now(), r.who(), true);
+            // ScoreTaskManager.ScoreAction: 2 is the daily check-in, once a day
+            if (!r.str("actionId").equals("2") || store.mark("sign", java.time.LocalDate.now(), r.who(), true)) {
+                store.bump(user, "integral_sum", 5);
+                store.bump(user, "integral_today", 5);
             }
-            return store.object("score_task");
+            return scoreTask(r);
         });
         on("getMyFeedBackHistory", r -> of("list", Store.array(store.query("feedbacks", row -> Store.str(row, "who").equals(r.who())))));
         on("sendMyFeedBack", r -> {
@@ -1182,6 +1186,17 @@ final class Routes {
         });
     }
 
+    /** The score rules with the caller's score (ScoreTaskEntity; SetFragment reads it from operationGather). */
+    private JsonObject scoreTask(Req r) {
+        JsonObject t = store.object("score_task");
+        if (r.user != null) {
+            t.addProperty("integralSum", Store.num(r.user, "integral_sum"));
+            t.addProperty("integralToday", Store.num(r.user, "integral_today"));
+        }
+        t.add("operationGather", t.deepCopy());
+        return t;
+    }
+
     // ---- follow, accounts, subjects, reporters ---------------------------------------------
 
     private void follow() {
@@ -1201,10 +1216,14 @@ final class Routes {
         };
         on("user/followUser", followUser);
         on("user/cancelFollow", followUser);
+        // one hit a day for each account (the rank's rule)
         on("hitFmAccount", r -> {
             JsonObject a = mustFind("accounts", r.num("subject_id"));
+            if (!store.mark("hit", java.time.LocalDate.now() + "/" + r.num("subject_id"), r.who(), true)) {
+                throw new Fail(1, "今天已为该号打榜");
+            }
             store.bump(a, "heatValue", 10);
-            return of("canHit", true, "subject_id", r.num("subject_id"));
+            return of("canHit", false, "subject_id", r.num("subject_id"));
         });
         on("user/followList", r -> {
             String who = r.who();
@@ -1235,7 +1254,8 @@ final class Routes {
             for (JsonObject a : rows) {
                 hits.add(of("subject_id", Store.num(a, "account_id"), "subject_name", Store.str(a, "nickname"),
                         "account_id", Store.num(a, "account_id"), "heatValue", Store.num(a, "heatValue"),
-                        "head_img", Store.str(a, "avatar"), "canHit", true, "showHit", true));
+                        "head_img", Store.str(a, "avatar"), "canHit", !store.marked("hit", java.time.LocalDate.now() + "/" + Store.num(a, "account_id"), r.who()),
+                        "showHit", true));
             }
             return of("hit_list", hits, "rule", "每位用户每天可为喜爱的号打榜", "last_sub_id", 0);
         });
@@ -1295,7 +1315,7 @@ final class Routes {
             store.mark("reporter", r.num("reporter_id"), r.who(), r.num("type") == 1);
             return new JsonPrimitive(r.num("type") == 1 ? 1 : 0);
         });
-        on("reporter/reporterAll", r -> of("list", viewAll("reporters", store.rows("reporters"), r)));
+        on("reporter/reporterAll", r -> viewAll("reporters", store.rows("reporters"), r)); // ReporterCenterActivity reads an array
         on("reporter/reporterData", r -> {
             JsonObject rep = view("reporters", mustFind("reporters", r.num("reporter_id")), r);
             JsonObject out = of("reporter", rep);
@@ -1303,7 +1323,11 @@ final class Routes {
                     Arrays.asList("last_data_id"), 10);
             return out;
         });
-        on("reporter/reporterNews", list("reporters"));
+        // the reporters a user follows (MyFansFollowFragment's reporter tab): the caller's, or account_id's
+        on("reporter/reporterNews", r -> {
+            String who = r.num("account_id") == 0 ? r.who() : "u" + r.num("account_id");
+            return list("reporters").where(row -> store.marked("reporter", Store.num(row, "reporter_id"), who)).handle(r);
+        });
         on("account/authentication", r -> {
             me(r).addProperty("pgc_email", r.str("email"));
             return new JsonObject();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -25,6 +26,7 @@ import cn.pelnevik.www.covermedia.ui.activity.PasswordModifyActivity;
 import org.robolectric.shadows.ShadowActivity;
 import cn.pelnevik.www.covermedia.ui.activity.AccountUnregisterActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ForgetPasswordActivity;
+import cn.pelnevik.www.covermedia.ui.activity.InviteNewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ProfileActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
@@ -87,11 +89,7 @@ public class AccountScreensTest {
 
     @Test
     public void unregisteringTakesTheSmsCodeAndRemovesTheAccount() {
-        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
-        LoginActivity login = AppDriver.loginFromMyTab(home);
-        AppDriver.signIn(login, "123456");
-        AppDriver.follow(login, ProfileActivity.class, 1000); // an incomplete profile opens after signing in
-        home.resume();
+        ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
         AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
         SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
         settings.findViewById(R.id.item_unregister).performClick();
@@ -190,5 +188,27 @@ public class AccountScreensTest {
         password.findViewById(R.id.buttonComplete).performClick();
         AppDriver.idle(1000);
         assertTrue("the password screen closes", password.isFinishing());
+    }
+
+    @Test
+    public void anInviteCodeFromAnotherUserIsActivatedAndAnEmptyOrOwnCodeIsRefused() {
+        ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
+        AppDriver.tap(AppDriver.myTabView(home.get()).findViewById(R.id.item_invite_code));
+        InviteNewActivity invite = AppDriver.open(home.get(), InviteNewActivity.class).get();
+        AppDriver.idle(1000);
+        invite.findViewById(R.id.invite_code_active).performClick();
+        assertEquals("请输入推广码", AppDriver.latestToastText());
+        EditText code = invite.findViewById(R.id.invite_code_input_et);
+        code.setText("INV1"); // the seed user's own code
+        AppDriver.idle(100);
+        invite.findViewById(R.id.invite_code_active).performClick();
+        AppDriver.idle(1000);
+        assertEquals("邀请码无效", AppDriver.latestToastText());
+        code.setText("INV2");
+        AppDriver.idle(100);
+        invite.findViewById(R.id.invite_code_active).performClick();
+        AppDriver.idle(1000);
+        assertEquals("activated", View.VISIBLE, invite.findViewById(R.id.invite_code_activated_ll).getVisibility());
+        assertEquals("no more input", View.GONE, code.getVisibility());
     }
 }

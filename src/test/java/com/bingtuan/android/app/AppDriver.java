@@ -320,4 +320,36 @@ final class AppDriver {
         home.pause();
         return login.get();
     }
+
+    /**
+     * The app started again on the same install (its settings and sign-in kept, the server as it is): launcher,
+     * splash (consent and permissions were answered before), home.
+     */
+    static ActivityController<? extends Activity> restart() {
+        freshEventBus();
+        Activity splash = launchLauncher();
+        idle(500);
+        answerPermissions(splash, true);
+        try {
+            ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+            registerRoutes();
+            return home;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The "my" tab with the seed user signed in from it: after signing in the app opens the profile (the seed
+     * profile lacks an age), which is closed; the home is resumed.
+     */
+    static ActivityController<? extends Activity> signedInMyTab() {
+        ActivityController<? extends Activity> home = reachMyTab();
+        cn.pelnevik.www.covermedia.ui.activity.LoginActivity login = loginFromMyTab(home);
+        signIn(login, "123456");
+        open(login, cn.pelnevik.www.covermedia.ui.activity.ProfileActivity.class).get().finish();
+        home.resume();
+        idle(1500);
+        return home;
+    }
 }

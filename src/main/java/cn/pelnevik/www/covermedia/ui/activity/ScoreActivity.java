@@ -16,6 +16,8 @@ import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.data.entity.ScoreEntity;
 import cn.pelnevik.www.covermedia.data.entity.ScoreSignEntity;
 import cn.pelnevik.www.covermedia.data.entity.ScoreTaskEntity;
+import cn.pelnevik.www.covermedia.event.ScoreTaskEvent;
+import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.adapter.ScoreSignAdapter;
 import cn.pelnevik.www.covermedia.ui.adapter.ScoreTaskAdapter;
 
@@ -24,6 +26,9 @@ import com.bingtuan.android.app.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The points centre (layout activity_score): total and today's points, the sign-in streak with the
@@ -65,6 +70,9 @@ public class ScoreActivity extends BaseActivity {
                 showExplain();
             }
         });
+
+        // The day's sign-in; the new score comes back as a ScoreTaskEvent.
+        findViewById(R.id.img_score_btn_sign).setOnClickListener(v -> ScoreTaskManager.getInstance().onCheckIn());
 
         RecyclerView signList = findViewById(R.id.recycler_sign_record);
         signList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -132,6 +140,12 @@ public class ScoreActivity extends BaseActivity {
                         showSign(entity.getObject());
                     }
                 });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewEvent(ScoreTaskEvent event) {
+        loadTasks();
+        loadSign();
     }
 
     /**
