@@ -90,4 +90,22 @@ public class MyTabTest {
         AppDriver.idle(1500);
         assertTrue("the my tab shows the new score", AppDriver.visibleText(AppDriver.myTabView(home.get())).contains("125"));
     }
+
+    @Test
+    public void theMessagesListThePraisesOfMyCommentsAndTheSystemNotices() {
+        ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
+        AppDriver.tap(AppDriver.myTabView(home.get()).findViewById(R.id.tab_msg));
+        UserMessageActivity messages = AppDriver.open(home.get(), UserMessageActivity.class).get();
+        AppDriver.idle(1500);
+        View root = messages.getWindow().getDecorView();
+        View tabs = messages.findViewById(R.id.msg_type_tab_bar);
+        AppDriver.tap(AppDriver.findText(tabs, messages.getString(R.string.user_msg_thumb)));
+        AppDriver.idleDrawing(root, 1500); // the pager scrolls to the tab's page as it draws
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the praised comment: " + texts, String.valueOf(texts).contains("家乡的变化太大了！"));
+        AppDriver.tap(AppDriver.findText(tabs, messages.getString(R.string.user_msg_notification)));
+        AppDriver.idleDrawing(root, 1500);
+        texts = AppDriver.visibleText(root);
+        assertTrue("the system notice: " + texts, String.valueOf(texts).contains("欢迎使用"));
+    }
 }
