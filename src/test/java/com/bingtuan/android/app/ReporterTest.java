@@ -21,13 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Reporters (followed from the reporter centre, listed in my follows) and the accounts' rank. */
+/** Follows (reporters from the reporter centre, accounts from the recommendations) and the accounts' rank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ReporterTest {
     /** The seed reporter (stubs/server seed.json). */
     private static final String REPORTER = "李记者";
     private static final int REPORTER_PAGE = 4;
+    /** A seed account of another user (stubs/server seed.json). */
+    private static final String ACCOUNT = "文旅推荐";
 
     @BeforeClass
     public static void server() {
@@ -107,5 +109,56 @@ public class ReporterTest {
         AppDriver.idle(1500);
         texts = AppDriver.visibleText(billboard.getWindow().getDecorView());
         assertTrue("the hit raised the heat by 10: " + texts, texts.contains(billboard.getString(R.string.billboard_calorific_value, "310")));
+    }
+
+    /** The follow button of the list row that shows this name. */
+    private static View followButtonOf(View name) {
+        View row = name;
+        while (row.findViewById(R.id.img_follow) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.img_follow);
+    }
+
+    /** The page of the follows screen that is on screen (every page of its pager is created). */
+    private static View shownPage(MyFollowActivity follows) {
+        ViewPager pager = follows.findViewById(R.id.topic_viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page on screen");
+    }
+
+    @Test
+    public void anAccountFollowedFromTheRecommendationsIsListedInMyFollowsAndCanBeUnfollowedThere() throws InterruptedException {
+        ActivityController<? extends Activity> myTab = AppDriver.signedInMyTab();
+        AppDriver.tap(AppDriver.myTabView(myTab.get()).findViewById(R.id.tab_dynamic_follow));
+        MyFollowActivity follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
+        AppDriver.idle(1500);
+        assertFalse(AppDriver.visibleText(shownPage(follows)).contains(ACCOUNT));
+        AppDriver.tap(shownPage(follows).findViewById(R.id.addMoreText));
+        Activity more = AppDriver.open(follows, cn.pelnevik.www.covermedia.ui.activity.MyFansActivity.class).get();
+        AppDriver.idle(1500);
+        View moreRoot = more.getWindow().getDecorView();
+        View button = followButtonOf(AppDriver.findText(moreRoot, ACCOUNT));
+        AppDriver.tap(button);
+        AppDriver.idle(1500);
+        more.finish();
+        follows.finish();
+        AppDriver.idle(500);
+        Thread.sleep(2000); // the follow counter takes one tap each 2 s (real time)
+        AppDriver.tap(AppDriver.myTabView(myTab.get()).findViewById(R.id.tab_dynamic_follow));
+        follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.visibleText(shownPage(follows));
+        assertTrue("my follows list the account: " + texts, texts.contains(ACCOUNT));
+        AppDriver.tap(followButtonOf(AppDriver.findText(shownPage(follows), ACCOUNT)));
+        AppDriver.idle(1500);
+        follows.finish();
+        AppDriver.idle(500);
+        Thread.sleep(2000);
+        AppDriver.tap(AppDriver.myTabView(myTab.get()).findViewById(R.id.tab_dynamic_follow));
+        follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
+        AppDriver.idle(1500);
+        texts = AppDriver.visibleText(shownPage(follows));
+        assertFalse("unfollowed: " + texts, texts.contains(ACCOUNT));
     }
 }
