@@ -1,11 +1,15 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.CompoundButton;
+import java.io.File;
+import java.nio.file.Files;
+import cn.pelnevik.lib.common.utils.FileUtils;
 import cn.pelnevik.www.covermedia.ui.activity.PersonalRecommendActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 import cn.pelnevik.www.covermedia.util.TextSizeUtil;
@@ -39,7 +43,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theSettingsAreKeptWhenTheAppStartsAgain() {
+    public void theSettingsAreKeptWhenTheAppStartsAgain() throws Exception {
         SetActivity settings = settings(AppDriver.reachMyTab());
         assertFalse("day mode at first", checked(settings, R.id.sc_night));
         boolean audio = checked(settings, R.id.sc_audio);
@@ -71,5 +75,19 @@ public class SettingsTest {
         settings.findViewById(R.id.rl_recommend).performClick();
         recommend = AppDriver.open(settings, PersonalRecommendActivity.class).get();
         assertFalse("recommendations off kept", checked(recommend, R.id.sc_recommend));
+        recommend.finish();
+        AppDriver.idle(300);
+
+        // clearing the cache empties the app's own directory
+        File cached = new File(FileUtils.getRootDir(settings), "cache/picture.png");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        settings.findViewById(R.id.rl_clear).performClick();
+        AppDriver.idle(300);
+        Dialog ask = AppDriver.latestDialog();
+        AppDriver.tap(AppDriver.findText(ask.getWindow().getDecorView(), settings.getString(R.string.clear)));
+        AppDriver.idle(1500);
+        assertEquals(settings.getString(R.string.clear_coach_success), AppDriver.latestToastText());
+        assertFalse("the cached file is gone", cached.exists());
     }
 }
