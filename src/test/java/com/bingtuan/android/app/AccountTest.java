@@ -2,7 +2,6 @@ package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +10,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 import cn.pelnevik.www.covermedia.ui.activity.FeedBackMsgActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FeedbackActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
-import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
-import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -37,7 +32,6 @@ public class AccountTest {
     private static final String PASSWORD = "123456";
     /** The seed user's nickname (stubs/server seed.json). */
     private static final String NICKNAME = "晨读者";
-    private static final int MY_TAB = 4;
 
     @BeforeClass
     public static void server() {
@@ -115,14 +109,8 @@ public class AccountTest {
         assertTrue("the my tab shows " + texts, texts.contains(home.get().getString(R.string.text_nickname_default)));
     }
 
-    /** Launcher, consent, splash, home; then the bottom tab "my". */
-    private static ActivityController<? extends Activity> myTab() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.reachHome(true);
-        AppDriver.idle(1000);
-        TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
-        tabs.getTabAt(MY_TAB).view.performClick();
-        AppDriver.idle(1500);
-        return home;
+    private static ActivityController<? extends Activity> myTab() {
+        return AppDriver.reachMyTab();
     }
 
     /** Taps the nickname on the my tab, which opens the login screen, and signs in there with the seed phone. */
@@ -134,17 +122,11 @@ public class AccountTest {
 
     /** The login screen that a tap on the my tab's nickname opens. */
     private static LoginActivity loginScreen(ActivityController<? extends Activity> home) {
-        mySetView(home.get()).findViewById(R.id.textView_nickname).performClick();
-        ActivityController<LoginActivity> controller = AppDriver.open(home.get(), LoginActivity.class);
-        home.pause();
-        return controller.get();
+        return AppDriver.loginFromMyTab(home);
     }
 
     private static View mySetView(Activity home) {
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SetFragment) return f.getView();
-        }
-        throw new AssertionError("no my tab");
+        return AppDriver.myTabView(home);
     }
 
     private static List<String> myTabText(Activity home) {

@@ -366,18 +366,17 @@ final class AppDriver {
         return null;
     }
 
-    /** The home, reached afresh, on its "my" tab (the fifth bottom tab). */
-    static ActivityController<? extends Activity> myTab() {
+    /** Launcher, consent, splash, home (permissions granted); then the bottom tab "my" (SetFragment). */
+    static ActivityController<? extends Activity> reachMyTab() {
         ActivityController<? extends Activity> home = reachHome(true);
         idle(1000);
-        cn.pelnevik.www.covermedia.ui.widget.TabLayoutView tabs = home.get().findViewById(R.id.home_bottom_tab);
-        tabs.getTabAt(4).view.performClick();
+        ((cn.pelnevik.www.covermedia.ui.widget.TabLayoutView) home.get().findViewById(R.id.home_bottom_tab)).getTabAt(4).view.performClick();
         idle(1500);
         return home;
     }
 
-    /** The view of the "my" tab's fragment on the home. */
-    static View mySetView(Activity home) {
+    /** The view of the home's "my" tab. */
+    static View myTabView(Activity home) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof cn.pelnevik.www.covermedia.ui.fragment.SetFragment) return f.getView();
         }
@@ -539,5 +538,45 @@ final class AppDriver {
             }
         }
         throw new AssertionError("no dialog shows");
+    }
+
+    /** The login screen that a tap on the signed-out "my" tab's nickname opens (the home pauses under it). */
+    static cn.pelnevik.www.covermedia.ui.activity.LoginActivity loginFromMyTab(ActivityController<? extends Activity> home) {
+        myTabView(home.get()).findViewById(R.id.textView_nickname).performClick();
+        ActivityController<cn.pelnevik.www.covermedia.ui.activity.LoginActivity> login = open(home.get(), cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class);
+        home.pause();
+        return login.get();
+    }
+
+    /**
+     * The app started again on the same install (its settings and sign-in kept, the server as it is): launcher,
+     * splash (consent and permissions were answered before), home.
+     */
+    static ActivityController<? extends Activity> restart() {
+        freshEventBus();
+        Activity splash = launchLauncher();
+        idle(500);
+        answerPermissions(splash, true);
+        try {
+            ActivityController<? extends Activity> home = open(splash, Class.forName(HOME).asSubclass(Activity.class));
+            registerRoutes();
+            return home;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The "my" tab with the seed user signed in from it: after signing in the app opens the profile (the seed
+     * profile lacks an age), which is closed; the home is resumed.
+     */
+    static ActivityController<? extends Activity> signedInMyTab() {
+        ActivityController<? extends Activity> home = reachMyTab();
+        cn.pelnevik.www.covermedia.ui.activity.LoginActivity login = loginFromMyTab(home);
+        signIn(login, "123456");
+        open(login, cn.pelnevik.www.covermedia.ui.activity.ProfileActivity.class).get().finish();
+        home.resume();
+        idle(1500);
+        return home;
     }
 }
