@@ -1553,7 +1553,9 @@ final class Routes {
 
         on("qa/question/list", r -> {
             JsonObject out = new JsonObject();
-            List<JsonObject> rows = store.query("questions", row -> true);
+            // type 2: the caller's collected questions
+            boolean collected = r.num("type") == 2 && me(r) != null;
+            List<JsonObject> rows = store.query("questions", row -> !collected || store.marked("qcollect", Store.num(row, "question_id"), r.who()));
             if (r.num("type") == 1) {
                 rows.sort(Comparator.comparingLong(row -> -store.query("answers", Store.eq("question_id", Store.num(row, "question_id"))).size()));
             }
@@ -1563,6 +1565,16 @@ final class Routes {
         on("qa/mydata", r -> {
             JsonObject user = me(r);
             JsonObject out = new JsonObject();
+            if (r.num("type") == 2) { // the caller's answers, each with its question
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject a : store.query("answers", Store.eq("answer_account_id", Store.num(user, "account_id")))) {
+                    JsonObject row = view("questions", mustFind("questions", Store.num(a, "question_id")), r);
+                    a.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    rows.add(row);
+                }
+                page(r, "answers", rows, out, "list", Arrays.asList("last_data_id"), 10);
+                return out;
+            }
             page(r, "questions", store.query("questions", row -> Store.str(row, "question_account_id")
                     .equals(String.valueOf(Store.num(user, "account_id")))), out, "list", Arrays.asList("last_data_id"), 10);
             return out;
@@ -1607,7 +1619,7 @@ final class Routes {
         on("qa/question/collect", r -> {
             me(r);
             mustFind("questions", r.num("question_id"));
-            store.mark("qcollect", r.num("question_id"), r.who(), !r.yes("undo"));
+            store.mark("qcollect", r.num("question_id"), r.who(), r.yes("undo")); // the app sends undo = the new collected state
             return new JsonObject();
         });
     }

@@ -288,4 +288,23 @@ final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** Opens the home's "my" tab (the fifth bottom tab) and returns its view (SetFragment's). */
+    static View mineTab(Activity home) {
+        ((cn.pelnevik.www.covermedia.ui.widget.TabLayoutView) home.findViewById(R.id.home_bottom_tab)).getTabAt(4).view.performClick();
+        idle(1500);
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.pelnevik.www.covermedia.ui.fragment.SetFragment) return f.getView();
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    /** The sign-in screen that {@code from} asked for, filled with the seed account (13800000001 / 123456); it closes. */
+    static Activity signInWhenAsked(Activity from) {
+        Activity login = follow(from, cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class, 5000);
+        if (login == null) throw new AssertionError("no sign-in was asked for");
+        signIn(login, "123456");
+        assertTrue("the sign-in screen closes on success", login.isFinishing());
+        return login;
+    }
 }

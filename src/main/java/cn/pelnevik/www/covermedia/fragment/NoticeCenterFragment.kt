@@ -56,7 +56,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
                 override fun onLoadMore() {
                     // Load more continues from the cursor the previous response stored in the
                     // adapter.
-                    val adapter1 = list.adapter as NoticeCenterAdapter
+                    val adapter1 = list.recyclerView.adapter as NoticeCenterAdapter
                     // Any exception from the cast or the request is swallowed, so a failed
                     // load-more leaves the list unchanged.
                     kotlin.runCatching {
@@ -73,7 +73,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
     }
 
     private fun onItemClick(list: SuperRecyclerView, fOwner: NoticeCenterFragment, view: View, i: Int) {
-        val adapter = list.adapter as NoticeCenterAdapter
+        val adapter = list.recyclerView.adapter as NoticeCenterAdapter
         // A bad position or a non-NoticeCenterItemEntity row is swallowed here, but the read state
         // may already be set before the cast fails.
         kotlin.runCatching{
@@ -126,7 +126,7 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
                         if (t != null) {
                             val entity = t!!
                             if (entity.status == 0) {
-                                val adapter = mNoticeList?.adapter as NoticeCenterAdapter
+                                val adapter = mNoticeList?.recyclerView?.adapter as NoticeCenterAdapter
                                 kotlin.runCatching {
                                     // An empty load-more page still appends nothing and keeps the
                                     // content view.
