@@ -1017,6 +1017,12 @@ final class Routes {
         return of("mobile", mobile, "vcode", code);
     }
 
+    String sentVcode(String mobile) {
+        synchronized (vcodes) {
+            return vcodes.get(mobile);
+        }
+    }
+
     private void checkVcode(String mobile, String code) {
         synchronized (vcodes) {
             if (code.isEmpty() || !code.equals(vcodes.get(mobile))) {
@@ -1482,6 +1488,9 @@ final class Routes {
             if (r.str("content").trim().isEmpty()) {
                 throw new Fail(1, "内容不能为空");
             }
+            if (r.params.containsKey("smsVCode")) { // a help request carries the code sent to its phone
+                checkVcode(r.str("phone"), r.str("smsVCode"));
+            }
             JsonObject clue = update ? mustFind("clues", r.first("id", "brokenews_id")) : new JsonObject();
             if (update && Store.num(clue, "user_id") != Store.num(user, "user_id")) {
                 throw new Fail(403, "只能修改自己的内容");
@@ -1490,7 +1499,13 @@ final class Routes {
                 clue.addProperty(f, r.str(f));
             }
             clue.addProperty("type", r.num("broke_type"));
-            clue.addProperty("eventType", r.num("broke_type"));
+            clue.addProperty("eventType", r.first("eventType", "broke_type"));
+            for (String f : new String[]{"realName=real_name", "eventPosCity", "eventPosTown", "problemType"}) {
+                String[] kv = (f + "=" + f).split("=");
+                if (r.params.containsKey(kv[0])) {
+                    clue.addProperty(kv[1], r.str(kv[0]));
+                }
+            }
             clue.addProperty("target_accountId", r.num("account_id"));
             clue.addProperty("open", r.num("open"));
             clue.addProperty("anonymous", r.num("anonymous"));

@@ -141,6 +141,11 @@ public final class StubServer {
         }
     }
 
+    /** The verification code last sent to that phone and not used yet (there is no SMS here), or null. */
+    public static synchronized String sentVcode(String mobile) {
+        return running == null ? null : running.routes.sentVcode(mobile);
+    }
+
     /** Points the app at the given server: sets {@value #SERVER_URL_PROPERTY}. */
     public static void useForApp(String baseUrl) {
         System.setProperty(SERVER_URL_PROPERTY, baseUrl);

@@ -2,7 +2,6 @@ package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.List;
@@ -154,9 +152,7 @@ public class AccountTest {
 
     /** The app's toasts carry their own view with the text in textViewDescription. */
     private static String latestToastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        assertNotNull("a toast shows", toast);
-        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+        return AppDriver.toastText();
     }
 
     /**

@@ -307,4 +307,67 @@ final class AppDriver {
         assertTrue("the sign-in screen closes on success", login.isFinishing());
         return login;
     }
+
+    /** The text of the app's latest toast (its toasts carry their own view, with the text in textViewDescription). */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) throw new AssertionError("no toast shows");
+        return ((TextView) toast.getView().findViewById(R.id.textViewDescription)).getText().toString();
+    }
+
+    /** Taps the entry of that text in the latest popup window (e.g. a drop-down list). */
+    static void tapInPopup(String text) {
+        idle(300);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) throw new AssertionError("no popup shows");
+        TextView entry = findText(popup.getContentView(), text);
+        if (entry == null) throw new AssertionError("the popup offers no " + text + ": " + visibleText(popup.getContentView()));
+        tap(entry);
+        idle(300);
+    }
+
+    /**
+     * Picks a picture as a person does: a small PNG of that name in the app's cache; a tap on the add cell opens the
+     * app's gallery for a result, which hands the picture back. Returns the picture's file.
+     */
+    static File pickPicture(Activity screen, View addCell, String name) throws IOException {
+        File picture = new File(screen.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // activities started for a result before the tap (the sign-in, this screen)
+        }
+        tap(addCell);
+        idle(300);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        if (gallery == null) throw new AssertionError("the add cell opens no gallery");
+        org.junit.Assert.assertEquals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
+        media.setId(7001);
+        media.setRealPath(picture.getPath());
+        media.setRealPathUri(android.net.Uri.fromFile(picture).toString());
+        media.setMimeType("image/png");
+        media.setWidth(8);
+        media.setHeight(6);
+        media.setSize(picture.length());
+        media.setFileName(picture.getName());
+        ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        idle(3000);
+        return picture;
+    }
+
+    /** Asks stubs/server directly (a form POST, signed out), as a check beside the app. */
+    static com.google.gson.JsonObject post(String path, String form) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty(StubServer.SERVER_URL_PROPERTY) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
 }

@@ -11,20 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 
 /** The community: the 社区 channel of the home with its topics, circles and dynamics; a topic's page; likes and posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,51 +138,17 @@ public class CommunityTest {
         return d.get("like_num").getAsInt();
     }
 
-    /** Asks stubs/server directly, as a check beside the app. */
     private static JsonObject post(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(StubServer.SERVER_URL_PROPERTY) + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return AppDriver.post(path, form);
     }
 
     @org.junit.Test
     public void aDynamicWithAPictureFromTheGalleryUploadsItAndPostsItsUrl() throws Exception {
         core.app.base.user.login.LoginManager.getInstance().logout();
         Activity publish = publishScreenSignedIn();
-        // the picture a person picks: a small PNG in the app's cache, handed back as the gallery does
-        java.io.File picture = new java.io.File(publish.getCacheDir(), "sunset.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
         androidx.recyclerview.widget.RecyclerView pick = publish.findViewById(R.id.imagePickView);
         AppDriver.idleDrawing(publish.getWindow().getDecorView(), 300);
-        while (org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult() != null) {
-            // activities started for a result before the tap (the sign-in, the publish screen)
-        }
-        AppDriver.tap(pick.getChildAt(0).findViewById(R.id.item_media_img));
-        AppDriver.idle(300);
-        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult();
-        org.junit.Assert.assertNotNull("the add cell opens the gallery", gallery);
-        org.junit.Assert.assertEquals(cn.pelnevik.lib.gallery.ui.GalleryActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        cn.pelnevik.lib.gallery.entity.LocalMedia media = new cn.pelnevik.lib.gallery.entity.LocalMedia();
-        media.setId(7001);
-        media.setRealPath(picture.getPath());
-        media.setRealPathUri(android.net.Uri.fromFile(picture).toString());
-        media.setMimeType("image/png");
-        media.setWidth(8);
-        media.setHeight(6);
-        media.setSize(picture.length());
-        media.setFileName(picture.getName());
-        java.util.ArrayList<cn.pelnevik.lib.gallery.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        picked.add(media);
-        org.robolectric.Shadows.shadowOf(publish).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new android.content.Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        AppDriver.idle(3000);
+        java.io.File picture = AppDriver.pickPicture(publish, pick.getChildAt(0).findViewById(R.id.item_media_img), "sunset.png");
 
         String text = "晚霞照在天山上 " + System.nanoTime();
         ((android.widget.EditText) publish.findViewById(R.id.edit_topic)).setText(text);

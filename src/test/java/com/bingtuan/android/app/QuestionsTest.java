@@ -18,6 +18,7 @@ import cn.pelnevik.www.covermedia.ui.activity.ScoreActivity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishCenterActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +43,9 @@ public class QuestionsTest {
         AppDriver.startServer();
     }
 
+    /** Each test starts signed out and leaves no one signed in for the tests of other classes. */
     @Before
+    @After
     public void signedOut() {
         core.app.base.user.login.LoginManager.getInstance().logout();
     }

@@ -1,0 +1,161 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import app.core.cloudhelp.res.CloudhelpIdRes;
+import cn.pelnevik.lib.views.ViewIds;
+import cn.pelnevik.module.velsator.user.my.MyVelsaTorActivity;
+import cn.pelnevik.module.velsator.user.publish.VelsaTorUserPublishActivity;
+import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Help requests to officials (问政): asking through the publish steps, the user's own requests, withdrawing one (stubs/server). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class HelpRequestTest {
+    private static final int HELP_TAB = 2;
+    private static final String PHONE = "13800000001";
+    /** stubs/server's seed: the seed user's own request, not yet handled; a category 新闻单位 with two accounts; places. */
+    private static final String MY_REQUEST = "建议增设公交站";
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    /** Each test starts signed out and leaves no one signed in for the tests of other classes. */
+    @Before
+    @After
+    public void signedOut() {
+        core.app.base.user.login.LoginManager.getInstance().logout();
+    }
+
+    @Test
+    public void aRequestGoesThroughItsStepsWithAPictureAndIsListedAsTheUsers() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        ((TabLayout) home.findViewById(R.id.home_bottom_tab)).getTabAt(HELP_TAB).view.performClick();
+        AppDriver.idle(1500);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_cloud_help_publish));
+        Activity ask = AppDriver.open(AppDriver.signInWhenAsked(home), VelsaTorUserPublishActivity.class).get();
+        AppDriver.idle(1000);
+
+        // edit: title, description, type, city and town, a picture
+        View next = ask.findViewById(R.id.tv_cloud_help_next);
+        String title = "楼道灯不亮" + System.nanoTime() % 1000;
+        ((EditText) ask.findViewById(R.id.et_cloud_help_title)).setText(title);
+        ((EditText) ask.findViewById(R.id.et_cloud_help_description)).setText("三单元楼道灯坏了一周。");
+        AppDriver.tap(ask.findViewById(R.id.ll_event_type));
+        AppDriver.tapInPopup("Type 2");
+        AppDriver.tap(ask.findViewById(R.id.tv_place_one));
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "石河子"));
+        assertFalse("without a town the request cannot go on", next.isEnabled());
+        AppDriver.tap(ask.findViewById(R.id.tv_place_two));
+        AppDriver.idle(500);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "红山街道"));
+        View pick = ask.findViewById(R.id.view_cloud_help_choose_image);
+        AppDriver.pickPicture(ask, ((android.view.ViewGroup) pick).getChildAt(0).findViewById(ViewIds.MEDIA_IMG), "lamp.png");
+        assertTrue("a filled form with its picture uploaded goes on", next.isEnabled());
+        AppDriver.tap(next);
+        AppDriver.idle(1000);
+
+        // choose: the category, then the account of it
+        View root = ask.getWindow().getDecorView();
+        AppDriver.tap(AppDriver.shownView(root, R.id.ll_cloud_help_category_layout));
+        AppDriver.idle(500);
+        AppDriver.tapInPopup("新闻单位");
+        AppDriver.tap(AppDriver.shownView(root, R.id.ll_cloud_help_item_layout));
+        AppDriver.idle(500);
+        AppDriver.tapInPopup("丝路观察");
+        AppDriver.tap(AppDriver.shownView(root, R.id.tv_cloud_help_next));
+        AppDriver.idle(1000);
+
+        // submit: the problem type, the phone and the code sent to it; a wrong code gets the server's answer
+        AppDriver.tap(AppDriver.shownView(root, R.id.ll_question_type));
+        AppDriver.tapInPopup("Question 1");
+        ((EditText) AppDriver.shownView(root, R.id.et_cloud_help_phone)).setText(PHONE);
+        View submit = AppDriver.shownView(root, R.id.tv_cloud_help_submit);
+        AppDriver.tap(submit);
+        AppDriver.idle(500);
+        assertEquals("请填写收到的验证码", AppDriver.toastText());
+        AppDriver.tap(AppDriver.shownView(root, R.id.tv_code_send));
+        AppDriver.idle(1000);
+        String code = StubServer.sentVcode(PHONE);
+        assertNotNull("a code was sent to the phone", code);
+        EditText codeField = (EditText) AppDriver.shownView(root, R.id.et_code);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        AppDriver.tap(submit);
+        AppDriver.idle(1500);
+        assertEquals("验证码错误", AppDriver.toastText());
+        assertFalse("a wrong code keeps the form", ask.isFinishing());
+        codeField.setText(code);
+        AppDriver.tap(submit);
+        AppDriver.idle(2000);
+        assertTrue("the form closes once the server took the request", ask.isFinishing());
+
+        JsonObject stored = storedRequest(title);
+        assertEquals("it goes to the chosen account: " + stored, 2, stored.get("target_accountId").getAsLong());
+        assertEquals("红山街道", stored.get("eventPosTown").getAsString());
+        String url = stored.getAsJsonArray("pics").get(0).getAsJsonObject().get("url").getAsString();
+        assertTrue("it carries the uploaded picture: " + stored, url.startsWith(System.getProperty(StubServer.SERVER_URL_PROPERTY)));
+
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_cloud_help));
+        Activity mine = AppDriver.open(home, MyVelsaTorActivity.class).get();
+        AppDriver.idleDrawing(mine.getWindow().getDecorView(), 1500);
+        List<String> shown = AppDriver.visibleText(mine.getWindow().getDecorView());
+        assertTrue("the user's requests list the new one first: " + shown, shown.contains(title));
+    }
+
+    @Test
+    public void aRequestNotYetHandledIsWithdrawnAfterTheConfirmation() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_cloud_help));
+        Activity mine = AppDriver.open(AppDriver.signInWhenAsked(home), MyVelsaTorActivity.class).get();
+        View root = mine.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        assertTrue(AppDriver.visibleText(root).contains(MY_REQUEST));
+        assertNull("a request not yet handled cannot be edited again", AppDriver.findText(root, "重新编辑"));
+
+        AppDriver.tap(AppDriver.findText(root, "撤回"));
+        AppDriver.idle(300);
+        Dialog confirm = AppDriver.latestDialog();
+        assertTrue("withdrawing asks first", confirm.isShowing());
+        confirm.findViewById(CloudhelpIdRes.btnNegative).performClick();
+        AppDriver.idle(500);
+        assertEquals("cancelled: the server still has it open", 0, storedRequest(MY_REQUEST).get("status").getAsInt());
+
+        AppDriver.tap(AppDriver.findText(root, "撤回"));
+        AppDriver.idle(300);
+        AppDriver.latestDialog().findViewById(CloudhelpIdRes.btnPositive).performClick();
+        AppDriver.idleDrawing(root, 1500);
+        assertEquals("confirmed: the server has it withdrawn", 3, storedRequest(MY_REQUEST).get("status").getAsInt());
+        assertNotNull("the list offers to edit it again", AppDriver.findText(root, "重新编辑"));
+    }
+
+    /** The request of that title as stubs/server keeps it (the public list, asked directly). */
+    private static JsonObject storedRequest(String title) throws Exception {
+        for (JsonElement e : AppDriver.post("brokeNews/list", "page_size=50&type=0").getAsJsonObject("data").getAsJsonArray("list")) {
+            if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("stubs/server holds no request " + title);
+    }
+}
