@@ -1,0 +1,113 @@
+package com.bingtuan.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import app.core.cloudhelp.res.CloudhelpIdRes;
+import cn.pelnevik.module.velsator.management.list.VelsaTorManagementListActivity;
+import cn.pelnevik.module.velsator.management.login.VelsaTorManagementLoginActivity;
+import cn.pelnevik.module.velsator.management.reply.VelsaTorManagementReplyActivity;
+import com.google.gson.JsonElement;
+import core.app.cloud.help.session.CloudHelpSession;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Reply management (帮办) for an official's account: signing in with a code, the requests to handle, replying, signing out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+public class ReplyManagementTest {
+    /** stubs/server's seed: the manager's phone and mail of account 1, and a request to it not yet handled. */
+    private static final String MANAGER_PHONE = "13900000001";
+    private static final String MANAGER_MAIL = "desk@example.com";
+    private static final String OPEN_REQUEST = "建议增设公交站";
+    private static final long OPEN_REQUEST_ID = 2;
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    /** Each test starts with no one signed in, in the app or as a manager, and leaves it so. */
+    @Before
+    @After
+    public void signedOut() {
+        core.app.base.user.login.LoginManager.getInstance().logout();
+        CloudHelpSession.getInstance().logoutSilently(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aManagerSignsInWithTheCodeSentToThePhoneSeesTheRequestsAndSignsOut() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_self_jg));
+        Activity login = AppDriver.open(home, VelsaTorManagementLoginActivity.class).get();
+        ((EditText) login.findViewById(R.id.input_phone)).setText(MANAGER_PHONE);
+        ((EditText) login.findViewById(R.id.input_user_email)).setText(MANAGER_MAIL);
+        assertFalse("without a code there is no signing in", login.findViewById(R.id.login).isEnabled());
+        AppDriver.tap(login.findViewById(R.id.get_phone_code));
+        AppDriver.idle(1000);
+        String code = StubServer.sentVcode(MANAGER_PHONE);
+        assertNotNull("a code was sent to the phone", code);
+        EditText codeField = login.findViewById(R.id.input_code);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        AppDriver.tap(login.findViewById(R.id.login));
+        AppDriver.idle(1500);
+        assertEquals("a wrong code gets the server's answer", "验证码错误", AppDriver.toastText());
+        assertFalse(CloudHelpSession.getInstance().isLoggedIn());
+
+        codeField.setText(code);
+        AppDriver.tap(login.findViewById(R.id.login));
+        Activity list = AppDriver.open(login, VelsaTorManagementListActivity.class).get();
+        assertTrue("signed in as the manager", CloudHelpSession.getInstance().isLoggedIn());
+        AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
+        List<String> shown = AppDriver.visibleText(list.getWindow().getDecorView());
+        assertTrue("the account's request to handle is listed: " + shown, shown.contains(OPEN_REQUEST));
+
+        AppDriver.tap(list.findViewById(R.id.login_out_view));
+        AppDriver.idle(300);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), list.getString(R.string.velsator_dialog_confirm)));
+        AppDriver.idle(500);
+        assertFalse("signed out after the confirmation", CloudHelpSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aReplyFromTheManagerIsStoredWithTheRequest() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_self_jg));
+        Activity login = AppDriver.open(home, VelsaTorManagementLoginActivity.class).get();
+        ((EditText) login.findViewById(R.id.input_phone)).setText(MANAGER_PHONE);
+        ((EditText) login.findViewById(R.id.input_user_email)).setText(MANAGER_MAIL);
+        AppDriver.tap(login.findViewById(R.id.get_phone_code));
+        AppDriver.idle(1000);
+        ((EditText) login.findViewById(R.id.input_code)).setText(StubServer.sentVcode(MANAGER_PHONE));
+        AppDriver.tap(login.findViewById(R.id.login));
+        Activity list = AppDriver.open(login, VelsaTorManagementListActivity.class).get();
+        AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
+
+        // replying asks for the app's own sign-in first
+        AppDriver.tap(AppDriver.shownView(list.getWindow().getDecorView(), R.id.haotiActionReply));
+        Activity reply = AppDriver.open(AppDriver.signInWhenAsked(list), VelsaTorManagementReplyActivity.class).get();
+        AppDriver.idle(500);
+        String text = "已联系公交公司，下月增设站点。" + System.nanoTime() % 1000;
+        ((EditText) reply.findViewById(CloudhelpIdRes.editNewsClue)).setText(text);
+        AppDriver.tap(reply.findViewById(CloudhelpIdRes.btnSubmit));
+        AppDriver.idle(2000);
+        assertTrue("the reply page closes once the server took the reply", reply.isFinishing());
+        boolean stored = false;
+        for (JsonElement r : AppDriver.post("brokeNews/info", "id=" + OPEN_REQUEST_ID).getAsJsonObject("data").getAsJsonArray("replies")) {
+            stored |= text.equals(r.getAsJsonObject().get("reply_content").getAsString());
+        }
+        assertTrue("the server keeps the reply with the request", stored);
+    }
+}
