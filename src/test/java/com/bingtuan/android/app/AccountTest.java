@@ -21,6 +21,7 @@ import cn.pelnevik.www.covermedia.ui.fragment.SetFragment;
 import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public class AccountTest {
         AppDriver.startServer();
     }
 
+    @Before
     @After
     public void signedOutForTheNextTest() {
         LoginManager.getInstance().logout();

@@ -82,7 +82,7 @@ public class ReplyManagementTest {
     }
 
     @Test
-    public void aReplyFromTheManagerIsStoredWithTheRequest() throws Exception {
+    public void aReplyFromTheManagerIsStoredAndShownInTheRequestsDetail() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_self_jg));
         Activity login = AppDriver.open(home, VelsaTorManagementLoginActivity.class).get();
@@ -109,5 +109,16 @@ public class ReplyManagementTest {
             stored |= text.equals(r.getAsJsonObject().get("reply_content").getAsString());
         }
         assertTrue("the server keeps the reply with the request", stored);
+
+        // the asker (the seed user, signed in on this phone) sees it in the request's detail
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.tab_cloud_help));
+        Activity mine = AppDriver.open(home, cn.pelnevik.module.velsator.user.my.MyVelsaTorActivity.class).get();
+        AppDriver.idleDrawing(mine.getWindow().getDecorView(), 1500);
+        assertTrue(AppDriver.visibleText(mine.getWindow().getDecorView()).contains(OPEN_REQUEST));
+        AppDriver.tap(AppDriver.shownView(mine.getWindow().getDecorView(), R.id.clueItemLayout)); // the user's one request
+        Activity detail = AppDriver.open(mine, cn.pelnevik.module.velsator.common.detail.VelsaTorDetailActivity.class).get();
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
+        assertNotNull("the detail shows the reply: " + AppDriver.visibleText(detail.getWindow().getDecorView()),
+                AppDriver.findText(detail.getWindow().getDecorView(), text));
     }
 }
