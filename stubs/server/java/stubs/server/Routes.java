@@ -1586,6 +1586,9 @@ final class Routes {
             if (r.str("content").trim().isEmpty()) {
                 throw new Fail(1, "内容不能为空");
             }
+            if (r.params.containsKey("smsVCode")) { // a help request carries the code sent to its phone
+                checkVcode(r.str("phone"), r.str("smsVCode"));
+            }
             JsonObject clue = update ? mustFind("clues", r.first("id", "brokenews_id")) : new JsonObject();
             if (update && Store.num(clue, "user_id") != Store.num(user, "user_id")) {
                 throw new Fail(403, "只能修改自己的内容");
@@ -1594,7 +1597,13 @@ final class Routes {
                 clue.addProperty(f, r.str(f));
             }
             clue.addProperty("type", r.num("broke_type"));
-            clue.addProperty("eventType", r.num("broke_type"));
+            clue.addProperty("eventType", r.first("eventType", "broke_type"));
+            for (String f : new String[]{"realName=real_name", "eventPosCity", "eventPosTown", "problemType"}) {
+                String[] kv = (f + "=" + f).split("=");
+                if (r.params.containsKey(kv[0])) {
+                    clue.addProperty(kv[1], r.str(kv[0]));
+                }
+            }
             clue.addProperty("target_accountId", r.num("account_id"));
             clue.addProperty("open", r.num("open"));
             clue.addProperty("anonymous", r.num("anonymous"));
@@ -1671,7 +1680,9 @@ final class Routes {
 
         on("qa/question/list", r -> {
             JsonObject out = new JsonObject();
-            List<JsonObject> rows = store.query("questions", row -> true);
+            // type 2: the caller's collected questions
+            boolean collected = r.num("type") == 2 && me(r) != null;
+            List<JsonObject> rows = store.query("questions", row -> !collected || store.marked("qcollect", Store.num(row, "question_id"), r.who()));
             if (r.num("type") == 1) {
                 rows.sort(Comparator.comparingLong(row -> -store.query("answers", Store.eq("question_id", Store.num(row, "question_id"))).size()));
             }
@@ -1681,6 +1692,16 @@ final class Routes {
         on("qa/mydata", r -> {
             JsonObject user = me(r);
             JsonObject out = new JsonObject();
+            if (r.num("type") == 2) { // the caller's answers, each with its question
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject a : store.query("answers", Store.eq("answer_account_id", Store.num(user, "account_id")))) {
+                    JsonObject row = view("questions", mustFind("questions", Store.num(a, "question_id")), r);
+                    a.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    rows.add(row);
+                }
+                page(r, "answers", rows, out, "list", Arrays.asList("last_data_id"), 10);
+                return out;
+            }
             page(r, "questions", store.query("questions", row -> Store.str(row, "question_account_id")
                     .equals(String.valueOf(Store.num(user, "account_id")))), out, "list", Arrays.asList("last_data_id"), 10);
             return out;
@@ -1725,7 +1746,7 @@ final class Routes {
         on("qa/question/collect", r -> {
             me(r);
             mustFind("questions", r.num("question_id"));
-            store.mark("qcollect", r.num("question_id"), r.who(), !r.yes("undo"));
+            store.mark("qcollect", r.num("question_id"), r.who(), r.yes("undo")); // the app sends undo = the new collected state
             return new JsonObject();
         });
     }

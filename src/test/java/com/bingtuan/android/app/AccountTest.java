@@ -17,6 +17,7 @@ import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class AccountTest {
         AppDriver.startServer();
     }
 
+    @Before
     @After
     public void signedOutForTheNextTest() {
         LoginManager.getInstance().logout();

@@ -370,8 +370,7 @@ final class AppDriver {
     static ActivityController<? extends Activity> reachMyTab() {
         ActivityController<? extends Activity> home = reachHome(true);
         idle(1000);
-        ((cn.pelnevik.www.covermedia.ui.widget.TabLayoutView) home.get().findViewById(R.id.home_bottom_tab)).getTabAt(4).view.performClick();
-        idle(1500);
+        mineTab(home.get());
         return home;
     }
 
@@ -578,5 +577,41 @@ final class AppDriver {
         home.resume();
         idle(1500);
         return home;
+    }
+
+    /** Opens the home's "my" tab (the fifth bottom tab) and returns its view (SetFragment's). */
+    static View mineTab(Activity home) {
+        ((cn.pelnevik.www.covermedia.ui.widget.TabLayoutView) home.findViewById(R.id.home_bottom_tab)).getTabAt(4).view.performClick();
+        idle(1500);
+        return myTabView(home);
+    }
+
+    /** The sign-in screen that {@code from} asked for, filled with the seed account (13800000001 / 123456); it closes. */
+    static Activity signInWhenAsked(Activity from) {
+        Activity login = follow(from, cn.pelnevik.www.covermedia.ui.activity.LoginActivity.class, 5000);
+        if (login == null) throw new AssertionError("no sign-in was asked for");
+        signIn(login, "123456");
+        assertTrue("the sign-in screen closes on success", login.isFinishing());
+        return login;
+    }
+
+    /** Taps the entry of that text in the latest popup window (e.g. a drop-down list). */
+    static void tapInPopup(String text) {
+        idle(300);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) throw new AssertionError("no popup shows");
+        TextView entry = findText(popup.getContentView(), text);
+        if (entry == null) throw new AssertionError("the popup offers no " + text + ": " + visibleText(popup.getContentView()));
+        tap(entry);
+        idle(300);
+    }
+
+    /** Picks a small PNG of that name (in the app's cache) through the add cell's gallery and lets it upload; returns its file. */
+    static File pickPicture(Activity screen, View addCell, String name) throws IOException {
+        File picture = new File(screen.getCacheDir(), name);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        pickFromGallery(screen, addCell, 7001, "image/png", picture);
+        idle(2500);
+        return picture;
     }
 }

@@ -10,20 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubs.server.StubServer;
 
 /** The community: the 社区 channel of the home with its topics, circles and dynamics; a topic's page; likes and posts. */
 @RunWith(RobolectricTestRunner.class)
