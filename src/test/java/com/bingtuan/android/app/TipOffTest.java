@@ -41,7 +41,7 @@ public class TipOffTest {
     private static final String SEED_REPLY = "已联系市政，明天上午疏通。";
     private static final String SEED_PENDING = "建议社区图书馆周末延长开放时间。";
     private static final int MINE_TAB = 4;
-    /** The seed's politics channel (政务): its rank row and a public tip-off put to 丝路观察, who replied. */
+    /** The seed's politics channel (问政): its rank row and a public tip-off put to 丝路观察, who replied. */
     private static final String SEED_RANK_ROW = "问政榜单：看看哪些单位回复得又快又好";
     private static final String SEED_POLITICS = "五家渠公园的健身器材坏了两件";
 
@@ -173,7 +173,7 @@ public class TipOffTest {
     public void thePoliticsChannelsRankRowOpensTheRankOfAccountsByReplies() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(1000);
-        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "政务"));
+        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "问政"));
         View root = home.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 3000);
         List<String> shown = AppDriver.visibleText(root);
