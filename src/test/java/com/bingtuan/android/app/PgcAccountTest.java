@@ -355,7 +355,7 @@ public class PgcAccountTest {
     }
 
     /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
-    private static Activity publishCentre(Activity home) throws Exception {
+    static Activity publishCentre(Activity home) throws Exception {
         ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(4, false);
         AppDriver.idle(1000);
         AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tab_self_jg));
@@ -378,7 +378,7 @@ public class PgcAccountTest {
     }
 
     /** From the publish centre's publish button, the kind of article that button names. */
-    private static Activity newArticle(Activity centre, int kind) {
+    static Activity newArticle(Activity centre, int kind) {
         AppDriver.tap(((cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout) centre.findViewById(R.id.myToolBar)).getMenuItemRightView());
         Activity dispatch = AppDriver.open(centre, cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.class).get();
         AppDriver.idle(300);

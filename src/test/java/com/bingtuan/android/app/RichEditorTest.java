@@ -42,8 +42,6 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class RichEditorTest {
-    private static final String LOGIN = "cn.pelnevik.www.covermedia.ui.activity.LoginActivity";
-    private static final String DISPATCH = "cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity";
     private static final String PUBLISH = "cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity";
     /** stubs/server's seed draft of the signed-in account: a right-aligned paragraph with a yellow background, a picture, a video. */
     private static final long SEED_DRAFT = 9001;
@@ -149,20 +147,11 @@ public class RichEditorTest {
 
     // ---- the way in ------------------------------------------------------------------------
 
-    /** Signed in from the mine tab, the publish screen's image-text choice opens the editor. */
+    /** The account's publish centre (signed in from the my tab's media entry, as PgcAccountTest), its image-text article. */
     private static Activity imageNewsEditor() throws Exception {
-        Activity home = TipOffTest.mineTab();
-        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.textView_nickname));
-        Activity login = AppDriver.follow(home, activity(LOGIN), 5000);
-        assertNotNull(login);
-        AppDriver.signIn(login, "123456");
-        cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishDispatchNewsActivity.invoke(home);
-        Activity dispatch = AppDriver.follow(home, activity(DISPATCH), 5000);
-        assertNotNull(dispatch);
-        AppDriver.idle(500);
-        AppDriver.tap(dispatch.findViewById(R.id.ll_publish_image_news));
-        Activity publish = AppDriver.follow(dispatch, activity(PUBLISH), 5000);
-        assertNotNull("the image-text choice opens the editor", publish);
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        Activity publish = PgcAccountTest.newArticle(PgcAccountTest.publishCentre(home), R.id.ll_publish_image_news);
         AppDriver.idleDrawing(publish.getWindow().getDecorView(), 500);
         return publish;
     }
