@@ -254,7 +254,7 @@ public class PgcAccountTest {
         androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) publish)
                 .getSupportFragmentManager().findFragmentByTag("PublishCancelConfirmDialog");
         assertNotNull("leaving asks what to do with the article", ask);
-        AppDriver.tap(ask.getDialog().findViewById(R.id.tv_save_stash));
+        AppDriver.tapAfterAPause(ask.getDialog().findViewById(R.id.tv_save_stash));
         AppDriver.idle(1500);
         assertEquals("保存草稿成功", AppDriver.latestToastText());
 
