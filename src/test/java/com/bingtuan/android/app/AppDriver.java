@@ -147,7 +147,8 @@ final class AppDriver {
      */
     static ActivityController<? extends Activity> reachHome(boolean grantPermissions) {
         StubServer.reset();
-        freshEventBus();
+        freshProcess();
+        freshInstall();
         media.player.core.util.DeviceUtil.setAllowMobilePlayback(false); // a new process has not been allowed mobile data yet
         Activity splash = launchLauncher();
         idle(500);
@@ -166,14 +167,33 @@ final class AppDriver {
     }
 
     /**
-     * A new process has a new default EventBus. The JVM keeps the one of earlier tests, with the screens they left
-     * subscribed (Robolectric destroys no activity at a test's end), which would take the events of this test too.
+     * A new process has a new default EventBus and an empty activity stack. The JVM keeps those of earlier tests, with
+     * the screens they left (Robolectric destroys no activity at a test's end), which would take this test's events and
+     * theme changes too.
      */
-    private static void freshEventBus() {
+    private static void freshProcess() {
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field stack = cn.pelnevik.lib.views.manager.ActivityStack.class.getDeclaredField("activities");
+            stack.setAccessible(true);
+            ((List<?>) stack.get(cn.pelnevik.lib.views.manager.ActivityStack.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A fresh install: nobody signed in, and no key-value store kept from an earlier test's install (the MMKV stand-in
+     * keeps its open stores in the JVM).
+     */
+    private static void freshInstall() {
+        core.app.base.user.login.LoginManager.getInstance().logout();
+        try {
+            java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
+            stores.setAccessible(true);
+            ((java.util.Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -552,7 +572,7 @@ final class AppDriver {
      * splash (consent and permissions were answered before), home.
      */
     static ActivityController<? extends Activity> restart() {
-        freshEventBus();
+        freshProcess();
         Activity splash = launchLauncher();
         idle(500);
         answerPermissions(splash, true);

@@ -15,7 +15,6 @@ import cn.pelnevik.lib.gallery.ui.GalleryActivity;
 import cn.pelnevik.lib.gallery.ui.GalleryPreviewSelectedActivity;
 import java.io.File;
 import java.util.List;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,19 +36,6 @@ public class MediaTest {
     @BeforeClass
     public static void server() {
         AppDriver.startServer();
-    }
-
-    /**
-     * Each test starts signed out, whatever an earlier one left in the app's singletons, and with no key-value store kept
-     * from an earlier test's install (the MMKV stand-in keeps its open stores; the permission requester remembers there
-     * which permissions it asked for, and a remembered refusal leads to the settings dialog instead of the request).
-     */
-    @Before
-    public void freshInstall() throws ReflectiveOperationException {
-        core.app.base.user.login.LoginManager.getInstance().logout();
-        java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
-        stores.setAccessible(true);
-        ((java.util.Map<?, ?>) stores.get(null)).clear();
     }
 
     @Test
