@@ -17,6 +17,7 @@ import cn.pelnevik.fuction.player.ctrl.PlayerCtrlModule;
 import cn.pelnevik.lib.record.config.RecordConfig;
 import cn.pelnevik.lib.record.manager.CoverRecord;
 import cn.pelnevik.lib.standard.context.ContextProvider;
+import cn.pelnevik.lib.third.config.PlatformConfig;
 import cn.pelnevik.lib.utils.store.MmkvInitKt;
 import cn.pelnevik.lib.views.CoverViewProvider;
 import cn.pelnevik.module.velsator.invokeHandler.VelsaTorInvokeHandlerModule;
@@ -67,6 +68,7 @@ public class FMApplication extends Application {
         instance = this;
         ContextProvider.init(this);
         MmkvInitKt.initialize(this);
+        PlatformConfig.init(this);
         LoginManager.getInstance().init(this);
         LoginManager.getInstance().setLoginRequestListener(new LoginRouter());
         HttpManager.init(this, new AppHttpConfig(this));

@@ -3,13 +3,22 @@ package com.bingtuan.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import cn.pelnevik.module.community.circle.ui.activity.CircleDetailPageActivity;
+import cn.pelnevik.module.community.circle.ui.activity.CircleListAllActivityPublishSelection;
+import cn.pelnevik.module.community.circle.ui.activity.CircleSquareListActivity;
+import cn.pelnevik.module.community.circle.ui.activity.CircleTopicActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import core.app.base.user.login.LoginManager;
+import java.util.List;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,5 +70,17 @@ public class CirclesTest {
         TextView count = again.findViewById(R.id.joinCount);
         assertEquals("the page counts the member", View.VISIBLE, count.getVisibility());
         assertEquals(again.getString(R.string.joinCountFormat, "1"), count.getText().toString());
+    }
+
+    @Test
+    public void aResultTheCirclePageGetsIsHandedToThePartnersAndThePageStays() {
+        Activity home = AppDriver.openCommunity();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), CIRCLE));
+        Activity circle = AppDriver.open(home, CircleDetailPageActivity.class).get();
+        AppDriver.idleDrawing(circle.getWindow().getDecorView(), 2000);
+        shadowOf(circle).callOnActivityResult(10103, Activity.RESULT_CANCELED, null); // a QQ share screen's answer
+        AppDriver.idle(500);
+        assertTrue("the page still shows", !circle.isFinishing()
+                && AppDriver.findText(circle.getWindow().getDecorView(), CIRCLE_DYNAMIC) != null);
     }
 }

@@ -1,5 +1,6 @@
 package cn.pelnevik.lib.third.config;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import cn.pelnevik.lib.third.data.PlatformEntity;
@@ -44,6 +45,14 @@ public final class PlatformConfig {
     public static synchronized void register(PlatformEntity entity) {
         if (entity != null) {
             CONFIGS.put(entity.getPlatform_type(), new PlatformConfig(entity));
+        }
+    }
+
+    /** Makes each registered entity's platform object (the app does so once at its start). */
+    public static synchronized void init(Context context) {
+        for (int i = 0; i < CONFIGS.size(); i++) {
+            PlatformEntity entity = CONFIGS.valueAt(i).platform;
+            entity.setPlatform(BasePlatform.getPlatform(context, entity.getPlatform_type()));
         }
     }
 
