@@ -74,14 +74,15 @@ open class CircleSquareFragment : BaseListFragment<CircleSquareEntity>() {
             // Type 0 always replaces the whole list, even when loading more.
             0 -> adapter.dataRefresh(
                 CustomDataRegistry.getService(CircleNavigator::class.java).getRecommendItems(context, squareEntity))
+            // The recommended circles are joinable square rows; the circles to choose from (2) are picked.
             1 -> {
                 val listData: List<CircleListEntity> =
-                    CustomDataRegistry.getService(CircleNavigator::class.java).getSquareItems(context, squareEntity)
+                    CustomDataRegistry.getService(CircleNavigator::class.java).getFollowItems(context, squareEntity)
                 applyListData(refresh, listData)
             }
             2 -> {
                 val listData: List<CircleListEntity> =
-                    CustomDataRegistry.getService(CircleNavigator::class.java).getFollowItems(context, squareEntity)
+                    CustomDataRegistry.getService(CircleNavigator::class.java).getSquareItems(context, squareEntity)
                 applyListData(refresh, listData)
             }
         }

@@ -6,7 +6,8 @@ import com.bingtuan.android.app.R;
  * Default resource ids of TextStyleConfig. The circle screens use the config's values as image
  * resources: hintColor is the toolbar share button, backgroundColor/borderColor the toolbar
  * joined/unjoined icon, iconSize/iconPadding the header joined/unjoined icon, selectedColor the
- * load-failed image, normalColor and dividerColor the cover and avatar placeholders.
+ * load-failed image, cornerRadius/borderWidth the square rows' joined/unjoined icon, normalColor
+ * and dividerColor the cover and avatar placeholders.
  */
 public final class TabDefaults {
 
@@ -15,8 +16,8 @@ public final class TabDefaults {
     public static final int hintColor = R.mipmap.circle_detail_toolbar_more_white;
     public static final int backgroundColor = R.mipmap.circle_detail_toolbar_icon_joined;
     public static final int borderColor = R.mipmap.circle_detail_toolbar_icon_unjoined;
-    public static final int cornerRadius = R.dimen.circle_dp_4;
-    public static final int borderWidth = R.dimen.circle_dp_1;
+    public static final int cornerRadius = R.mipmap.circle_icon_circle_joined;
+    public static final int borderWidth = R.mipmap.circle_icon_circle_unjoined;
     public static final int iconSize = R.mipmap.circle_icon_circle_detail_joined;
     public static final int iconPadding = R.mipmap.circle_icon_circle_detail_unjoined;
     public static final int dividerColor = R.mipmap.circle_icon_avatar_default;

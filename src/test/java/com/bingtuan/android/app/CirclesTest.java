@@ -83,4 +83,33 @@ public class CirclesTest {
         assertTrue("the page still shows", !circle.isFinishing()
                 && AppDriver.findText(circle.getWindow().getDecorView(), CIRCLE_DYNAMIC) != null);
     }
+
+    @Test
+    public void theCirclesMoreListsTheCirclesWhereOneIsJoinedAndLeft() throws Exception {
+        Activity home = AppDriver.openCommunity();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tv_more_circle));
+        Activity square = AppDriver.open(home, CircleSquareListActivity.class).get();
+        View root = square.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+        TextView row = AppDriver.findText(root, CIRCLE);
+        assertNotNull("the list names the circle", row);
+        assertNotNull("and the other one", AppDriver.findText(root, "运动圈"));
+        ImageView join = AppDriver.rowOf(row).findViewById(R.id.iv_follow);
+        assertEquals("not joined: the join icon", R.mipmap.circle_icon_circle_unjoined, shadowOf(join.getDrawable()).getCreatedFromResId());
+
+        AppDriver.tap(join);
+        AppDriver.signIn(AppDriver.open(square, LoginActivity.class).get(), "123456");
+        AppDriver.idleDrawing(root, 1500);
+        assertEquals("joined", R.mipmap.circle_icon_circle_joined, shadowOf(join.getDrawable()).getCreatedFromResId());
+        assertEquals("the server counts the member", 1, members(1));
+        AppDriver.tap(join);
+        AppDriver.idleDrawing(root, 1500);
+        assertEquals("left", R.mipmap.circle_icon_circle_unjoined, shadowOf(join.getDrawable()).getCreatedFromResId());
+        assertEquals("the server lets the member go", 0, members(1));
+    }
+
+    /** The members stubs/server counts in the circle. */
+    private static int members(long circleId) throws Exception {
+        return AppDriver.post("circle/data", "circle_id=" + circleId).getAsJsonObject("data").get("join_num").getAsInt();
+    }
 }
