@@ -472,6 +472,11 @@ final class Routes {
         });
         Handler sub = r -> {
             long id = r.first("channel_id", "channel");
+            JsonObject column = store.findBy("accounts", "subject_name", r.str("channel"));
+            if (column != null && Store.num(column, "subject_id") == id) { // a column's subscription follows its account
+                store.mark("follow", Store.num(column, "account_id"), r.who(), !r.path.equals("delChannel"));
+                return new JsonObject();
+            }
             store.mark("sub", id, r.who(), !r.path.equals("delChannel"));
             store.mark("unsub", id, r.who(), r.path.equals("delChannel"));
             return new JsonObject();

@@ -1,9 +1,12 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.community.follow.column.ColumnCenterListActivity;
 import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The column centre from one's follow lists: the columns on offer. */
+/** The column centre from one's follow lists: the columns on offer, and following one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ColumnsTest {
@@ -39,7 +42,7 @@ public class ColumnsTest {
     }
 
     @Test
-    public void onesColumnFollowsOpenTheColumnCentreWithTheColumnsOnOffer() {
+    public void onesColumnFollowsOpenTheColumnCentreWhereAColumnFollowedJoinsThem() {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(1000);
         ((TabLayoutView) home.findViewById(R.id.home_bottom_tab)).getTabAt(MY_TAB).view.performClick();
@@ -59,6 +62,16 @@ public class ColumnsTest {
         AppDriver.idleDrawing(root, 1500);
         texts = AppDriver.visibleText(root);
         assertTrue("the centre offers the columns: " + texts, texts.containsAll(List.of("新闻编辑部", COLUMN, "文旅推荐")));
+
+        // following one there (its subscribe icon) is kept by the server, and one's column follows list it
+        ImageView follow = AppDriver.rowOf(AppDriver.findText(root, COLUMN)).findViewById(R.id.img_follow);
+        AppDriver.tap(follow);
+        AppDriver.idleDrawing(root, 1500);
+        follow = AppDriver.rowOf(AppDriver.findText(root, COLUMN)).findViewById(R.id.img_follow); // the row is bound again
+        assertEquals("the row shows it subscribed", R.mipmap.ic_haoti_subscribed, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        centre.finish();
+        AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
+        assertTrue("one's follows list the column", AppDriver.visibleText(follows.getWindow().getDecorView()).contains(COLUMN));
     }
 
     /** One's follow lists (from one's page), at the column page. */

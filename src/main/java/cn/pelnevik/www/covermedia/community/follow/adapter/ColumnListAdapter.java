@@ -55,12 +55,12 @@ public class ColumnListAdapter extends MyFollowRecyclerAdapter {
     }
 
     @Override
-    public ButterKnifeViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public ButterKnifeViewHolder onCreateMyViewHolder(ViewGroup parent, int viewType) {
         // view type 6 is a followed topic/column item
         if (viewType == 6) {
             return new ColumnItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_my_follow_topic, parent, false), this);
         }
-        return super.createItemViewHolder(parent, viewType);
+        return super.onCreateMyViewHolder(parent, viewType);
     }
 
     protected class ColumnItemViewHolder extends ContextHolder {
