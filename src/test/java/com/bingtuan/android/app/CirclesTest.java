@@ -108,6 +108,42 @@ public class CirclesTest {
         assertEquals("the server lets the member go", 0, members(1));
     }
 
+    @Test
+    public void aCirclesMoreTopicsListItsOwnTopics() {
+        Activity home = AppDriver.openCommunity();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), CIRCLE));
+        Activity circle = AppDriver.open(home, CircleDetailPageActivity.class).get();
+        AppDriver.idleDrawing(circle.getWindow().getDecorView(), 2000);
+        RecyclerView sticky = circle.findViewById(R.id.stickyRecycler);
+        AppDriver.tap(sticky.getChildAt(sticky.getChildCount() - 1)); // the entry after the circle's topics
+        Activity topics = AppDriver.open(circle, CircleTopicActivity.class).get();
+        View root = topics.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the circle's topics: " + texts, texts.stream().anyMatch(t -> t.contains("年夜饭晒一晒"))
+                && texts.stream().anyMatch(t -> t.contains("我的家乡美")) && texts.stream().noneMatch(t -> t.contains("跑步打卡")));
+    }
+
+    @Test
+    public void aDynamicPublishedToAChosenCircleIsListedInThatCircle() throws Exception {
+        Activity publish = CommunityTest.publishScreenSignedIn();
+        AppDriver.tap(publish.findViewById(R.id.txt_circle));
+        Activity choose = AppDriver.open(publish, CircleListAllActivityPublishSelection.class).get();
+        AppDriver.idleDrawing(choose.getWindow().getDecorView(), 2000);
+        AppDriver.tap(AppDriver.rowOf(AppDriver.findText(choose.getWindow().getDecorView(), "运动圈")));
+        AppDriver.idle(500);
+        assertTrue("the choice closes", choose.isFinishing());
+        assertEquals("运动圈", ((TextView) publish.findViewById(R.id.txt_circle)).getText().toString());
+
+        String text = "天池边上的晨跑 " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.edit_topic)).setText(text);
+        publish.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle(2000);
+        assertTrue("the publish screen closes", publish.isFinishing());
+        assertTrue("the chosen circle lists it", AppDriver.post("circle/data", "circle_id=2").toString().contains(text));
+        assertTrue("the other does not", !AppDriver.post("circle/data", "circle_id=1").toString().contains(text));
+    }
+
     /** The members stubs/server counts in the circle. */
     private static int members(long circleId) throws Exception {
         return AppDriver.post("circle/data", "circle_id=" + circleId).getAsJsonObject("data").get("join_num").getAsInt();

@@ -10,7 +10,8 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import java.util.List;
 
 /**
- * BaseRecyclerAdapter whose data rows are clickable: a click on a row calls onItemClick. A refresh
+ * BaseRecyclerAdapter whose data rows are clickable: a click on a row calls onItemClick, unless the row's
+ * holder sets its own click listener when bound. A refresh
  * that arrives while the list is computing a layout is shown after that layout, when the layout
  * manager calls handleLayoutComplete.
  */
@@ -25,7 +26,6 @@ public abstract class SuperRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
         if (getItemViewType(position) != TYPE_LOAD_MORE) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -37,6 +37,7 @@ public abstract class SuperRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
                 }
             });
         }
+        super.onBindViewHolder(holder, position); // after, so that a row's own click listener set in its bind stays
     }
 
     /**
