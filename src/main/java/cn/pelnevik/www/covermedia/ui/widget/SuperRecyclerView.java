@@ -36,7 +36,8 @@ public class SuperRecyclerView extends FrameLayout {
     private static final long HINT_SHOW_TIME = 2000;
 
     private SuperRecyclerViewBinding binding;
-    private RecyclerView.Adapter adapter;
+    /** Any adapter set with setAdapter; Kotlin's {@code adapter} reads this field, getAdapter only a BaseSuperRecyclerViewAdapter. */
+    public RecyclerView.Adapter adapter;
     private OnSuperRecyclerListener superRecyclerListener;
     private OnItemClickListener itemClickListener;
     private RecyclerView.ItemDecoration itemDecoration;
