@@ -569,6 +569,13 @@ final class Routes {
                 recommends.add(view("accounts", a, r));
             }
             out.add("recommends", recommends);
+            // the news of the accounts the caller follows (the account tab's followed row)
+            String who = r.who();
+            JsonArray followNews = new JsonArray();
+            for (JsonObject row : store.query("news", row -> store.marked("follow", Store.num(row, "account_id"), who) && !row.has("banner"))) {
+                followNews.add(view("news", row, r));
+            }
+            out.add("followNews", followNews);
             return out;
         });
         on("getFollowCoverList", r -> {
@@ -1130,10 +1137,10 @@ final class Routes {
             return new JsonObject();
         });
         on("getSysnotice", list("notices").wrap("sys_list"));
-        on("pgcNotice/list", list("notices").wrap("noticeListResp"));
+        on("pgcNotice/list", list("pgc_notices").by("account_id").wrap("noticeListResp"));
         on("pgcNotice/detail", r -> {
-            List<JsonObject> rows = store.rows("notices");
-            JsonObject n = r.num("id") != 0 ? mustFind("notices", r.num("id")) : rows.isEmpty() ? new JsonObject() : rows.get(0);
+            List<JsonObject> rows = store.rows("pgc_notices");
+            JsonObject n = r.num("id") != 0 ? mustFind("pgc_notices", r.num("id")) : rows.isEmpty() ? new JsonObject() : rows.get(0);
             return n.deepCopy();
         });
         on("getAllPraiseToMe", r -> {
@@ -1247,8 +1254,16 @@ final class Routes {
         on("platform/accountList", list("accounts").by("channel_id"));
         on("platform/getRecommend", list("accounts"));
         on("getRecommendUser", list("accounts"));
-        on("rmh/accountList", list("accounts").by("catetoryId=categoryId", "catetory_id=categoryId"));
-        on("rmh/categoryPgcaccountList", list("accounts").by("catetoryId=categoryId"));
+        on("rmh/accountList", r -> {
+            // a category's accounts, then its "more" rows (type 2: a channel of the category, HaotiChannelActivity)
+            JsonObject out = list("accounts").by("catetoryId=categoryId", "catetory_id=categoryId").handle(r).getAsJsonObject();
+            long category = r.first("catetoryId", "catetory_id");
+            for (JsonObject more : store.query("haoti_more", row -> category > 0 && Store.num(row, "categoryId") == category)) {
+                out.getAsJsonArray("list").add(more);
+            }
+            return out;
+        });
+        on("rmh/categoryPgcaccountList", list("accounts").by("catetoryId=categoryId", "pgcKind=channel_id"));
         on("rmh/getRecommend", list("accounts"));
         on("rmh/getKindList", r -> {
             // The kinds under catetory_id (0: the top ones); a kind with none under it is its own only kind.

@@ -354,6 +354,64 @@ public class PgcAccountTest {
         return all;
     }
 
+    /** A category's "more" row (rmh/accountList, type 2) opens its channel's accounts (HaotiChannelActivity). */
+    @Test
+    public void aCategorysMoreRowListsItsChannelsAccounts() throws Exception {
+        Activity home = accountTab();
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), home.getString(R.string.haoti_more)));
+        Activity categories = AppDriver.open(home, HaotiCategoryActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(categories.getWindow().getDecorView(), categories.getString(R.string.haoti_category_count, 1)));
+        Activity channel = AppDriver.open(categories, cn.pelnevik.www.covermedia.ui.activity.HaotiChannelActivity.class).get();
+        AppDriver.idleDrawing(channel.getWindow().getDecorView(), 2000);
+        List<String> texts = AppDriver.visibleText(channel.getWindow().getDecorView());
+        assertTrue("号外's accounts of 媒体: " + texts, texts.contains("号外") && texts.contains("新闻编辑部") && !texts.contains("丝路观察"));
+    }
+
+    /** The anchor channel (号内, type 37) shows the recommended accounts among its news; their "more" lists them all. */
+    @Test
+    public void theAnchorChannelsAccountsRowOpensTheRecommendedAccounts() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.openChannel(home, "号内");
+        showRow(home, 1121);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tv_haoti_more));
+        Activity anchors = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.HaotiRecommendAnchorActivity.class).get();
+        AppDriver.idleDrawing(anchors.getWindow().getDecorView(), 2000);
+        List<String> texts = AppDriver.visibleText(anchors.getWindow().getDecorView());
+        assertTrue("the recommended accounts: " + texts, texts.contains("新闻编辑部") && texts.contains("丝路观察") && texts.contains("文旅推荐"));
+    }
+
+    /** Once an account is followed, the account tab shows its news in a row whose "more" lists the followed accounts' news. */
+    @Test
+    public void theFollowedAccountsNewsRowListsTheirNews() throws Exception {
+        Activity home = accountTab();
+        assertEquals("nobody followed: no such row", -1, rowOf(home, 1150));
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "丝路观察"));
+        Activity page = AppDriver.open(home, HaotiHomeActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.shownView(page.getWindow().getDecorView(), R.id.iv_haoti_status));
+        AppDriver.signIn(AppDriver.open(page, LoginActivity.class).get(), "123456");
+        page.finish();
+        AppDriver.pullToRefresh(accountList(home.getWindow().getDecorView()));
+        showRow(home, 1150);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tv_haoti_more));
+        Activity news = AppDriver.open(home, cn.pelnevik.www.covermedia.ui.activity.HaotiNewsListCategoryActivity.class).get();
+        AppDriver.idleDrawing(news.getWindow().getDecorView(), 2000);
+        List<String> texts = AppDriver.visibleText(news.getWindow().getDecorView());
+        assertTrue("丝路观察's news only: " + texts, texts.contains("号外｜沙漠边的咖啡馆") && !texts.contains("号外｜一位支边老人的六十年"));
+    }
+
+    /** The publish centre's notice tab lists the signed-in account's notices (NoticeCenterFragment, pgcNotice/list). */
+    @Test
+    public void theNoticeTabListsTheAccountsNotices() throws Exception {
+        Activity centre = publishCentre(AppDriver.reachHome(true).get());
+        AppDriver.tap(AppDriver.findText(centre.getWindow().getDecorView(), centre.getString(R.string.text_notice_center)));
+        AppDriver.idleDrawing(centre.getWindow().getDecorView(), 1500);
+        List<String> shown = AppDriver.visibleText(centre.getWindow().getDecorView());
+        assertTrue("account 2's notices only: " + shown,
+                shown.contains("投稿规范更新") && shown.contains("五月优质号外揭晓") && !shown.contains("另一号外的通知"));
+    }
+
     /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
     private static Activity publishCentre(Activity home) throws Exception {
         ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(4, false);
@@ -401,11 +459,46 @@ public class PgcAccountTest {
         ((android.widget.EditText) screen.findViewById(field)).setText(text);
     }
 
+    /** The home on its account tab, scrolled to the recommended accounts' row (below the hot news). */
     private static Activity accountTab() {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);
         ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(ACCOUNT_TAB, false);
         AppDriver.idle(2000);
+        showRow(home, 1120);
         return home;
+    }
+
+    /** Scrolls the shown account list (HaotiChannelFragment) so that its row of that own type is at the top. */
+    private static void showRow(Activity home, int ownType) {
+        int row = rowOf(home, ownType);
+        assertTrue("a row of own type " + ownType, row >= 0);
+        cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView list = accountList(home.getWindow().getDecorView());
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(row, 0);
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 500);
+    }
+
+    /** The shown list of HaotiChannelFragment (the home's pagers keep their other pages laid out too). */
+    private static cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView accountList(View v) {
+        if (v instanceof cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
+                && ((cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView) v).getAdapter() instanceof cn.pelnevik.www.covermedia.ui.adapter.HaotiChannelAdapter) {
+            return (cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView found = accountList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static int rowOf(Activity home, int ownType) {
+        List<?> rows = accountList(home.getWindow().getDecorView()).getAdapter().getDataList();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity
+                    && ((cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity) rows.get(i)).getOwnType() == ownType) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

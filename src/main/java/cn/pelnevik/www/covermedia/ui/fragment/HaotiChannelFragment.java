@@ -167,7 +167,7 @@ public class HaotiChannelFragment extends NewsListFragment{
     /**
      * The channel is stored in the arguments so that it survives the fragment being recreated.
      */
-    public static HaotiChannelFragment newInstance4(ChannelEntity channel) {
+    public static HaotiChannelFragment newInstance(ChannelEntity channel) {
 
         HaotiChannelFragment fragment = new HaotiChannelFragment();
         Bundle args = new Bundle();
