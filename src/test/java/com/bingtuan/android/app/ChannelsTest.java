@@ -46,7 +46,7 @@ public class ChannelsTest {
                 {"拍客", "拍客｜胡杨林里的秋色"}, // 42
                 {"关注", "新闻编辑部"}, // -10010: the channel's accounts
                 {"直播间", "回看｜春季招聘会直播"}, // -10008
-                {"号内", "号外｜沙漠边的咖啡馆"}, // 37: the accounts' news, as 号外 (11)
+                {"号内", "号外｜一位支边老人的六十年"}, // 37: the accounts' news (HaotiChannelFragment)
                 {"专题", "师市召开经济工作会议"}, // 29
                 {"视频", "视频｜牧场转场的一天"}, // 3, list style 1
                 {"号外", "号外｜沙漠边的咖啡馆"}, // 11

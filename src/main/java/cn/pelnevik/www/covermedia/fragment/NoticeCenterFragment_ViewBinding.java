@@ -10,15 +10,14 @@ import cn.pelnevik.www.covermedia.ui.widget.SuperRecyclerView;
 import com.bingtuan.android.app.R;
 
 /**
- * Binds the notice list onto the fragment's field and clears it again on unbind.
+ * Binds the notice list onto NoticeCenterFragment's field and clears it again on unbind.
  */
 public final class NoticeCenterFragment_ViewBinding implements Unbinder {
   private NoticeCenterFragment target;
 
   public NoticeCenterFragment_ViewBinding(NoticeCenterFragment target, View source) {
     this.target = target;
-
-    target.mNoticeList = Utils.findOptionalViewAsType(source, R.id.rv_notice_center, "field 'mNoticeList'", SuperRecyclerView.class);
+    target.mNoticeList = Utils.findRequiredViewAsType(source, R.id.rv_notice_center, "field 'mNoticeList'", SuperRecyclerView.class);
   }
 
   @Override
