@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.lib.views.comment.SuperEditText;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -15,12 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** An article's comments: a signed-in reader likes another reader's comment, and may not reply to their own. */
+/** An article's comments: a signed-in reader likes and answers another reader's comment, and may not reply to their own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class CommentsTest {
     /** seed.json: comments on news 1, one by another reader (2 likes) and one by the seed reader. */
     private static final String OTHERS = "智慧农场真不错，希望推广到更多连队。";
+    private static final String OTHER = "戈壁行者";
+    private static final String REPLY = "同感，连队的年轻人都回来了。";
     private static final String OWN = "家乡的变化太大了！";
 
     @BeforeClass
@@ -34,7 +37,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void aLikeOnAnotherReadersCommentIsKeptAndNoReplyToOnesOwn() throws Exception {
+    public void aLikeAndAReplyOnAnotherReadersCommentAreKeptAndNoReplyToOnesOwn() throws Exception {
         ActivityController<NewsDetailActivity> detail = NewsTest.openArticleFromHome();
         NewsTest.tapLater(detail.get().findViewById(R.id.left_control));
         NewsTest.signIn(detail);
@@ -51,9 +54,18 @@ public class CommentsTest {
         AppDriver.idle(1000);
         assertEquals("the like counts", "3", likes.getText().toString());
 
+        AppDriver.tap(AppDriver.findText(comments, OTHERS));
+        AppDriver.idle(500);
+        SuperEditText input = NewsTest.find(AppDriver.shownDialogFragment(detail.get()).getWindow().getDecorView(), SuperEditText.class);
+        input.setContent(REPLY);
+        input.getTextViewSend().performClick();
+        AppDriver.idle(1500);
+        assertNotNull("the comment page shows the reply " + AppDriver.visibleText(comments), AppDriver.findText(comments, "回复@" + OTHER + ":" + REPLY));
+
         ActivityController<NewsDetailActivity> again = NewsTest.reopen(detail);
         View article = again.get().getWindow().getDecorView(); // the article lists its comments below its body
         assertEquals("the like is kept", "3", ((TextView) row(article, OTHERS).findViewById(R.id.thumb_comment)).getText().toString());
+        assertNotNull("the reopened article shows the reply ", AppDriver.findText(article, "回复@" + OTHER + ":" + REPLY));
     }
 
     /** The comment row showing that text. */

@@ -172,7 +172,7 @@ public class NewsTest {
         AppDriver.idle(500);
     }
 
-    private static <V extends View> V find(View v, Class<V> type) {
+    static <V extends View> V find(View v, Class<V> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
