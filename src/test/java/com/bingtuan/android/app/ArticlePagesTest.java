@@ -1,18 +1,24 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
+import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Article pages by kind of item, opened from a channel's list: a picture set and an audio subject. */
@@ -38,6 +44,25 @@ public class ArticlePagesTest {
         pictures.setCurrentItem(1, false); // a swipe to the next picture
         AppDriver.idleDrawing(root, 500);
         assertTrue("the second of three pictures " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains("2/3"));
+    }
+
+    @Test
+    public void theSettingsTextSizeIsAppliedToTheArticle() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.myTab();
+        AppDriver.mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
+        ActivityController<SetActivity> settings = AppDriver.open(home.get(), SetActivity.class);
+        settings.get().findViewById(R.id.tv_large).performClick();
+        settings.get().onBackPressed();
+        settings.pause().stop();
+        home.resume();
+        ((TabLayoutView) home.get().findViewById(R.id.home_bottom_tab)).getTabAt(0).view.performClick();
+        AppDriver.idle(2000);
+        View title = AppDriver.findText(home.get().getWindow().getDecorView(), "连队新貌：戈壁滩上建起智慧农场");
+        ((View) title.getParent()).findViewById(R.id.imageView).performClick();
+        Activity article = AppDriver.open(home.get(), NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        WebView body = (WebView) AppDriver.findView(article.getWindow().getDecorView(), WebView.class);
+        assertEquals("the body's text is large", WebSettings.TextSize.LARGER, body.getSettings().getTextSize());
     }
 
     /** The picture set's pager (the detail screen's own pager holds the article and its comments). */
