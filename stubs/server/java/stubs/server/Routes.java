@@ -1288,7 +1288,11 @@ final class Routes {
             s.add("list", new JsonArray());
             return s;
         });
-        on("subject/getList", list("news").by("subject_id").cursor("news_id"));
+        on("subject/getList", r -> { // the subject channel: the subject items, after the one whose id is sent as subject_id
+            JsonObject out = list("news").where(row -> row.has("is_subject") && row.get("is_subject").getAsBoolean()).cursor("subject_id").handle(r).getAsJsonObject();
+            out.addProperty("last_subject_id", out.get("last_id").getAsLong());
+            return out;
+        });
         on("getColumnSubjects", list("events").by("column_id")); // a column's subjects (events)
         on("getMoreSubject", list("accounts").wrap("list"));
         on("getMySubject", r -> {

@@ -12,6 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.activity.AudioSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsSubjectActivity;
+import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Article pages by kind of item, opened from a channel's list: a picture set and an audio subject. */
+/** Article pages by kind of item, opened from a channel's list (a picture set, an audio subject, a video, a subject), and the text size. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesTest {
@@ -63,6 +65,37 @@ public class ArticlePagesTest {
         AppDriver.idle(2000);
         WebView body = (WebView) AppDriver.findView(article.getWindow().getDecorView(), WebView.class);
         assertEquals("the body's text is large", WebSettings.TextSize.LARGER, body.getSettings().getTextSize());
+    }
+
+    @Test
+    public void aVideoItemOpensItsVideoPage() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "视频");
+        View list = AppDriver.findText(home.getWindow().getDecorView(), "VR｜360度看棉田");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        list.scrollBy(0, 3000); // the channel's third item
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 500);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "视频｜采棉机开进棉田")); // seed.json: news 42, flag 42
+        Activity video = AppDriver.open(home, VideoDetailActivity.class).get();
+        View root = video.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2500);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the video's page shows its title and source " + texts,
+                texts.contains("新闻编辑部") && texts.stream().anyMatch(t -> t.startsWith("视频｜采棉机开进棉田")));
+    }
+
+    @Test
+    public void aSubjectItemOpensItsSubject() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "专题");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "专题｜乡村振兴这五年")); // seed.json: news 16, flag 5
+        Activity subject = AppDriver.open(home, NewsSubjectActivity.class).get();
+        View root = subject.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2500);
+        List<String> texts = AppDriver.visibleText(root); // subject 1 is account 1's: its name and its news
+        assertTrue("the subject and its news " + texts, texts.contains("新闻编辑部") && texts.contains("号内｜连队食堂的新菜单"));
     }
 
     /** The picture set's pager (the detail screen's own pager holds the article and its comments). */
