@@ -14,6 +14,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsSubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Article pages by kind of item, opened from a channel's list (a picture set, an audio subject, a video, a subject), and the text size. */
+/** Article pages by kind of item, opened from a channel's list (a picture set, an audio subject, a video, a subject), the text size and the about page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesTest {
@@ -96,6 +97,19 @@ public class ArticlePagesTest {
         AppDriver.idleDrawing(root, 2500);
         List<String> texts = AppDriver.visibleText(root); // subject 1 is account 1's: its name and its news
         assertTrue("the subject and its news " + texts, texts.contains("新闻编辑部") && texts.contains("号内｜连队食堂的新菜单"));
+    }
+
+    @Test
+    public void theSettingsAboutOpensItsWebPage() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.myTab();
+        AppDriver.mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
+        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
+        AppDriver.tap(settings.findViewById(R.id.item_about));
+        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
+        String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl(); // the server config's about_url and the app's version
+        assertTrue("the about page " + url, url.endsWith("/wap/about.html?version=1.0"));
     }
 
     /** The picture set's pager (the detail screen's own pager holds the article and its comments). */
