@@ -51,8 +51,8 @@ public class ArticlePagesTest {
 
     @Test
     public void theSettingsTextSizeIsAppliedToTheArticle() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.myTab();
-        AppDriver.mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
+        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
+        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
         ActivityController<SetActivity> settings = AppDriver.open(home.get(), SetActivity.class);
         settings.get().findViewById(R.id.tv_large).performClick();
         settings.get().onBackPressed();
@@ -101,8 +101,8 @@ public class ArticlePagesTest {
 
     @Test
     public void theSettingsAboutOpensItsWebPage() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.myTab();
-        AppDriver.mySetView(home.get()).findViewById(R.id.item_my_set).performClick();
+        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
+        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
         SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
         AppDriver.tap(settings.findViewById(R.id.item_about));
         Activity about = AppDriver.open(settings, WebViewActivity.class).get();
