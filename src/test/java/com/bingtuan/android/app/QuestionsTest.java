@@ -139,10 +139,10 @@ public class QuestionsTest {
         AppDriver.tap(AppDriver.findText(root, centre.getString(R.string.text_notice_center)));
         AppDriver.idleDrawing(root, 1500);
         List<String> shown = AppDriver.visibleText(root);
-        assertTrue("the notice tab lists the notices: " + shown, shown.contains("欢迎使用") && shown.contains("发稿时间调整"));
-        AppDriver.tap(AppDriver.findText(root, "发稿时间调整"));
+        assertTrue("the notice tab lists the notices: " + shown, shown.contains("投稿规范更新") && shown.contains("五月优质号外揭晓"));
+        AppDriver.tap(AppDriver.findText(root, "五月优质号外揭晓"));
         Activity notice = AppDriver.open(centre, NoticeDetailActivity.class).get();
         shown = AppDriver.visibleText(notice.getWindow().getDecorView());
-        assertTrue("the detail shows the notice: " + shown, shown.contains("发稿时间调整") && shown.contains("本周六发稿截止时间提前到18点。"));
+        assertTrue("the detail shows the notice: " + shown, shown.contains("五月优质号外揭晓") && shown.contains("感谢各位作者。"));
     }
 }
