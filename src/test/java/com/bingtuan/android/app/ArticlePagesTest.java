@@ -96,7 +96,7 @@ public class ArticlePagesTest {
         View root = subject.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 2500);
         List<String> texts = AppDriver.visibleText(root); // subject 1 is account 1's: its name and its news
-        assertTrue("the subject and its news " + texts, texts.contains("新闻编辑部") && texts.contains("号内｜连队食堂的新菜单"));
+        assertTrue("the subject and its news " + texts, texts.contains("新闻编辑部") && texts.contains("号外｜一位支边老人的六十年"));
     }
 
     @Test
