@@ -40,7 +40,6 @@ public class TipOffTest {
     private static final String SEED_HANDLED = "菜市场门口的下水道堵了，污水流到了人行道上。";
     private static final String SEED_REPLY = "已联系市政，明天上午疏通。";
     private static final String SEED_PENDING = "建议社区图书馆周末延长开放时间。";
-    private static final int MINE_TAB = 4;
     /** The seed's politics channel (问政): its rank row and a public tip-off put to 丝路观察, who replied. */
     private static final String SEED_RANK_ROW = "问政榜单：看看哪些单位回复得又快又好";
     private static final String SEED_POLITICS = "五家渠公园的健身器材坏了两件";
@@ -106,7 +105,7 @@ public class TipOffTest {
 
     @Test
     public void myTipOffsAreListedByTypeWithTheirStateAPendingOneIsCancelledAndADetailShowsItsReply() throws Exception {
-        Activity home = mineTab();
+        Activity home = AppDriver.reachMyTab().get();
         AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.item_my_advise));
         Activity login = AppDriver.follow(home, activity(LOGIN), 5000);
         assertNotNull("my tip-offs ask for a sign-in", login);
@@ -152,7 +151,7 @@ public class TipOffTest {
 
     @Test
     public void aTipOffInTheMineTabsListOpensItsDetailWithTheReply() throws Exception {
-        Activity home = mineTab();
+        Activity home = AppDriver.reachMyTab().get();
         AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.item_paike));
         Activity login = AppDriver.follow(home, activity(LOGIN), 5000);
         assertNotNull("the tip-off list asks for a sign-in", login);
@@ -188,15 +187,6 @@ public class TipOffTest {
     }
 
     // ---- the way in ------------------------------------------------------------------------
-
-    /** A fresh start's home with its mine tab open. */
-    static Activity mineTab() {
-        Activity home = AppDriver.reachHome(true).get();
-        AppDriver.idle(1000);
-        ((cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout) home.findViewById(R.id.home_bottom_tab)).getTabAt(MINE_TAB).view.performClick();
-        AppDriver.idle(1000);
-        return home;
-    }
 
     /** An article's tip-off button: the sign-in, then the tip-off form of the default type. */
     private static Activity clueForm() throws Exception {
