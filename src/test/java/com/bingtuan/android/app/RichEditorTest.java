@@ -83,7 +83,7 @@ public class RichEditorTest {
 
         // a link at the end, through the link dialog
         content.setSelection(text.length());
-        AppDriver.tap(publish.findViewById(R.id.iv_image_news_action_link));
+        AppDriver.tapAfterAPause(publish.findViewById(R.id.iv_image_news_action_link));
         AppDriver.idle(300);
         DialogFragment link = dialog(publish);
         assertNotNull("the link action opens the link dialog", link);
