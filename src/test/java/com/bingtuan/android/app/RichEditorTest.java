@@ -145,6 +145,38 @@ public class RichEditorTest {
         assertTrue(html, html.contains("<video src=\"" + base + "media/harvest.mp4\" poster=\"" + base + "media/clue_1.png\"></video>"));
     }
 
+    /** A picture and a video picked into the text upload through the upload path (Qiniu stand-in); the saved draft names their served URLs. */
+    @Test
+    public void aPictureAndAVideoPickedIntoTheTextAreUploadedAndTheDraftKeepsTheirServedUrls() throws Exception {
+        Activity publish = imageNewsEditor();
+        ((EditText) publish.findViewById(R.id.et_image_news_title)).setText("棉田");
+        RichEditor content = publish.findViewById(R.id.weight_image_news_content);
+        content.requestFocus();
+        content.setText("白花花的棉田\n");
+        content.setSelection(content.length());
+        AppDriver.tapAfterAPause(publish.findViewById(R.id.iv_image_news_action_image));
+        AppDriver.pickFromGallery(publish, "cotton.png", "image/png");
+        AppDriver.tapAfterAPause(publish.findViewById(R.id.iv_image_news_action_video));
+        AppDriver.pickFromGallery(publish, "picking.mp4", "video/mp4");
+        Editable text = content.getEditableText();
+        cn.pelnevik.module.richeditor.span.DrawableSpan[] media = text.getSpans(0, text.length(), cn.pelnevik.module.richeditor.span.DrawableSpan.class);
+        assertEquals("the picture and the video stand in the text", 2, media.length);
+        assertTrue("their uploads finished", media[0].isComplete() && media[1].isComplete());
+        assertTrue("so the article can go on", publish.findViewById(R.id.tv_image_news_next).isEnabled());
+
+        publish.onBackPressed();
+        AppDriver.idle(300);
+        AppDriver.tapAfterAPause(dialog(publish).requireView().findViewById(R.id.tv_save_stash));
+        AppDriver.idle(2000);
+        String html = ask("news/getPgcNewsDetail?news_id=" + draftTitled("棉田")).getAsJsonObject("data").get("content").getAsString();
+        String base = System.getProperty(StubServer.SERVER_URL_PROPERTY);
+        java.util.regex.Matcher img = java.util.regex.Pattern.compile("<img src=\"(" + java.util.regex.Pattern.quote(base) + "media/upload/[^\"]+)\"").matcher(html);
+        assertTrue(html, img.find() && java.util.regex.Pattern.compile("<video src=\"" + java.util.regex.Pattern.quote(base) + "media/upload/[^\"]+\\.mp4\"").matcher(html).find());
+        try (InputStream served = new URL(img.group(1)).openStream()) {
+            assertEquals("the server serves the picked picture there", new java.io.File(publish.getCacheDir(), "cotton.png").length(), served.readAllBytes().length);
+        }
+    }
+
     // ---- the way in ------------------------------------------------------------------------
 
     /** The account's publish centre (signed in from the my tab's media entry, as PgcAccountTest), its image-text article. */
