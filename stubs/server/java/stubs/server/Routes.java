@@ -1208,10 +1208,19 @@ final class Routes {
             }
             return new JsonObject();
         });
-        on("statistic/getDailyStatistics", obj("daily_statistics"));
+        // An account's counts: its fans (the seed's and the follows kept here, which are the new ones) and its news' reads.
+        on("statistic/getDailyStatistics", r -> {
+            long acc = r.num("account_id");
+            long reads = 0;
+            for (JsonObject n : store.query("news", Store.eq("account_id", acc))) {
+                reads += Store.num(n, "praise_count");
+            }
+            return of("userActionData", of("amountAdd", store.markCount("follow", acc),
+                    "amountTotal", Store.num(mustFind("accounts", acc), "fans_count") + store.markCount("follow", acc), "reviewTotal", reads));
+        });
         on("statistic/focusUserList", r -> {
             JsonArray fans = new JsonArray();
-            for (JsonObject u : store.rows("users")) {
+            for (JsonObject u : store.query("users", u -> store.marked("follow", r.num("account_id"), "u" + Store.num(u, "user_id")))) {
                 fans.add(of("avatarUrl", Store.str(u, "avatar"), "nickName", Store.str(u, "nickname"), "followDate", "2024-01-01"));
             }
             return of("focusUserList", fans, "lastId", 0);

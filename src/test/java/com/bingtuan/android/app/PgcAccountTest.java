@@ -412,6 +412,26 @@ public class PgcAccountTest {
                 shown.contains("投稿规范更新") && shown.contains("五月优质号外揭晓") && !shown.contains("另一号外的通知"));
     }
 
+    /**
+     * The publish centre's data tab (DataStatisticsFragment) shows the account's counts, its news by reads and its fans
+     * (a reader follows the account first, through stubs/server).
+     */
+    @Test
+    public void theDataTabShowsTheAccountsStatistics() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        String token = AppDriver.post("login", "user_name=13800000002&password=654321").getAsJsonObject("data").get("token").getAsString();
+        AppDriver.post("user/followUser", "account_id=2&token=" + token);
+        Activity centre = publishCentre(home);
+        AppDriver.tap(AppDriver.findText(centre.getWindow().getDecorView(), centre.getString(R.string.text_data_manage)));
+        AppDriver.idleDrawing(centre.getWindow().getDecorView(), 1500);
+        View root = centre.getWindow().getDecorView();
+        assertEquals("one new fan", "1", ((TextView) AppDriver.shownView(root, R.id.data_statistics_new_subscribe_num)).getText().toString());
+        assertEquals("the seed's 20 and the new one", "21", ((TextView) AppDriver.shownView(root, R.id.data_statistics_total_subscribe_num)).getText().toString());
+        assertEquals("its news' reads", "11", ((TextView) AppDriver.shownView(root, R.id.data_statistics_total_views_num)).getText().toString());
+        List<String> shown = AppDriver.visibleText(root);
+        assertTrue("account 2's news and its fan: " + shown, shown.contains("号外｜沙漠边的咖啡馆") && shown.contains("戈壁行者") && !shown.contains("晨读者"));
+    }
+
     /** The my tab's media entry: the account signs in with an SMS code, then its management page opens the publish centre. */
     static Activity publishCentre(Activity home) throws Exception {
         ((ViewPager) home.findViewById(R.id.home_viewPager)).setCurrentItem(4, false);
