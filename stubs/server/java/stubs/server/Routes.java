@@ -1657,6 +1657,7 @@ final class Routes {
             JsonObject out = r.yes("in_cloud_plaza") ? store.object("velsator_channel") : new JsonObject();
             List<JsonObject> rows = store.query("clues", row -> Store.num(row, "show") == 1
                     && (r.num("type") == 0 || Store.num(row, "type") == r.num("type") || r.yes("in_cloud_plaza")));
+            rows.sort(Comparator.comparingLong(row -> -Store.num(row, "top")));
             if (r.num("account_id") != 0) {
                 rows.removeIf(row -> Store.num(row, "target_accountId") != r.num("account_id"));
             }
@@ -1963,26 +1964,27 @@ final class Routes {
         });
         on("rmh/getVelsaTorList", r -> {
             JsonObject out = new JsonObject();
+            // the tabs: 0 to handle, 1 replied, 2 the account's requests on show (top ones first)
             List<JsonObject> rows = store.query("clues", row -> Store.num(row, "target_accountId") == r.num("accountId")
-                    && (r.str("status").isEmpty() || Store.str(row, "status").equals(r.str("status"))));
+                    && (r.num("status") == 2 ? Store.num(row, "show") == 1 : Store.num(row, "status") == r.num("status")));
+            rows.sort(Comparator.comparingLong(row -> -Store.num(row, "top")));
             page(r, "clues", rows, out, "list", Arrays.asList("lastId"), 16);
             return out;
         });
         on("rmh/reply", r -> {
             JsonObject c = mustFind("clues", r.num("velsaTorId"));
-            JsonObject reply = of("reply_time", now(), "reply_content", r.str("content"), "reply_id", store.newId(),
+            JsonObject reply = of("reply_time", now(), "reply_content", r.str("content"), "id", store.newId(),
                     "account_id", r.num("accountId"));
             c.getAsJsonArray("replies").add(reply);
             c.addProperty("status", 1);
             c.addProperty("has_new_reply", true);
             return reply;
         });
-        on("rmh/delReply", r -> {
+        on("rmh/delReply", r -> { // a deleted reply stays, disabled
             for (JsonObject c : store.rows("clues")) {
-                JsonArray replies = c.getAsJsonArray("replies");
-                for (int i = replies == null ? -1 : replies.size() - 1; i >= 0; i--) {
-                    if (Store.num(replies.get(i).getAsJsonObject(), "reply_id") == r.num("replyId")) {
-                        replies.remove(i);
+                for (JsonElement reply : c.has("replies") ? c.getAsJsonArray("replies") : new JsonArray()) {
+                    if (Store.num(reply.getAsJsonObject(), "id") == r.num("replyId")) {
+                        reply.getAsJsonObject().addProperty("is_disable", 1);
                     }
                 }
             }
