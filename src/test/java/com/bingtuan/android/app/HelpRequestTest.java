@@ -10,11 +10,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import app.core.cloudhelp.res.CloudhelpIdRes;
 import cn.pelnevik.lib.views.ViewIds;
+import cn.pelnevik.module.velsator.common.detail.VelsaTorDetailActivity;
 import cn.pelnevik.module.velsator.user.my.MyVelsaTorActivity;
 import cn.pelnevik.module.velsator.user.publish.VelsaTorUserPublishActivity;
+import cn.pelnevik.module.velsator.user.square.VelsaTorSquareActivity;
+import cn.pelnevik.www.covermedia.ui.activity.HaotiHomeActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
@@ -35,6 +41,8 @@ public class HelpRequestTest {
     private static final String PHONE = "13800000001";
     /** stubs/server's seed: the seed user's own request, not yet handled; a category 新闻单位 with two accounts; places. */
     private static final String MY_REQUEST = "建议增设公交站";
+    /** Another user's request to account 1 (新闻编辑部), answered. */
+    private static final String LAMP_REQUEST = "小区路灯坏了好几天";
 
     @BeforeClass
     public static void server() {
@@ -149,6 +157,32 @@ public class HelpRequestTest {
         AppDriver.idleDrawing(root, 1500);
         assertEquals("confirmed: the server has it withdrawn", 3, storedRequest(MY_REQUEST).get("status").getAsInt());
         assertNotNull("the list offers to edit it again", AppDriver.findText(root, "重新编辑"));
+    }
+
+    /** An account's page (from its article's author line) opens its help square: its public requests; one opens its detail. */
+    @Test
+    public void anAccountsHelpSquareListsItsRequestsAndOneOpensItsDetail() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.openChannel(home, "号外");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜一位支边老人的六十年")); // account 1's
+        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
+        Activity page = AppDriver.open(article, HaotiHomeActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(page.getWindow().getDecorView(), "帮办"));
+        Activity square = AppDriver.open(page, VelsaTorSquareActivity.class).get();
+        View root = square.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        List<?> requests = ((BaseQuickAdapter<?, ?>) ((RecyclerView) AppDriver.findView(root, RecyclerView.class)).getAdapter()).getData();
+        assertEquals("the account's three public requests (not its tip-off)", 3, requests.size());
+        assertTrue(AppDriver.visibleText(root).contains(LAMP_REQUEST));
+
+        AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, LAMP_REQUEST)).findViewById(R.id.clueItemLayout));
+        Activity detail = AppDriver.open(square, VelsaTorDetailActivity.class).get();
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
+        List<String> shown = AppDriver.visibleText(detail.getWindow().getDecorView());
+        assertTrue("the request with its reply: " + shown, shown.contains("三号路的路灯一周没亮了，晚上出行不便。") && shown.contains("已转交相关部门处理。"));
     }
 
     /** The request of that title as stubs/server keeps it (the public list, asked directly). */
