@@ -125,6 +125,31 @@ public class QuestionsTest {
         assertFalse("and only that one: " + shown, shown.contains(QUESTION_1));
     }
 
+    /** Answering a question from its detail (signing in on the way): the editor takes the answer, stubs/server keeps it and the detail lists it. */
+    @Test
+    public void anAnswerWrittenInTheEditorIsStoredAndListedUnderTheQuestion() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "问答"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), QUESTION_2));
+        Activity detail = AppDriver.open(home, QuestionDetailListActivity.class).get();
+        AppDriver.idle(1000);
+        AppDriver.tap(detail.findViewById(R.id.iv_to_answer));
+        Activity answer = AppDriver.open(AppDriver.signInWhenAsked(detail), PublishQuestionActivity.class).get();
+        AppDriver.idle(500);
+        View submit = answer.findViewById(R.id.tv_submit);
+        assertFalse("an empty answer cannot be sent", submit.isEnabled());
+        String text = "四月中旬去杏花沟，花开得最好。";
+        ((EditText) answer.findViewById(R.id.rich_editor_content)).setText(text);
+        AppDriver.tap(submit);
+        AppDriver.idle(1500);
+        assertTrue("the editor closes once the server took the answer", answer.isFinishing());
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
+        List<String> shown = AppDriver.visibleText(detail.getWindow().getDecorView());
+        assertTrue("the question lists the new answer: " + shown, shown.contains(text));
+    }
+
     /**
      * The publish centre's notice tab lists the notices; one opens its detail with its body's HTML as text. (Nothing in
      * the app opens the publish centre, whose only caller is the media manager screen that nothing starts: it is started

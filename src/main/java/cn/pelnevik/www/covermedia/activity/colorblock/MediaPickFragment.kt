@@ -525,7 +525,7 @@ open class MediaPickFragment : BaseRecyclerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         handleBundle(savedInstanceState)
         initParams()
-        initView(baseView)
+        initView(view)
         // The list is copied so that a lifecycle that changes pageLifecycles during onCreate does
         // not break the loop.
         for (pageLifecycle in ArrayList(pageLifecycles)) {
