@@ -100,13 +100,7 @@ public class QuestionsTest {
 
     @Test
     public void aQuestionCollectedFromItsDetailIsListedUnderCollected() {
-        Activity home = AppDriver.reachHome(true).get();
-        AppDriver.idle(1000);
-        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "问答"));
-        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), QUESTION_2));
-        Activity detail = AppDriver.open(home, QuestionDetailListActivity.class).get();
-        AppDriver.idle(1000);
+        Activity detail = secondQuestionsDetail();
         // collecting asks a guest to sign in, then collects
         AppDriver.tap(detail.findViewById(R.id.iv_mark));
         AppDriver.signInWhenAsked(detail);
@@ -128,13 +122,7 @@ public class QuestionsTest {
     /** Answering a question from its detail (signing in on the way): the editor takes the answer, stubs/server keeps it and the detail lists it. */
     @Test
     public void anAnswerWrittenInTheEditorIsStoredAndListedUnderTheQuestion() {
-        Activity home = AppDriver.reachHome(true).get();
-        AppDriver.idle(1000);
-        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "问答"));
-        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), QUESTION_2));
-        Activity detail = AppDriver.open(home, QuestionDetailListActivity.class).get();
-        AppDriver.idle(1000);
+        Activity detail = secondQuestionsDetail();
         AppDriver.tap(detail.findViewById(R.id.iv_to_answer));
         Activity answer = AppDriver.open(AppDriver.signInWhenAsked(detail), PublishQuestionActivity.class).get();
         AppDriver.idle(500);
@@ -169,5 +157,17 @@ public class QuestionsTest {
         Activity notice = AppDriver.open(centre, NoticeDetailActivity.class).get();
         shown = AppDriver.visibleText(notice.getWindow().getDecorView());
         assertTrue("the detail shows the notice: " + shown, shown.contains("五月优质号外揭晓") && shown.contains("感谢各位作者。"));
+    }
+
+    /** A fresh start on the home's 问答 channel, where question 2 opens its detail. */
+    private static Activity secondQuestionsDetail() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(home.findViewById(R.id.tabLayout), "问答"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), QUESTION_2));
+        Activity detail = AppDriver.open(home, QuestionDetailListActivity.class).get();
+        AppDriver.idle(1000);
+        return detail;
     }
 }
