@@ -1327,10 +1327,18 @@ final class Routes {
             v.addProperty("article_count", v.get("total").getAsInt());
             return v;
         });
-        on("getSubjectInfo", r -> {
-            JsonObject s = mustFind("events", r.num("subject_id")).deepCopy();
-            s.addProperty("is_subscribe", store.marked("event", r.num("subject_id"), r.who()));
-            s.add("list", new JsonArray());
+        on("getSubjectInfo", r -> { // a subject (SubjectActivity): its categories, each with the news of the subject filed under it
+            long id = r.num("subject_id");
+            JsonObject s = mustFind("subjects", id).deepCopy();
+            JsonArray categories = new JsonArray();
+            for (JsonElement c : s.remove("categories").getAsJsonArray()) {
+                JsonObject category = c.getAsJsonObject().deepCopy();
+                long cid = Store.num(category, "category_id");
+                category.add("news", viewAll("news", store.query("news",
+                        row -> Store.num(row, "subject_id") == id && Store.num(row, "category_id") == cid), r));
+                categories.add(category);
+            }
+            s.add("list", categories);
             return s;
         });
         on("subject/getList", r -> { // the subject channel: the subject items, after the one whose id is sent as subject_id

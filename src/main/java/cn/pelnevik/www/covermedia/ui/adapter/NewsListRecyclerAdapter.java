@@ -455,6 +455,15 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             case TYPE_FULL_COLUMN:
             case TYPE_CONTAINER:
             case TYPE_SKELETON:
+            // the rows a subject page builds (SubjectListRecyclerAdapter, SubjectAdapter): its headers, category tags,
+            // category titles and empty rows
+            case 101:
+            case 102:
+            case 103:
+            case 116:
+            case -30:
+            case -104:
+            case -10004:
                 return item.getKind();
             default:
                 return typeByContent(item);
