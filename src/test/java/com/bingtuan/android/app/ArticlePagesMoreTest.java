@@ -1,9 +1,12 @@
 package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** More article pages by kind of item: a subject of categories (flag 30). */
+/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesMoreTest {
@@ -35,5 +38,18 @@ public class ArticlePagesMoreTest {
         int field = texts.indexOf("棉区开秤收购首日"), voices = texts.lastIndexOf("声音");
         assertTrue("each category lists its news " + texts, texts.lastIndexOf("现场") < field && field < voices
                 && voices < texts.indexOf("棉农：今年每亩多收五十公斤"));
+    }
+
+    @Test
+    public void aLinkItemOpensItsPage() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, flag 28
+        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(page).getLastLoadedUrl(); // the item's link, made distinct by a timestamp
+        assertTrue("the item's page " + url, url.contains("/wap/link_133.html?ts_cover="));
     }
 }
