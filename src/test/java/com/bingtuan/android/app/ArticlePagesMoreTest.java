@@ -7,15 +7,19 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
+import cn.pelnevik.www.covermedia.ui.activity.WikiActivity;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28). */
+/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28), a wiki link in an article's body. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesMoreTest {
@@ -51,5 +55,26 @@ public class ArticlePagesMoreTest {
         WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(page).getLastLoadedUrl(); // the item's link, made distinct by a timestamp
         assertTrue("the item's page " + url, url.contains("/wap/link_133.html?ts_cover="));
+    }
+
+    @Test
+    public void aWikiLinkInAnArticleOpensTheWikiPage() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "长绒棉是怎样种出来的")); // seed.json: news 134
+        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        WebView body = (WebView) AppDriver.findView(article.getWindow().getDecorView(), WebView.class);
+        Matcher link = Pattern.compile("href=\"(wiki://[^\"]*)\"").matcher(shadowOf(body).getLastLoadDataWithBaseURL().data);
+        assertTrue("the article's body holds its wiki link", link.find());
+        // Robolectric's WebView follows no link: a tap on it reaches the page's client as the browser engine hands it on.
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, link.group(1));
+        Activity wiki = AppDriver.open(article, WikiActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(wiki.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue("the wiki page " + url, url.startsWith("http") && url.contains("/wap/wiki/cotton.html?ts_cover="));
+        assertTrue("the wiki page has no title bar", !wiki.findViewById(R.id.toolbar).isShown());
     }
 }
