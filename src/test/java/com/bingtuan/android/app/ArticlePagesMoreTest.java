@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
+import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.WikiActivity;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28), a wiki link in an article's body. */
+/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28), the wiki and page links of an article's body. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesMoreTest {
@@ -58,7 +59,7 @@ public class ArticlePagesMoreTest {
     }
 
     @Test
-    public void aWikiLinkInAnArticleOpensTheWikiPage() throws Exception {
+    public void theLinksOfAnArticlesBodyOpenTheirPages() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);
         AppDriver.openChannel(home, "要闻");
@@ -66,15 +67,20 @@ public class ArticlePagesMoreTest {
         Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
         AppDriver.idle(2000);
         WebView body = (WebView) AppDriver.findView(article.getWindow().getDecorView(), WebView.class);
-        Matcher link = Pattern.compile("href=\"(wiki://[^\"]*)\"").matcher(shadowOf(body).getLastLoadDataWithBaseURL().data);
+        Matcher link = Pattern.compile("href=\"((wiki|activity)://[^\"]*)\"").matcher(shadowOf(body).getLastLoadDataWithBaseURL().data);
+        // Robolectric's WebView follows no link: a tap on one reaches the page's client as the browser engine hands it on.
         assertTrue("the article's body holds its wiki link", link.find());
-        // Robolectric's WebView follows no link: a tap on it reaches the page's client as the browser engine hands it on.
         shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, link.group(1));
         Activity wiki = AppDriver.open(article, WikiActivity.class).get();
         AppDriver.idle(1000);
-        WebView page = (WebView) AppDriver.findView(wiki.getWindow().getDecorView(), WebView.class);
-        String url = shadowOf(page).getLastLoadedUrl();
+        String url = shadowOf((WebView) AppDriver.findView(wiki.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue("the wiki page " + url, url.startsWith("http") && url.contains("/wap/wiki/cotton.html?ts_cover="));
         assertTrue("the wiki page has no title bar", !wiki.findViewById(R.id.toolbar).isShown());
+        assertTrue("the article's body holds a page link", link.find());
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, link.group(1));
+        Activity web = AppDriver.open(article, WebViewActivity.class).get();
+        AppDriver.idle(1000);
+        url = shadowOf((WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue("the linked page " + url, url.startsWith("http") && url.contains("/wap/cotton_map.html?ts_cover="));
     }
 }
