@@ -46,6 +46,20 @@ public class ArticlePagesMoreTest {
     }
 
     @Test
+    public void aSubjectWithoutNewsSaysSo() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "专题");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "专题｜兵团记忆")); // seed.json: news 135, flag 36, subject 3 (no categories)
+        Activity subject = AppDriver.open(home, SubjectActivity.class).get();
+        View root = subject.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2500);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("the subject's header and its empty row " + texts,
+                texts.indexOf("兵团记忆") < texts.indexOf(subject.getString(R.string.no_article_yet)) && texts.indexOf("兵团记忆") >= 0);
+    }
+
+    @Test
     public void aLinkItemOpensItsPage() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);
