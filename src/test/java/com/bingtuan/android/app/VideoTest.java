@@ -2,15 +2,25 @@ package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.player.view.PlayerView;
 import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.util.List;
 import cn.pelnevik.www.covermedia.ui.activity.LiveTvRadioListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewVideoActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.VideoDetailActivity;
+import cn.pelnevik.www.covermedia.ui.adapter.VideoDetailAdapter;
 import cn.pelnevik.www.covermedia.ui.fragment.VrVideoDetailFragment;
 import cn.pelnevik.www.covermedia.ui.widget.media.video.views.CoverBasePlayer;
 import cn.pelnevik.www.covermedia.ui.widget.media.exo.TvVideoView;
@@ -20,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Video pages: a VR item of the video channel, and a TV channel's player in full screen. */
+/** Video pages: a VR item of the video channel, a TV channel's player in full screen, and the small videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class VideoTest {
@@ -74,5 +85,47 @@ public class VideoTest {
         assertTrue("still playing", player.getPlayer().isPlaying());
         tv.onBackPressed();
         assertTrue("back again leaves the page", tv.isFinishing());
+    }
+
+    @Test
+    public void aSmallVideoOfTheSmallVideoListPlaysAndASwipePlaysTheNext() {
+        AppDriver.passThroughVideoDecoder();
+        Activity home = AppDriver.reachHome(true).get();
+        shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "小视频"); // seed.json: channel 30, type 3, list style 0; news 102 and 103 are flag 42
+        List<String> texts = AppDriver.visibleText(home.getWindow().getDecorView());
+        assertTrue("the list shows the small videos: " + texts, texts.containsAll(List.of("小视频｜天池边的晨雾", "小视频｜喀纳斯的雪")));
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "小视频｜天池边的晨雾"));
+        VideoDetailActivity page = AppDriver.follow(home, VideoDetailActivity.class, 3000);
+        assertNotNull("a small video opens its player page", page);
+        AppDriver.idle(3000);
+        RecyclerView pages = (RecyclerView) AppDriver.findView(page.getWindow().getDecorView(), RecyclerView.class);
+        PlayerView first = videoAt(pages, 0);
+        assertTrue("it plays on Wi-Fi without asking: " + AppDriver.playing(first),
+                first.getPlayer() != null && first.getPlayer().isPlaying() && AppDriver.playing(first).endsWith("media/video_102.mp4"));
+        swipeUp(pages);
+        PlayerView next = videoAt(pages, 1);
+        String nextVideo = ((VideoDetailAdapter) pages.getAdapter()).getDataList().get(1).getVideoUrl();
+        assertTrue("a swipe plays the next video: " + AppDriver.playing(next),
+                next.getPlayer() != null && next.getPlayer().isPlaying() && nextVideo.equals(AppDriver.playing(next)));
+        assertNull("and lets the first go", first.getPlayer());
+    }
+
+    private static PlayerView videoAt(RecyclerView pages, int position) {
+        return pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.detail_video_view);
+    }
+
+    /** Drags the pages up by most of a page, as a finger does, and lets the list settle on the next one. */
+    private static void swipeUp(RecyclerView pages) {
+        long t = SystemClock.uptimeMillis();
+        float x = pages.getWidth() / 2f, from = pages.getHeight() * 0.8f, to = pages.getHeight() * 0.2f;
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            pages.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
+        }
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        AppDriver.idle(3000);
     }
 }

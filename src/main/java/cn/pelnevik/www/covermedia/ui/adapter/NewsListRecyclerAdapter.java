@@ -96,6 +96,8 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     public static final int TYPE_GOVERNOR = -11001;
     public static final int TYPE_CONTAINER = -1009;
     public static final int TYPE_SKELETON = -10028;
+    /** The small-video channel's grid cells (VideoSmallVideoFragment gives its rows this kind). */
+    public static final int TYPE_SMALL_VIDEO = -1022;
 
     /** Rows built by the list (ownType != 0) get view type OWN_TYPE_BASE - ownType. */
     private static final int OWN_TYPE_BASE = -20000;
@@ -455,6 +457,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             case TYPE_FULL_COLUMN:
             case TYPE_CONTAINER:
             case TYPE_SKELETON:
+            case TYPE_SMALL_VIDEO:
                 return item.getKind();
             default:
                 return typeByContent(item);
@@ -551,6 +554,8 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                 return new ColumnImage11Holder(inflater.inflate(R.layout.item_new_column_list, parent, false), this);
             case TYPE_EXPAND_ALL_TOP:
                 return new ExpandAllTopHolder(inflater.inflate(R.layout.item_expand_all_top, parent, false), this);
+            case TYPE_SMALL_VIDEO:
+                return new VideoSmallVideoHolder(inflater.inflate(R.layout.view_small_video_item, parent, false), this);
             case TYPE_NO_IMAGE:
             default:
                 return new NoImageHolder(inflater.inflate(R.layout.item_new_no_image, parent, false), this);
@@ -1268,6 +1273,12 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
 
         public VideoSmallVideoHolder(View itemView, NewsListRecyclerAdapter adapter) {
             super(itemView, adapter);
+        }
+
+        @Override
+        public void bindData(Context context, NewsListItemEntity item, int position) {
+            tvTitle.setText(item.getNews_title());
+            ImageLoader.getInstance().loadImage(context, adapterRef.get().getCoverUrl(item), imageBg);
         }
     }
 }
