@@ -19,8 +19,9 @@ public final class DeviceUtil {
         return NetworkUtils.isNetworkAvailable(context);
     }
 
+    /** On mobile data that the user has not agreed to play over (DetailVideoView's confirm sets the agreement, then plays). */
     public static boolean isMobileNetwork(Context context) {
-        return NetworkUtils.isMobileNetwork(context);
+        return NetworkUtils.isMobileNetwork(context) && !allowMobileNetwork;
     }
 
     public static boolean allowPlayOnMobileNetwork() {

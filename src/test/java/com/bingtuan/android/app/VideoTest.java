@@ -1,5 +1,6 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.view.PlayerView;
 import android.view.WindowManager;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Video pages: a VR item of the video channel, a TV channel's player in full screen, and the small videos. */
+/** Video pages: a VR item of the video channel, a TV channel's player in full screen, the small videos and mobile data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class VideoTest {
@@ -111,6 +113,34 @@ public class VideoTest {
         assertTrue("a swipe plays the next video: " + AppDriver.playing(next),
                 next.getPlayer() != null && next.getPlayer().isPlaying() && nextVideo.equals(AppDriver.playing(next)));
         assertNull("and lets the first go", first.getPlayer());
+    }
+
+    @Test
+    public void onMobileDataAVideoAsksOnceAndTheNextWaitsForATap() {
+        AppDriver.passThroughVideoDecoder();
+        Activity home = AppDriver.reachHome(true).get(); // Robolectric's network is mobile data
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "小视频");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "小视频｜天池边的晨雾"));
+        VideoDetailActivity page = AppDriver.follow(home, VideoDetailActivity.class, 3000);
+        AppDriver.idle(3000);
+        RecyclerView pages = (RecyclerView) AppDriver.findView(page.getWindow().getDecorView(), RecyclerView.class);
+        PlayerView first = videoAt(pages, 0);
+        assertFalse("no autoplay on mobile data", first.getPlayer() != null && first.getPlayer().isPlaying());
+        first.findViewById(R.id.lib_exo_video_player_start).performClick();
+        AppDriver.idle(1000);
+        TextView question = first.findViewById(R.id.lib_exo_video_player_error_desc);
+        assertEquals("play asks about mobile data first", page.getString(R.string.tips_not_wifi), question.getText().toString());
+        assertFalse(first.getPlayer() != null && first.getPlayer().isPlaying());
+        first.findViewById(R.id.lib_exo_video_player_confirm_ok_btn).performClick();
+        AppDriver.idle(3000);
+        assertTrue("agreeing plays it", first.getPlayer() != null && first.getPlayer().isPlaying());
+        swipeUp(pages);
+        PlayerView next = videoAt(pages, 1);
+        assertFalse("the next one does not start on its own on mobile data", next.getPlayer() != null && next.getPlayer().isPlaying());
+        next.findViewById(R.id.lib_exo_video_player_start).performClick();
+        AppDriver.idle(3000);
+        assertTrue("a tap plays it without asking again", next.getPlayer() != null && next.getPlayer().isPlaying());
     }
 
     private static PlayerView videoAt(RecyclerView pages, int position) {
