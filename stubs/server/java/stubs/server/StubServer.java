@@ -344,7 +344,17 @@ public final class StubServer {
         types.put("mp3", "audio/wav");
         types.put("wav", "audio/wav");
         types.put("apk", "application/vnd.android.package-archive");
-        send(ex, 200, types.getOrDefault(ext, "application/octet-stream"), bytes);
+        String type = types.getOrDefault(ext, "application/octet-stream");
+        // a byte range (the download engine asks for one to learn the length) is answered as a file server does
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (range.matches() && Long.parseLong(range.group(1)) < bytes.length) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? bytes.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), bytes.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+            send(ex, 206, type, java.util.Arrays.copyOfRange(bytes, from, to + 1));
+            return;
+        }
+        send(ex, 200, type, bytes);
     }
 
     /**

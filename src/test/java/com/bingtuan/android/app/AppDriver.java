@@ -89,6 +89,7 @@ final class AppDriver {
     static Activity launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         bindableServices(app, FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class);
+        downloadsAsOnADevice(app);
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, ri.activityInfo.name);
         try {
@@ -169,7 +170,8 @@ final class AppDriver {
     /**
      * A new process has a new default EventBus and an empty activity stack. The JVM keeps those of earlier tests, with
      * the screens they left (Robolectric destroys no activity at a test's end), which would take this test's events and
-     * theme changes too.
+     * theme changes too. Nor has it FileProvider's paths, which it keeps per authority: those of an earlier test's
+     * install would refuse this one's files.
      */
     private static void freshProcess() {
         try {
@@ -179,6 +181,9 @@ final class AppDriver {
             java.lang.reflect.Field stack = cn.pelnevik.lib.views.manager.ActivityStack.class.getDeclaredField("activities");
             stack.setAccessible(true);
             ((List<?>) stack.get(cn.pelnevik.lib.views.manager.ActivityStack.getInstance())).clear();
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -633,5 +638,18 @@ final class AppDriver {
         pickFromGallery(screen, addCell, 7001, "image/png", picture);
         idle(2500);
         return picture;
+    }
+
+    /**
+     * Downloads as on a device. There the download engine's SeparateProcessService runs in its own process (the
+     * manifest's ":filedownloader") and takes that process's MessageSnapshotFlow to send its downloads' messages over its
+     * binder. Here one JVM holds both: the service made for each launch takes the app's flow, whose receiver (a
+     * MessageSnapshotGate) the engine sets only once in the JVM, when it first launches a task, so the messages of a
+     * later test's downloads would reach nobody: the app's receiver is put back. And the app's storage has room
+     * (Robolectric reports none free, and the engine refuses a download of known length that does not fit).
+     */
+    private static void downloadsAsOnADevice(Application app) {
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.getDataDir(), 100000, 50000, 50000);
     }
 }
