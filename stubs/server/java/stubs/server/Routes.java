@@ -549,6 +549,12 @@ final class Routes {
                 out.add("banner", banner);
             }
             out.addProperty("lastUpdateTime", String.valueOf(now()));
+            JsonObject row = store.find("channels", channel);
+            if (r.num("news_id") == 0 && row != null && row.has("recommends")) { // the channel's recommended accounts (a follow row)
+                List<String> ids = new ArrayList<>();
+                row.getAsJsonArray("recommends").forEach(e -> ids.add(Store.text(e)));
+                out.add("recommends", viewAll("accounts", store.query("accounts", a -> ids.contains(String.valueOf(Store.num(a, "account_id")))), r));
+            }
             return out;
         };
         on("getList", newsList);
@@ -1339,7 +1345,18 @@ final class Routes {
             return out;
         });
         on("getColumnSubjects", list("events").by("column_id")); // a column's subjects (events)
-        on("getMoreSubject", list("accounts").wrap("list"));
+        on("getMoreSubject", r -> {
+            // the cover groups: the channels of type -10010, each with its accounts (channel_list1) and alone (channel_list2)
+            JsonArray groups = new JsonArray();
+            JsonArray channels = new JsonArray();
+            for (JsonObject c : store.query("channels", Store.eq("type", -10010))) {
+                JsonObject g = of("channel", Store.str(c, "channel"), "channel_id", Store.num(c, "channel_id"));
+                channels.add(g.deepCopy());
+                g.add("sub_list", viewAll("accounts", store.query("accounts", Store.eq("channel_id", Store.num(c, "channel_id"))), r));
+                groups.add(g);
+            }
+            return of("channel_list1", groups, "channel_list2", channels);
+        });
         on("getMySubject", r -> {
             String who = r.who();
             return of("my_list", viewAll("accounts", store.query("accounts", row -> store.marked("follow", Store.num(row, "account_id"), who)), r),
