@@ -25,6 +25,9 @@ import cn.pelnevik.www.covermedia.ui.activity.NicknameModifyActivity;
 import cn.pelnevik.www.covermedia.ui.activity.PasswordModifyActivity;
 import org.robolectric.shadows.ShadowActivity;
 import cn.pelnevik.www.covermedia.ui.activity.AccountUnregisterActivity;
+import cn.pelnevik.www.covermedia.ui.activity.CoverAuthorizeActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ForgetPasswordActivity;
 import cn.pelnevik.www.covermedia.ui.activity.InviteNewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
@@ -210,5 +213,37 @@ public class AccountScreensTest {
         AppDriver.idle(1000);
         assertEquals("activated", View.VISIBLE, invite.findViewById(R.id.invite_code_activated_ll).getVisibility());
         assertEquals("no more input", View.GONE, code.getVisibility());
+    }
+
+    /**
+     * An article's registration item (seed news 8's medical service) asks for the sign-in, then for the consent to share
+     * the user's details; confirming (only once ticked) opens the service with the user's phone, and the consent is kept.
+     */
+    @Test
+    public void anArticlesRegistrationAsksForTheSignInAndTheConsentThenOpensTheServiceWithThePhone() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "师市召开经济工作会议"));
+        NewsDetailActivity detail = AppDriver.open(home, NewsDetailActivity.class).get();
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 2000);
+        View registration = AppDriver.shownView(detail.getWindow().getDecorView(), R.id.bg_img_view);
+        assertNotNull("the article shows its registration item", registration);
+        AppDriver.tap(registration);
+        AppDriver.signInWhenAsked(detail);
+        CoverAuthorizeActivity consent = AppDriver.open(detail, CoverAuthorizeActivity.class).get();
+        AppDriver.idle(500);
+        String texts = String.valueOf(AppDriver.visibleText(consent.getWindow().getDecorView()));
+        assertTrue("the service and what it gets: " + texts, texts.contains("健康预约挂号") && texts.contains("你的手机号"));
+        View confirm = consent.findViewById(R.id.btn_confirm);
+        assertFalse("the confirmation waits for the agreement", confirm.isEnabled());
+        consent.findViewById(R.id.img_checkbox).performClick();
+        confirm.performClick();
+        Intent service = shadowOf(consent.getApplication()).getNextStartedActivity();
+        assertEquals(NewActiveContainerActivity.class.getName(), service.getComponent().getClassName());
+        assertTrue("the service gets the phone: " + service.getStringExtra("URL"), service.getStringExtra("URL").contains("patienttelephone=" + PHONE));
+        assertTrue(consent.isFinishing());
+        AppDriver.tap(registration);
+        assertTrue("agreed once, the next tap goes straight to the service", AppDriver.open(detail, CoverAuthorizeActivity.class).get().isFinishing());
     }
 }
