@@ -650,9 +650,11 @@ final class Routes {
         };
         on("addEvent", event);
         on("delEvent", event);
-        on("getFmChannel", r -> {
+        on("getFmChannel", r -> { // a cover group's accounts (CoverTypeActivity), after the one sent as subject_id
             JsonObject out = new JsonObject();
-            page(r, "news", store.query("news", Store.eq("subject_id", r.num("subject_id"))), out, "list", Arrays.asList("last_data_id"), 20);
+            page(r, "accounts", store.query("accounts", Store.eq("channel_id", r.num("channel_id"))), out, "sub_list", Arrays.asList("subject_id"), 20);
+            long last = out.get("last_id").getAsLong();
+            out.addProperty("last_sub_id", last == 0 ? r.num("subject_id") : last);
             return out;
         });
         on("getPersonalNews", list("news").by("account_id").where(plain));
