@@ -1830,7 +1830,8 @@ final class Routes {
         Handler tvRadio = r -> {
             String kind = r.num("channelType") == 2 ? "radio" : "tv";
             List<JsonObject> rows = store.query("tv", row -> Store.str(row, "channel_kind").equals(kind));
-            return of("liveList", Store.array(rows), "columnList", Store.array(store.query("tv", row -> Store.str(row, "channel_kind").equals("column"))));
+            String columns = kind.equals("radio") ? "radio_column" : "column"; // a radio's replays are its own columns
+            return of("liveList", Store.array(rows), "columnList", Store.array(store.query("tv", row -> Store.str(row, "channel_kind").equals(columns))));
         };
         on("live/getColumnList", tvRadio);
         on("live/getTVLiveList", tvRadio);
@@ -1838,8 +1839,10 @@ final class Routes {
                 "hotChannelList", Store.array(store.query("tv", row -> Store.str(row, "channel_kind").equals("column")))));
         on("live/getChanelItems", r -> {
             JsonObject channel = mustFind("tv", r.num("channelId"));
-            return of("channelInfo", channel.deepCopy(), "channelItemList",
-                    Store.array(store.query("tv", row -> Store.str(row, "channel_kind").equals("column"))));
+            boolean radio = Store.str(channel, "channel_kind").equals("radio_column"); // a radio column lists its own programmes
+            return of("channelInfo", channel.deepCopy(), "channelItemList", Store.array(store.query("tv", row -> radio
+                    ? Store.str(row, "channel_kind").equals("radio_item") && Store.num(row, "sourceId") == Store.num(channel, "id")
+                    : Store.str(row, "channel_kind").equals("column"))));
         });
     }
 

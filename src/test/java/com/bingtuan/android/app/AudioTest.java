@@ -3,12 +3,16 @@ package com.bingtuan.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import java.lang.reflect.Field;
+import cn.pelnevik.www.covermedia.ui.activity.AudioListenerBackDetailActivity;
+import cn.pelnevik.www.covermedia.ui.activity.LiveTvRadioListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewSearchActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.fragment.AudioDetailFragment;
@@ -20,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An audio article's audio bar: it plays on opening and seeks (stubs/server serves a minute of silent WAV). */
+/**
+ * An audio article's audio bar: it plays on opening and seeks (stubs/server serves a minute of silent WAV); a radio
+ * column's replays play, pause and go on to the next programme.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSignManager.class, ShadowPacedAudioTrack.class}, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class AudioTest {
 
     @BeforeClass
@@ -44,6 +51,47 @@ public class AudioTest {
         seekBarListener(bar).onStopTrackingTouch(bar);
         assertEquals("dragging the bar to 60% seeks there", 36000, audio.getCurrentPosition());
         assertEquals("00:36", ((TextView) detail.findViewById(R.id.txt_begin_time)).getText().toString());
+    }
+
+    @Test
+    public void aRadioReplayPlaysPausesAndGoesOnToTheNextProgramme() {
+        AudioListenerBackDetailActivity replay = openRadioReplay();
+        ImageView status = replay.findViewById(R.id.img_play_status);
+        TextView name = replay.findViewById(R.id.tv_audio_name);
+        assertTrue("the column's first programme plays", awaitIcon(status, R.mipmap.icon_audio_pause));
+        assertEquals("早高峰路况", name.getText().toString());
+        status.performClick();
+        assertTrue("a tap pauses it", awaitIcon(status, R.mipmap.icon_audio_play));
+        AppDriver.idle(2000);
+        assertEquals("paused, it stays on its programme", "早高峰路况", name.getText().toString());
+        replay.findViewById(R.id.img_next).performClick();
+        assertEquals("next goes on to the column's next programme", "晚高峰路况", name.getText().toString());
+        assertTrue("and plays it", awaitIcon(status, R.mipmap.icon_audio_pause));
+    }
+
+    /** The radio channel's replay button, its first column (stubs/server's 路况回听): the column's replay page. */
+    static AudioListenerBackDetailActivity openRadioReplay() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "电台"));
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 3000);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.iv_live_review));
+        Activity columns = AppDriver.follow(home, LiveTvRadioListActivity.class, 3000);
+        assertNotNull("the radio channel's replay button opens the radio columns", columns);
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(columns.getWindow().getDecorView(), "路况回听"));
+        AudioListenerBackDetailActivity replay = AppDriver.follow(columns, AudioListenerBackDetailActivity.class, 3000);
+        assertNotNull("a column opens its replays", replay);
+        return replay;
+    }
+
+    /** Lets the app run until the play button shows that icon; whether it did within 5 s. */
+    static boolean awaitIcon(ImageView button, int icon) {
+        for (int t = 0; t < 100; t++) {
+            if (button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == icon) return true;
+            AppDriver.idle(50);
+        }
+        return false;
     }
 
     /** Finds the audio article through the home's search (stubs/server's channel lists carry no audio) and opens it. */
