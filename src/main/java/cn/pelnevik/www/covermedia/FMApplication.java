@@ -24,6 +24,8 @@ import cn.pelnevik.module.velsator.invokeHandler.VelsaTorInvokeHandlerModule;
 import cn.pelnevik.www.covermedia.account.LoginRouter;
 import cn.pelnevik.www.covermedia.core.config.AppHttpConfig;
 import cn.pelnevik.www.covermedia.navigation.AppNavigator;
+import cn.pelnevik.www.covermedia.manager.cache.ArticleCache;
+import cn.pelnevik.www.covermedia.manager.cache.AudioSubjectCache;
 import cn.pelnevik.www.covermedia.util.DbManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -73,6 +75,8 @@ public class FMApplication extends Application {
         LoginManager.getInstance().setLoginRequestListener(new LoginRouter());
         HttpManager.init(this, new AppHttpConfig(this));
         DbManager.getInstance().init(this);
+        ArticleCache.getInstance().reload(); // the listening progress kept in the app's tables
+        AudioSubjectCache.getInstance().reload();
         initRecord();
         if (isDebuggable()) {
             ARouter.openLog();

@@ -55,6 +55,7 @@ import cn.pelnevik.lib.common.utils.ToastUtils;
 import com.bingtuan.android.app.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -573,6 +574,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         mMusicPresenter.detachView(this);
     }
 
+    @Subscribe
     public void onEvent(AudioPlayAllEvent audioPlayAllEvent) {
 
         // isVisibleToUser is set only between onResume and onPause, so a background copy of this
@@ -602,6 +604,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         EventBus.getDefault().post(audioSubjectPlayEvent);
     }
 
+    @Subscribe
     public void onEvent(AudioSortEvent audioSortEvent) {
         if (!isVisibleToUser) {
             return ;
@@ -612,6 +615,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         dataRefresh();
     }
 
+    @Subscribe
     public void onEvent(AudioStatusEvent audioStatusEvent) {
 
         if (audioStatusEvent.subject_id <= 0) {
@@ -662,6 +666,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
      *
      * @param audioSubjectPlayEvent
      */
+    @Subscribe
     public void onEvent(AudioSubjectPlayEvent audioSubjectPlayEvent) {
         if (!isVisibleToUser) {
             return ;
