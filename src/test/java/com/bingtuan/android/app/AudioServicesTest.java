@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 
 /** The app's audio services: a replay's playback notification, the player service of an audio subject, the kept listening progress. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSignManager.class, ShadowPacedAudioTrack.class, ShadowMediaSessionControls.Session.class, ShadowMediaSessionControls.Controls.class}, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSignManager.class, ShadowPacedAudioTrack.class, ShadowMediaSessionControls.Session.class, ShadowMediaSessionControls.Controls.class, ShadowMediaSessionControls.Controller.class}, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class AudioServicesTest {
 
     @BeforeClass
@@ -79,7 +79,7 @@ public class AudioServicesTest {
     }
 
     @Test
-    public void anEpisodeTappedInAnAudioSubjectPlaysInThePlayerService() throws Exception {
+    public void anAudioSubjectsEpisodePlaysAndResumesFromItsKeptPosition() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity home = AppDriver.reachHome(true).get();
         // a new process makes the app's player wrapper anew (the JVM keeps the one of an earlier test, bound to its app)
@@ -94,14 +94,26 @@ public class AudioServicesTest {
         Player player = (Player) field.get(service);
         AppDriver.idle(2000);
         AppDriver.openChannel(home, "电台");
-        openEpisode(home);
+        AudioSubjectActivity subject = openEpisode(home);
         for (int t = 0; t < 200 && !player.isPlaying(); t++) AppDriver.idle(50);
         assertTrue("the tapped episode plays in the player service", player.isPlaying()
                 && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/audio_3.mp3"));
+        assertEquals("the audio bar names it", "午间音乐 第1期", ((TextView) subject.findViewById(R.id.txt_audio_title)).getText().toString());
+        AppDriver.idle(12000); // twelve seconds of listening
+        subject.findViewById(R.id.img_playOrPause).performClick();
+        AppDriver.idle(500);
+        long kept = AudioSubjectCache.getInstance().getValueByKey(1, 121, 3);
+        assertTrue("a pause keeps the position past ten seconds: " + kept, !player.isPlaying() && kept > 10000);
+        subject.onBackPressed();
+        AudioSubjectActivity again = openEpisode(home);
+        AppDriver.idle(2000);
+        again.findViewById(R.id.img_playOrPause).performClick();
+        AppDriver.idle(2000);
+        assertTrue("back on the subject, play resumes from the kept position: " + player.getCurrentPosition(), player.isPlaying() && player.getCurrentPosition() >= kept);
     }
 
-    /** The radio channel's audio subject 午间音乐时光, and a tap on its first episode. */
-    private static void openEpisode(Activity home) {
+    /** The radio channel's audio subject 午间音乐时光, and a tap on its first episode: the subject's page. */
+    private static AudioSubjectActivity openEpisode(Activity home) {
         AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "电台｜午间音乐时光"));
         AudioSubjectActivity subject = AppDriver.open(home, AudioSubjectActivity.class).get();
         View root = subject.getWindow().getDecorView();
@@ -109,6 +121,7 @@ public class AudioServicesTest {
         ChannelsTest.shown(root, RecyclerView.class).scrollBy(0, 2000);
         AppDriver.idleDrawing(root, 500);
         AppDriver.tap(AppDriver.findText(root, "午间音乐 第1期"));
+        return subject;
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * column's replays play, pause and go on to the next programme.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSignManager.class, ShadowPacedAudioTrack.class, ShadowMediaSessionControls.Session.class, ShadowMediaSessionControls.Controls.class}, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowSignManager.class, ShadowPacedAudioTrack.class, ShadowMediaSessionControls.Session.class, ShadowMediaSessionControls.Controls.class, ShadowMediaSessionControls.Controller.class}, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class AudioTest {
 
     @BeforeClass
