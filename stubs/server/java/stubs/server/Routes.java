@@ -547,6 +547,16 @@ final class Routes {
                     banner.add(view("news", b, r));
                 }
                 out.add("banner", banner);
+                JsonObject c = store.find("channels", channel);
+                if (c != null && c.has("hot_spot")) { // the channel's hot-spot row: its own news among the 24-hour hot news
+                    JsonArray spots = new JsonArray();
+                    for (JsonObject row : hotNews()) {
+                        if (Store.num(row, "channel_id") == channel && spots.size() < 3) {
+                            spots.add(view("news", row, r));
+                        }
+                    }
+                    out.add("hot_spot", spots);
+                }
             }
             out.addProperty("lastUpdateTime", String.valueOf(now()));
             return out;
@@ -616,10 +626,8 @@ final class Routes {
             return out;
         });
         on("getHotNews", r -> {
-            List<JsonObject> rows = store.query("news", plain.and(row -> !row.has("banner")));
-            rows.sort(Comparator.comparingLong(row -> -Store.num(row, "praise_count")));
             JsonObject out = new JsonObject();
-            page(r, "news", rows, out, "list", Arrays.asList("last_news_id"), 10);
+            page(r, "news", hotNews(), out, "list", Arrays.asList("last_news_id"), 10);
             return out;
         });
         on("getIndexBubble", obj("bubble"));
@@ -653,6 +661,13 @@ final class Routes {
         on("org/external/list", list("departs").size(50));
         on("getHistoryList", r -> markedNews(r, "read"));
         on("getMyCollection", r -> markedNews(r, "collect"));
+    }
+
+    /** The 24-hour hot news: the plain news, most praised first. */
+    private List<JsonObject> hotNews() {
+        List<JsonObject> rows = store.query("news", row -> Store.num(row, "flag") < 100 && !row.has("banner"));
+        rows.sort(Comparator.comparingLong(row -> -Store.num(row, "praise_count")));
+        return rows;
     }
 
     private JsonObject markedNews(Req r, String what) {

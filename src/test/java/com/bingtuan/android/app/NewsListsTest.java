@@ -55,7 +55,7 @@ public class NewsListsTest {
     }
 
     /** Taps the service tab's item; the screen it opens, loaded. */
-    private static <T extends Activity> T service(Activity home, String item, Class<T> screen) {
+    static <T extends Activity> T service(Activity home, String item, Class<T> screen) {
         ViewPager pager = home.findViewById(R.id.home_viewPager);
         pager.setCurrentItem(1, false);
         AppDriver.idleDrawing(home.getWindow().getDecorView(), 1500);

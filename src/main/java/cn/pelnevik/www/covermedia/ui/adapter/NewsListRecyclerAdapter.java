@@ -28,6 +28,7 @@ import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
+import cn.pelnevik.www.covermedia.ui.activity.HotNewsFor24hActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 import cn.pelnevik.www.covermedia.ui.holder.ColumnImage11Holder;
 import cn.pelnevik.www.covermedia.ui.holder.ColumnImage52Holder;
@@ -464,6 +465,10 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             case -30:
             case -104:
             case -10004:
+            // the 24-hour hot list's own rows (HotNewsFor24hAdapter): its head, date titles and end row
+            case -10029:
+            case -10031:
+            case -10032:
                 return item.getKind();
             default:
                 return typeByContent(item);
@@ -847,12 +852,14 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
     }
 
     /**
-     * Titles of the hot spots, scrolling up one after another.
+     * Titles of the hot spots, scrolling up one after another; a tap opens the 24-hour hot news
+     * with the shown spot on top.
      */
     public static class HotNewsViewHolder extends NewsListViewHolder {
         private static final long SWITCH_TIME = 3000;
 
         public AutoVerticalScrollTextView titleScrollTv;
+        private final List<NewsListItemEntity> spots = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
         private int current;
         private final Runnable switchRunnable = new Runnable() {
@@ -868,15 +875,22 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
 
         public HotNewsViewHolder(View itemView, NewsListRecyclerAdapter adapter) {
             super(itemView, adapter);
+            itemView.setOnClickListener(v -> {
+                NewsListRecyclerAdapter list = adapterRef.get();
+                if (list != null && current < spots.size()) {
+                    HotNewsFor24hActivity.invoke(v.getContext(), spots.get(current).getNews_id(), list.getChannelEntity());
+                }
+            });
         }
 
         @Override
         public void bindData(Context context, NewsListItemEntity item, int position) {
             titleScrollTv.removeCallbacks(switchRunnable);
+            spots.clear();
             titles.clear();
             current = 0;
-            List<NewsListItemEntity> spots = item.getHotSpotList();
-            if (spots != null) {
+            if (item.getHotSpotList() != null) {
+                spots.addAll(item.getHotSpotList());
                 for (NewsListItemEntity spot : spots) {
                     titles.add(spot.getNews_title());
                 }
