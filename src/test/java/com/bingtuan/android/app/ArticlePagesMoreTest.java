@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
@@ -77,6 +78,10 @@ public class ArticlePagesMoreTest {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);
         AppDriver.openChannel(home, "要闻");
+        View list = AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        list.scrollBy(0, 600); // news 134 stands below the link item, under the recommended accounts' row
+        AppDriver.idleDrawing(home.getWindow().getDecorView(), 500);
         AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "长绒棉是怎样种出来的")); // seed.json: news 134
         Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
         AppDriver.idle(2000);
