@@ -89,6 +89,10 @@ final class AppDriver {
     static Activity launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         bindableServices(app, FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class);
+        // The download service's handler makes itself the receiver of the process's one message flow, as it is in its own
+        // process (":filedownloader"); here it shares the app's JVM, where the app's side (the gate, set only when the
+        // first download of the JVM starts) must receive the service's messages, or no download reports back.
+        com.liulishuo.filedownloader.message.MessageSnapshotFlow.getImpl().setReceiver(new com.liulishuo.filedownloader.MessageSnapshotGate());
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(app, ri.activityInfo.name);
         try {
@@ -175,7 +179,9 @@ final class AppDriver {
      * hosts (earlier screens) and resolved skin, the module registry (each app registers its modules again, and the
      * earlier apps' modules, first in the list, would answer), the news reader, the HTTP client (it reads the
      * teenager and recommendation modes of the install it starts in), the server settings, the device id, the record
-     * upload's in-flight flag, and Glide (the earlier app's context, caches and cache dir).
+     * upload's in-flight flag, Glide (the earlier app's context, caches and cache dir), and the download engine (its
+     * binding to the earlier app's download service, its task list, and the app's ids of downloads under way by url,
+     * with which a download of the same url would be skipped).
      */
     private static void freshProcess() {
         try {
@@ -199,6 +205,15 @@ final class AppDriver {
             setField(cn.pelnevik.www.covermedia.manager.ServerConfigManager.class, "config", cn.pelnevik.www.covermedia.manager.ServerConfigManager.getInstance(), null);
             setField(cn.pelnevik.lib.common.manager.DeviceIdProvider.class, "deviceId", null, "");
             ((java.util.concurrent.atomic.AtomicBoolean) field(cn.pelnevik.lib.record.manager.CoverRecord.class, "canUpload", null)).set(true);
+            Object downloads = field(com.liulishuo.filedownloader.FileDownloadServiceProxy.class, "handler", com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl());
+            if (downloads instanceof com.liulishuo.filedownloader.services.BaseFileServiceUIGuard) {
+                ((List<?>) field(com.liulishuo.filedownloader.services.BaseFileServiceUIGuard.class, "bindContexts", downloads)).clear();
+                java.lang.reflect.Method release = com.liulishuo.filedownloader.services.BaseFileServiceUIGuard.class.getDeclaredMethod("releaseConnect", boolean.class);
+                release.setAccessible(true);
+                release.invoke(downloads, false);
+            }
+            ((List<?>) field(com.liulishuo.filedownloader.FileDownloadList.class, "mList", com.liulishuo.filedownloader.FileDownloadList.getImpl())).clear();
+            app.download.http.FileDownloader.downloadIds.clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
