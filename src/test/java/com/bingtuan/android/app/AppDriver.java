@@ -172,15 +172,6 @@ final class AppDriver {
      * the screens they left (Robolectric destroys no activity at a test's end), which would take this test's events and
      * theme changes too. Nor has it FileProvider's paths, which it keeps per authority: those of an earlier test's
      * install would refuse this one's files.
-     * So it does the other process-wide state that an earlier test's app set: the start-up's
-     * once-per-process flag (BootManager: the channel list is fetched at the first start only), the home's channel
-     * state, the skin's
-     * hosts (earlier screens) and resolved skin, the module registry (each app registers its modules again, and the
-     * earlier apps' modules, first in the list, would answer), the news reader, the HTTP client (it reads the
-     * teenager and recommendation modes of the install it starts in), the server settings, the device id, the record
-     * upload's in-flight flag, Glide (the earlier app's context, caches and cache dir), and the download engine (its
-     * binding to the earlier app's download service, its task list, and the app's ids of downloads under way by url,
-     * with which a download of the same url would be skipped).
      */
     private static void freshProcess() {
         try {
@@ -193,70 +184,24 @@ final class AppDriver {
             java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((java.util.Map<?, ?>) paths.get(null)).clear();
-            ((List<?>) field(cn.pelnevik.www.covermedia.skin.core.SkinManager.class, "skinProxies", null)).clear();
-            cn.pelnevik.www.covermedia.skin.core.SkinManager.reset();
-            List<?> modules = (List<?>) field(app.module.base.service.registry.CustomDataRegistry.class, "modules", null);
-            java.util.Set<Class<?>> registered = new java.util.HashSet<>();
-            for (int i = modules.size() - 1; i >= 0; i--) { // of each module's class the app registered last
-                if (!registered.add(modules.get(i).getClass())) modules.remove(i);
-            }
-            setField(cn.pelnevik.www.covermedia.manager.BootManager.class, "initialized", null, false);
-            cn.pelnevik.www.covermedia.manager.ChannelState.getInstance().reset();
-            setField(cn.pelnevik.www.covermedia.ui.widget.media.news.NewsAudioManager.class, "instance", null, null);
-            setField(app.download.http.HttpManager.class, "instance", null, null);
-            setField(cn.pelnevik.www.covermedia.manager.ServerConfigManager.class, "config", cn.pelnevik.www.covermedia.manager.ServerConfigManager.getInstance(), null);
-            setField(cn.pelnevik.lib.common.manager.DeviceIdProvider.class, "deviceId", null, "");
-            ((java.util.concurrent.atomic.AtomicBoolean) field(cn.pelnevik.lib.record.manager.CoverRecord.class, "canUpload", null)).set(true);
-            Object downloads = field(com.liulishuo.filedownloader.FileDownloadServiceProxy.class, "handler", com.liulishuo.filedownloader.FileDownloadServiceProxy.getImpl());
-            if (downloads instanceof com.liulishuo.filedownloader.services.BaseFileServiceUIGuard) {
-                ((List<?>) field(com.liulishuo.filedownloader.services.BaseFileServiceUIGuard.class, "bindContexts", downloads)).clear();
-                java.lang.reflect.Method release = com.liulishuo.filedownloader.services.BaseFileServiceUIGuard.class.getDeclaredMethod("releaseConnect", boolean.class);
-                release.setAccessible(true);
-                release.invoke(downloads, false);
-            }
-            ((List<?>) field(com.liulishuo.filedownloader.FileDownloadList.class, "mList", com.liulishuo.filedownloader.FileDownloadList.getImpl())).clear();
-            app.download.http.FileDownloader.downloadIds.clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        com.bumptech.glide.Glide.tearDown();
     }
 
     /**
-     * A fresh install: nobody signed in, and no key-value store, database or preferences kept from an earlier test's
-     * install (the MMKV stand-in keeps its open stores in the JVM; the app's and the records' database helpers and the
-     * platform sign-in preferences are opened once per process, on the data dir of the test that opened them).
+     * A fresh install: nobody signed in, and no key-value store kept from an earlier test's install (the MMKV stand-in
+     * keeps its open stores in the JVM).
      */
     private static void freshInstall() {
-        Application application = RuntimeEnvironment.getApplication();
+        core.app.base.user.login.LoginManager.getInstance().logout();
         try {
             java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
             stores.setAccessible(true);
             ((java.util.Map<?, ?>) stores.get(null)).clear();
-            for (Class<?> helper : new Class<?>[]{cn.pelnevik.www.covermedia.core.db.CoverDatabaseHelper.class, cn.pelnevik.lib.record.db.RecordDbHelper.class}) {
-                android.database.sqlite.SQLiteOpenHelper open = (android.database.sqlite.SQLiteOpenHelper) field(helper, "instance", null);
-                if (open != null) open.close();
-                setField(helper, "instance", null, null);
-            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        cn.pelnevik.www.covermedia.util.DbManager.getInstance().init(application);
-        cn.pelnevik.lib.record.db.RecordDbManager.getInstance().init(application);
-        app.screenshot.PlatformInfoStore.init(application);
-        core.app.base.user.login.LoginManager.getInstance().logout();
-    }
-
-    private static Object field(Class<?> cls, String name, Object owner) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    private static void setField(Class<?> cls, String name, Object owner, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
     }
 
     /** Fills the sign-in screen with the seed phone (stubs/server seed.json) and this password, agrees, and signs in. */
