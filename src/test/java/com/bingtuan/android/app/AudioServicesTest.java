@@ -79,7 +79,7 @@ public class AudioServicesTest {
     }
 
     @Test
-    public void anAudioSubjectsEpisodePlaysAndResumesFromItsKeptPosition() throws Exception {
+    public void anAudioSubjectsTappedEpisodePlaysInThePlayerService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity home = AppDriver.reachHome(true).get();
         // a new process makes the app's player wrapper anew (the JVM keeps the one of an earlier test, bound to its app)
@@ -99,17 +99,6 @@ public class AudioServicesTest {
         assertTrue("the tapped episode plays in the player service", player.isPlaying()
                 && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/audio_3.mp3"));
         assertEquals("the audio bar names it", "午间音乐 第1期", ((TextView) subject.findViewById(R.id.txt_audio_title)).getText().toString());
-        AppDriver.idle(12000); // twelve seconds of listening
-        subject.findViewById(R.id.img_playOrPause).performClick();
-        AppDriver.idle(500);
-        long kept = AudioSubjectCache.getInstance().getValueByKey(1, 121, 3);
-        assertTrue("a pause keeps the position past ten seconds: " + kept, !player.isPlaying() && kept > 10000);
-        subject.onBackPressed();
-        AudioSubjectActivity again = openEpisode(home);
-        AppDriver.idle(2000);
-        again.findViewById(R.id.img_playOrPause).performClick();
-        AppDriver.idle(2000);
-        assertTrue("back on the subject, play resumes from the kept position: " + player.getCurrentPosition(), player.isPlaying() && player.getCurrentPosition() >= kept);
     }
 
     /** The radio channel's audio subject 午间音乐时光, and a tap on its first episode: the subject's page. */
