@@ -98,6 +98,8 @@ final class Routes {
     }
 
     private static final Handler OK = r -> new JsonObject();
+    /** News that the channel lists show (flags of 100 and up are other kinds of item). */
+    private static final Predicate<JsonObject> PLAIN = row -> Store.num(row, "flag") < 100;
 
     private Lst list(String table) {
         return new Lst(table);
@@ -532,13 +534,12 @@ final class Routes {
             return new JsonObject();
         });
 
-        Predicate<JsonObject> plain = row -> Store.num(row, "flag") < 100;
         Handler newsList = r -> {
             String who = r.who();
             long channel = r.num("channel_id");
             JsonObject out = new JsonObject();
             Lst l = list("news").by("channel_id").cursor("news_id").size(16)
-                    .where(plain).where(row -> !store.marked("dislike", Store.num(row, "news_id"), who))
+                    .where(PLAIN).where(row -> !store.marked("dislike", Store.num(row, "news_id"), who))
                     .where(row -> !row.has("banner"));
             page(r, "news", l.rows(r), out, "list", l.cursors, 16);
             if (r.num("news_id") == 0) {
@@ -548,6 +549,11 @@ final class Routes {
                 }
                 out.add("banner", banner);
                 JsonObject c = store.find("channels", channel);
+                if (c != null && c.has("recommends")) { // the channel's recommended accounts (a follow row)
+                    List<String> ids = new ArrayList<>();
+                    c.getAsJsonArray("recommends").forEach(e -> ids.add(Store.text(e)));
+                    out.add("recommends", viewAll("accounts", store.query("accounts", a -> ids.contains(String.valueOf(Store.num(a, "account_id")))), r));
+                }
                 if (c != null && c.has("hot_spot")) { // the channel's hot-spot row: its own news among the 24-hour hot news
                     JsonArray spots = new JsonArray();
                     for (JsonObject row : hotNews()) {
@@ -559,12 +565,6 @@ final class Routes {
                 }
             }
             out.addProperty("lastUpdateTime", String.valueOf(now()));
-            JsonObject row = store.find("channels", channel);
-            if (r.num("news_id") == 0 && row != null && row.has("recommends")) { // the channel's recommended accounts (a follow row)
-                List<String> ids = new ArrayList<>();
-                row.getAsJsonArray("recommends").forEach(e -> ids.add(Store.text(e)));
-                out.add("recommends", viewAll("accounts", store.query("accounts", a -> ids.contains(String.valueOf(Store.num(a, "account_id")))), r));
-            }
             return out;
         };
         on("getList", newsList);
@@ -610,7 +610,7 @@ final class Routes {
         on("floatballNews", list("news").where(row -> row.has("hot")).wrap("floatballs"));
         on("getGovernor", list("news").where(row -> Store.num(row, "flag") == 1 && !row.has("banner")).wrap("governor_list"));
         on("getPushList", list("news").where(row -> row.has("hot")));
-        on("getColumnsNews", list("news").by("column_id").cursor("news_id").where(plain));
+        on("getColumnsNews", list("news").by("column_id").cursor("news_id").where(PLAIN));
         on("getAllColumn", r -> {
             List<JsonObject> columns = store.query("columns", row -> true);
             Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
@@ -665,7 +665,7 @@ final class Routes {
             out.addProperty("last_sub_id", last == 0 ? r.num("subject_id") : last);
             return out;
         });
-        on("getPersonalNews", list("news").by("account_id").where(plain));
+        on("getPersonalNews", list("news").by("account_id").where(PLAIN));
         on("org/external/list", list("departs").size(50));
         on("getHistoryList", r -> markedNews(r, "read"));
         on("getMyCollection", r -> markedNews(r, "collect"));
@@ -673,7 +673,7 @@ final class Routes {
 
     /** The 24-hour hot news: the plain news, most praised first. */
     private List<JsonObject> hotNews() {
-        List<JsonObject> rows = store.query("news", row -> Store.num(row, "flag") < 100 && !row.has("banner"));
+        List<JsonObject> rows = store.query("news", PLAIN.and(row -> !row.has("banner")));
         rows.sort(Comparator.comparingLong(row -> -Store.num(row, "praise_count")));
         return rows;
     }
@@ -1238,8 +1238,9 @@ final class Routes {
             for (JsonObject n : store.query("news", Store.eq("account_id", acc))) {
                 reads += Store.num(n, "praise_count");
             }
-            return of("userActionData", of("amountAdd", store.markCount("follow", acc),
-                    "amountTotal", Store.num(mustFind("accounts", acc), "fans_count") + store.markCount("follow", acc), "reviewTotal", reads));
+            int follows = store.markCount("follow", acc);
+            return of("userActionData", of("amountAdd", follows,
+                    "amountTotal", Store.num(mustFind("accounts", acc), "fans_count") + follows, "reviewTotal", reads));
         });
         on("statistic/focusUserList", r -> {
             JsonArray fans = new JsonArray();
