@@ -171,7 +171,8 @@ final class AppDriver {
      * A new process has a new default EventBus and an empty activity stack. The JVM keeps those of earlier tests, with
      * the screens they left (Robolectric destroys no activity at a test's end), which would take this test's events and
      * theme changes too. Nor has it FileProvider's paths, which it keeps per authority: those of an earlier test's
-     * install would refuse this one's files.
+     * install would refuse this one's files. Nor has it started up yet: BootManager fetches the channel list once per
+     * process, at its first start.
      */
     private static void freshProcess() {
         try {
@@ -184,14 +185,18 @@ final class AppDriver {
             java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((java.util.Map<?, ?>) paths.get(null)).clear();
+            java.lang.reflect.Field booted = cn.pelnevik.www.covermedia.manager.BootManager.class.getDeclaredField("initialized");
+            booted.setAccessible(true);
+            booted.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
 
     /**
-     * A fresh install: nobody signed in, and no key-value store kept from an earlier test's install (the MMKV stand-in
-     * keeps its open stores in the JVM).
+     * A fresh install: nobody signed in, and no key-value store or database kept from an earlier test's install (the
+     * MMKV stand-in keeps its open stores in the JVM; the app's and the records' database helpers are opened once per
+     * process, on the data dir of the test that opened them, so the app's start is given new ones on this test's).
      */
     private static void freshInstall() {
         core.app.base.user.login.LoginManager.getInstance().logout();
@@ -199,9 +204,18 @@ final class AppDriver {
             java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
             stores.setAccessible(true);
             ((java.util.Map<?, ?>) stores.get(null)).clear();
+            for (Class<?> helper : new Class<?>[]{cn.pelnevik.www.covermedia.core.db.CoverDatabaseHelper.class, cn.pelnevik.lib.record.db.RecordDbHelper.class}) {
+                java.lang.reflect.Field instance = helper.getDeclaredField("instance");
+                instance.setAccessible(true);
+                android.database.sqlite.SQLiteOpenHelper open = (android.database.sqlite.SQLiteOpenHelper) instance.get(null);
+                if (open != null) open.close();
+                instance.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        cn.pelnevik.www.covermedia.util.DbManager.getInstance().init(RuntimeEnvironment.getApplication());
+        cn.pelnevik.lib.record.manager.CoverRecord.init(RuntimeEnvironment.getApplication());
     }
 
     /** Fills the sign-in screen with the seed phone (stubs/server seed.json) and this password, agrees, and signs in. */
