@@ -82,6 +82,7 @@ public class ReplyManagementTest {
         AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
         List<String> shown = AppDriver.visibleText(list.getWindow().getDecorView());
         assertTrue("the account's request to handle is listed: " + shown, shown.contains(OPEN_REQUEST));
+        assertFalse("the asker's withdraw and re-edit are not the manager's: " + shown, shown.contains("撤回") || shown.contains("重新编辑"));
 
         AppDriver.tap(list.findViewById(R.id.login_out_view));
         AppDriver.idle(300);
