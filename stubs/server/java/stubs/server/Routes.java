@@ -1303,6 +1303,8 @@ final class Routes {
             String who = r.who();
             JsonObject out = new JsonObject();
             List<JsonObject> rows = store.query("accounts", row -> store.marked("follow", Store.num(row, "account_id"), who));
+            // and the users followed (one id space: a user's account_id; an account's owner stands as the account)
+            rows.addAll(store.query("users", u -> store.marked("follow", Store.num(u, "account_id"), who) && store.find("accounts", Store.num(u, "account_id")) == null));
             page(r, "accounts", rows, out, "list", Arrays.asList("last_data_id"), 20);
             JsonArray list = new JsonArray();
             for (JsonElement e : out.getAsJsonArray("list")) {
@@ -1438,7 +1440,8 @@ final class Routes {
         });
         // the reporters a user follows (MyFansFollowFragment's reporter tab): the caller's, or account_id's
         on("reporter/reporterNews", r -> {
-            String who = r.num("account_id") == 0 ? r.who() : "u" + r.num("account_id");
+            JsonObject user = store.findBy("users", "account_id", r.str("account_id"));
+            String who = r.num("account_id") == 0 ? r.who() : "u" + Store.num(user, "user_id");
             return list("reporters").where(row -> store.marked("reporter", Store.num(row, "reporter_id"), who)).handle(r);
         });
         on("account/authentication", r -> {

@@ -631,6 +631,25 @@ final class AppDriver {
         idle(300);
     }
 
+    /** One's follow lists (from the screen showing their entry: one's page, the my tab), at the column page. */
+    static Activity columnFollows(Activity mine) {
+        tap(shownView(mine.getWindow().getDecorView(), R.id.tab_dynamic_follow));
+        Activity follows = open(mine, cn.pelnevik.www.covermedia.ui.activity.MyFollowActivity.class).get();
+        ((androidx.viewpager.widget.ViewPager) follows.findViewById(R.id.topic_viewPager)).setCurrentItem(1 /* the column page */, false);
+        idleDrawing(follows.getWindow().getDecorView(), 1500);
+        return follows;
+    }
+
+    /** The view of that id on the column page (the other pages hold views of the same ids). */
+    static View columnPageView(Activity follows, int id) {
+        androidx.viewpager.widget.ViewPager pager = follows.findViewById(R.id.topic_viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View v = pager.getChildAt(i).findViewById(id);
+            if (v != null && v.hasOnClickListeners() && v.isShown()) return v;
+        }
+        throw new AssertionError("no such view on the column page");
+    }
+
     /** Picks a small PNG of that name (in the app's cache) through the add cell's gallery and lets it upload; returns its file. */
     static File pickPicture(Activity screen, View addCell, String name) throws IOException {
         File picture = new File(screen.getCacheDir(), name);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
-import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.community.follow.column.ColumnCenterListActivity;
 import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
-import cn.pelnevik.www.covermedia.ui.activity.MyFollowActivity;
 import cn.pelnevik.www.covermedia.ui.widget.TabLayoutView;
 import core.app.base.user.login.LoginManager;
 import java.util.List;
@@ -29,7 +27,6 @@ public class ColumnsTest {
     /** In stubs/server's seed: three columns (accounts), none followed. */
     private static final String COLUMN = "丝路观察";
     private static final int MY_TAB = 4;
-    private static final int COLUMN_PAGE = 1;
 
     @BeforeClass
     public static void server() {
@@ -51,12 +48,12 @@ public class ColumnsTest {
         AppDriver.signIn(AppDriver.open(home, LoginActivity.class).get(), "123456");
         Activity mine = AppDriver.open(home, UserCenterActivity.class).get();
         AppDriver.idle(1500);
-        Activity follows = columnFollows(mine);
+        Activity follows = AppDriver.columnFollows(mine);
         List<String> texts = AppDriver.visibleText(follows.getWindow().getDecorView());
         assertTrue("no column followed yet, and the list says so: " + texts, !texts.contains(COLUMN)
                 && texts.contains(follows.getString(R.string.empty_follow_column)));
 
-        AppDriver.tap(columnPageView(follows, R.id.img_more_topic));
+        AppDriver.tap(AppDriver.columnPageView(follows, R.id.img_more_topic));
         Activity centre = AppDriver.open(follows, ColumnCenterListActivity.class).get();
         View root = centre.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 1500);
@@ -72,24 +69,5 @@ public class ColumnsTest {
         centre.finish();
         AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
         assertTrue("one's follows list the column", AppDriver.visibleText(follows.getWindow().getDecorView()).contains(COLUMN));
-    }
-
-    /** One's follow lists (from one's page), at the column page. */
-    private static Activity columnFollows(Activity mine) {
-        AppDriver.tap(AppDriver.shownView(mine.getWindow().getDecorView(), R.id.tab_dynamic_follow));
-        Activity follows = AppDriver.open(mine, MyFollowActivity.class).get();
-        ((ViewPager) follows.findViewById(R.id.topic_viewPager)).setCurrentItem(COLUMN_PAGE, false);
-        AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
-        return follows;
-    }
-
-    /** The view of that id on the column page (the other pages hold views of the same ids). */
-    private static View columnPageView(Activity follows, int id) {
-        ViewPager pager = follows.findViewById(R.id.topic_viewPager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View v = pager.getChildAt(i).findViewById(id);
-            if (v != null && v.hasOnClickListeners() && v.isShown()) return v;
-        }
-        throw new AssertionError("no such view on the column page");
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.viewpager.widget.ViewPager;
+import cn.pelnevik.www.covermedia.community.follow.column.ColumnCenterListActivity;
 import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import core.app.base.user.login.LoginManager;
@@ -28,6 +30,8 @@ public class UserCenterTest {
     private static final String DYNAMIC = "手抓饭、大盘鸡，还有妈妈做的馕。";
     private static final String OTHER_DYNAMIC = "今天跑了十公里，打卡！";
     private static final String NOT_THEIRS = "傍晚的天山，云像棉花一样。";
+    /** An account, not the author: the seed once gave the two the same id. */
+    private static final String COLUMN = "丝路观察";
 
     @BeforeClass
     public static void server() {
@@ -61,5 +65,22 @@ public class UserCenterTest {
         assertEquals("followed", R.mipmap.haoti_followed, shadowOf(follow.getDrawable()).getCreatedFromResId());
         texts = AppDriver.visibleText(root);
         assertEquals("the page counts the new fan: " + texts, "1", texts.get(texts.indexOf(fans) + 1));
+
+        // my follows list the user, and the column 丝路观察 (an account, not the user) is not followed
+        page.finish();
+        AppDriver.mineTab(home);
+        Activity follows = AppDriver.columnFollows(home);
+        assertFalse("my column follows: " + AppDriver.visibleText(follows.getWindow().getDecorView()),
+                AppDriver.visibleText(follows.getWindow().getDecorView()).contains(COLUMN));
+        AppDriver.tap(AppDriver.columnPageView(follows, R.id.img_more_topic));
+        Activity centre = AppDriver.open(follows, ColumnCenterListActivity.class).get();
+        AppDriver.idleDrawing(centre.getWindow().getDecorView(), 1500);
+        ImageView subscribe = AppDriver.rowOf(AppDriver.findText(centre.getWindow().getDecorView(), COLUMN)).findViewById(R.id.img_follow);
+        assertEquals("the column centre offers it to subscribe", R.mipmap.ic_haoti_subscribe, shadowOf(subscribe.getDrawable()).getCreatedFromResId());
+        centre.finish();
+        ((ViewPager) follows.findViewById(R.id.topic_viewPager)).setCurrentItem(0, false); // the users page
+        AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(follows.getWindow().getDecorView());
+        assertTrue("my follows list the user, not the column: " + texts, texts.contains(AUTHOR) && !texts.contains(COLUMN));
     }
 }
