@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Follows (reporters from the reporter centre, accounts from the recommendations) and the accounts' rank. */
+/** Follows (reporters from the reporter centre and a reporter's page, accounts from the recommendations) and the accounts' rank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ReporterTest {
@@ -72,6 +72,15 @@ public class ReporterTest {
         AppDriver.idle(1500);
         List<String> home = AppDriver.visibleText(reporter.getWindow().getDecorView());
         assertTrue("the reporter's page lists the reporter's news: " + home, home.contains("南疆铁路新线路开通运营"));
+        assertTrue("its header names the reporter, followed, with the new fan: " + home, home.contains(REPORTER) && home.contains("发布2")
+                && home.contains("粉丝9") && reporter.findViewById(R.id.image_follow).isSelected());
+        AppDriver.tap(reporter.findViewById(R.id.image_follow)); // unfollow, then follow again from the page
+        AppDriver.idle(1500);
+        assertTrue(AppDriver.visibleText(reporter.getWindow().getDecorView()).contains("粉丝8"));
+        AppDriver.tap(reporter.findViewById(R.id.image_follow));
+        AppDriver.idle(1500);
+        assertTrue("followed from the page", reporter.findViewById(R.id.image_follow).isSelected()
+                && AppDriver.visibleText(reporter.getWindow().getDecorView()).contains("粉丝9"));
         reporter.finish();
         centre.finish();
         follows.finish();

@@ -458,23 +458,11 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
             case TYPE_FULL_COLUMN:
             case TYPE_CONTAINER:
             case TYPE_SKELETON:
-            // the rows a subject page builds (SubjectListRecyclerAdapter, SubjectAdapter): its headers, category tags,
-            // category titles and empty rows
-            case 101:
-            case 102:
-            case 103:
-            case 116:
-            case -30:
-            case -104:
-            case -10004:
             case TYPE_SMALL_VIDEO:
-            // the 24-hour hot list's own rows (HotNewsFor24hAdapter): its head, date titles and end row
-            case -10029:
-            case -10031:
-            case -10032:
                 return item.getKind();
             default:
-                return typeByContent(item);
+                // a subclass builds its own kinds (headers, empty rows ...) from their kind; the base shows others by content
+                return getClass() == NewsListRecyclerAdapter.class ? typeByContent(item) : item.getKind();
         }
     }
 
