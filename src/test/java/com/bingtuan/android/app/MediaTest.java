@@ -209,16 +209,12 @@ public class MediaTest {
     }
 
     @Test
-    public void aCommentIsReportedWithTheReasonTheUserTicks() throws Exception {
+    public void aCommentsMenuReportsItWithTheTickedReasonAndRepliesToIt() throws Exception {
         Activity detail = NewsTest.openArticleFromHome().get();
-        android.view.View comment = AppDriver.findText(detail.getWindow().getDecorView(), SEED_COMMENT);
-        assertNotNull("the article shows its comment: " + AppDriver.visibleText(detail.getWindow().getDecorView()), comment);
-        android.view.View row = comment;
-        while (!row.isLongClickable()) row = (android.view.View) row.getParent();
-        row.performLongClick();
-        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("a long press offers the report", menu != null && menu.isShowing());
-        menu.getContentView().findViewById(R.id.text_report).performClick();
+        String reply = detail.getString(R.string.text_reply);
+        android.widget.PopupWindow menu = commentMenu(detail);
+        assertNotNull("the menu reads " + reply + ": " + AppDriver.visibleText(menu.getContentView()), AppDriver.findText(menu.getContentView(), reply));
+        AppDriver.tapInPopup("举报");
         AppDriver.idleDrawing(detail.getWindow().getDecorView(), 1500);
         Dialog report = AppDriver.latestDialog();
         assertTrue("the report dialog shows", report.isShowing());
@@ -234,6 +230,25 @@ public class MediaTest {
         AppDriver.idle(1500);
         assertTrue(!report.isShowing());
         assertEquals("the server took the report", detail.getString(R.string.article_news_report_success), toastText());
+
+        commentMenu(detail);
+        AppDriver.tapInPopup(reply);
+        AppDriver.signInWhenAsked(detail);
+        commentMenu(detail);
+        AppDriver.tapInPopup(reply);
+        android.view.View input = AppDriver.shownDialogFragment((androidx.fragment.app.FragmentActivity) detail).getWindow().getDecorView();
+        assertNotNull("signed in, the reply opens the comment input", NewsTest.find(input, cn.pelnevik.lib.views.comment.SuperEditText.class));
+    }
+
+    /** The menu that a long press on the seed comment opens. */
+    private static android.widget.PopupWindow commentMenu(Activity detail) {
+        android.view.View row = AppDriver.findText(detail.getWindow().getDecorView(), SEED_COMMENT);
+        assertNotNull("the article shows its comment: " + AppDriver.visibleText(detail.getWindow().getDecorView()), row);
+        while (!row.isLongClickable()) row = (android.view.View) row.getParent();
+        row.performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("a long press opens the comment's menu", menu != null && menu.isShowing());
+        return menu;
     }
 
     /**
