@@ -172,7 +172,8 @@ final class AppDriver {
      * the screens they left (Robolectric destroys no activity at a test's end), which would take this test's events and
      * theme changes too. Nor has it FileProvider's paths, which it keeps per authority: those of an earlier test's
      * install would refuse this one's files. Nor has it started up yet: BootManager fetches the channel list once per
-     * process, at its first start.
+     * process, at its first start. Nor is it bound to the playback notification's service (AudioPlayerManager binds
+     * once, and an earlier test's app would keep that binding).
      */
     private static void freshProcess() {
         try {
@@ -188,6 +189,9 @@ final class AppDriver {
             java.lang.reflect.Field booted = cn.pelnevik.www.covermedia.manager.BootManager.class.getDeclaredField("initialized");
             booted.setAccessible(true);
             booted.set(null, false);
+            java.lang.reflect.Field audio = cn.pelnevik.www.covermedia.util.AudioPlayerManager.class.getDeclaredField("instance");
+            audio.setAccessible(true);
+            audio.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
