@@ -177,21 +177,11 @@ final class AppDriver {
      */
     private static void freshProcess() {
         try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-            java.lang.reflect.Field stack = cn.pelnevik.lib.views.manager.ActivityStack.class.getDeclaredField("activities");
-            stack.setAccessible(true);
-            ((List<?>) stack.get(cn.pelnevik.lib.views.manager.ActivityStack.getInstance())).clear();
-            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            paths.setAccessible(true);
-            ((java.util.Map<?, ?>) paths.get(null)).clear();
-            java.lang.reflect.Field booted = cn.pelnevik.www.covermedia.manager.BootManager.class.getDeclaredField("initialized");
-            booted.setAccessible(true);
-            booted.set(null, false);
-            java.lang.reflect.Field audio = cn.pelnevik.www.covermedia.util.AudioPlayerManager.class.getDeclaredField("instance");
-            audio.setAccessible(true);
-            audio.set(null, null);
+            field(org.greenrobot.eventbus.EventBus.class, "defaultInstance").set(null, null);
+            ((List<?>) field(cn.pelnevik.lib.views.manager.ActivityStack.class, "activities").get(cn.pelnevik.lib.views.manager.ActivityStack.getInstance())).clear();
+            ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
+            field(cn.pelnevik.www.covermedia.manager.BootManager.class, "initialized").set(null, false);
+            field(cn.pelnevik.www.covermedia.util.AudioPlayerManager.class, "instance").set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -205,12 +195,9 @@ final class AppDriver {
     private static void freshInstall() {
         core.app.base.user.login.LoginManager.getInstance().logout();
         try {
-            java.lang.reflect.Field stores = com.tencent.mmkv.MMKV.class.getDeclaredField("instances");
-            stores.setAccessible(true);
-            ((java.util.Map<?, ?>) stores.get(null)).clear();
+            ((java.util.Map<?, ?>) field(com.tencent.mmkv.MMKV.class, "instances").get(null)).clear();
             for (Class<?> helper : new Class<?>[]{cn.pelnevik.www.covermedia.core.db.CoverDatabaseHelper.class, cn.pelnevik.lib.record.db.RecordDbHelper.class}) {
-                java.lang.reflect.Field instance = helper.getDeclaredField("instance");
-                instance.setAccessible(true);
+                java.lang.reflect.Field instance = field(helper, "instance");
                 android.database.sqlite.SQLiteOpenHelper open = (android.database.sqlite.SQLiteOpenHelper) instance.get(null);
                 if (open != null) open.close();
                 instance.set(null, null);
@@ -220,6 +207,13 @@ final class AppDriver {
         }
         cn.pelnevik.www.covermedia.util.DbManager.getInstance().init(RuntimeEnvironment.getApplication());
         cn.pelnevik.lib.record.manager.CoverRecord.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The field of that name declared by the class, made accessible. */
+    private static java.lang.reflect.Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = owner.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Fills the sign-in screen with the seed phone (stubs/server seed.json) and this password, agrees, and signs in. */
@@ -346,9 +340,7 @@ final class AppDriver {
     static void registerRoutes() {
         try {
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            java.lang.reflect.Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
+            field(router, "mContext").set(null, RuntimeEnvironment.getApplication());
             java.lang.reflect.Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
@@ -389,10 +381,8 @@ final class AppDriver {
         View list = pullable(root);
         if (list == null) throw new AssertionError("no list to pull under " + root);
         try {
-            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list).setRefreshing(true);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class, "mListener").get(list)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
