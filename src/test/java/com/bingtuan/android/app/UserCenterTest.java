@@ -70,8 +70,8 @@ public class UserCenterTest {
         page.finish();
         AppDriver.mineTab(home);
         Activity follows = AppDriver.columnFollows(home);
-        assertFalse("my column follows: " + AppDriver.visibleText(follows.getWindow().getDecorView()),
-                AppDriver.visibleText(follows.getWindow().getDecorView()).contains(COLUMN));
+        texts = AppDriver.visibleText(follows.getWindow().getDecorView());
+        assertFalse("my column follows: " + texts, texts.contains(COLUMN));
         AppDriver.tap(AppDriver.columnPageView(follows, R.id.img_more_topic));
         Activity centre = AppDriver.open(follows, ColumnCenterListActivity.class).get();
         AppDriver.idleDrawing(centre.getWindow().getDecorView(), 1500);
