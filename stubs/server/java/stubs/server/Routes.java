@@ -1209,7 +1209,6 @@ final class Routes {
             return of("reply_list", out, "last_id", 0);
         });
         on("user/dynamic", r -> {
-            String who = r.who();
             long account = r.first("account_id", "user_id");
             if (account == 0 && r.user != null) {
                 account = Store.num(r.user, "account_id");
@@ -1219,7 +1218,8 @@ final class Routes {
             for (JsonObject d : store.query("dynamics", Store.eq("account_id", acc))) {
                 praises += (int) Store.num(d, "like_num");
             }
-            return of("follow_count", store.markedTargets("follow", who).size(), "fans_count", store.markCount("follow", acc),
+            JsonObject owner = store.findBy("users", "account_id", String.valueOf(acc)); // whose follows are counted
+            return of("follow_count", owner == null ? 0 : store.markedTargets("follow", "u" + Store.num(owner, "user_id")).size(), "fans_count", store.markCount("follow", acc),
                     "publish_count", store.query("dynamics", Store.eq("account_id", acc)).size(), "praise_count", praises);
         });
         on("profit/getProfitList", list("profits").extra("profit"));
@@ -1300,11 +1300,19 @@ final class Routes {
             return of("canHit", false, "subject_id", r.num("subject_id"));
         });
         on("user/followList", r -> {
-            String who = r.who();
+            // whose list: account_id's (another's page) or the caller's; type 1: whom they follow, 2: their fans;
+            // relateType 1: users, 2: accounts of the kind sent (one id space: a user's account_id; an account's
+            // owner stands as the account)
+            long account = r.num("account_id");
+            JsonObject owner = account == 0 ? r.user : store.findBy("users", "account_id", String.valueOf(account));
+            String who = account == 0 ? r.who() : owner == null ? "" : "u" + Store.num(owner, "user_id");
+            long whose = owner == null ? account : Store.num(owner, "account_id");
+            boolean fans = r.num("type") == 2;
             JsonObject out = new JsonObject();
-            List<JsonObject> rows = store.query("accounts", row -> store.marked("follow", Store.num(row, "account_id"), who));
-            // and the users followed (one id space: a user's account_id; an account's owner stands as the account)
-            rows.addAll(store.query("users", u -> store.marked("follow", Store.num(u, "account_id"), who) && store.find("accounts", Store.num(u, "account_id")) == null));
+            List<JsonObject> rows = r.num("relateType") == 2
+                    ? store.query("accounts", a -> !fans && Store.num(a, "kind") == r.num("kind") && store.marked("follow", Store.num(a, "account_id"), who))
+                    : store.query("users", u -> fans ? store.marked("follow", whose, "u" + Store.num(u, "user_id"))
+                            : store.marked("follow", Store.num(u, "account_id"), who) && store.find("accounts", Store.num(u, "account_id")) == null);
             page(r, "accounts", rows, out, "list", Arrays.asList("last_data_id"), 20);
             JsonArray list = new JsonArray();
             for (JsonElement e : out.getAsJsonArray("list")) {
@@ -1317,7 +1325,16 @@ final class Routes {
         });
         on("platform/accountList", list("accounts").by("channel_id"));
         on("platform/getRecommend", list("accounts"));
-        on("getRecommendUser", list("accounts"));
+        on("getRecommendUser", r -> {
+            // users (not the caller), as the users page's "more" lists them
+            JsonObject out = new JsonObject();
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonObject u : store.query("users", u -> !r.who().equals("u" + Store.num(u, "user_id")))) {
+                users.add(userInfo(u, r));
+            }
+            page(r, "accounts", users, out, "list", Arrays.asList("last_data_id"), 16);
+            return out;
+        });
         on("rmh/accountList", r -> {
             // a category's accounts, then its "more" rows (type 2: a channel of the category, HaotiChannelActivity)
             JsonObject out = list("accounts").by("catetoryId=categoryId", "catetory_id=categoryId").handle(r).getAsJsonObject();

@@ -21,15 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Follows (reporters from the reporter centre and a reporter's page, accounts from the recommendations) and the accounts' rank. */
+/** Follows (reporters from the reporter centre and a reporter's page, users from the recommendations) and the accounts' rank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ReporterTest {
     /** The seed reporter (stubs/server seed.json). */
     private static final String REPORTER = "李记者";
     private static final int REPORTER_PAGE = 4;
-    /** A seed account of another user (stubs/server seed.json). */
-    private static final String ACCOUNT = "文旅推荐";
+    /** A seed user other than the one signed in (stubs/server seed.json). */
+    private static final String USER = "戈壁行者";
 
     @BeforeClass
     public static void server() {
@@ -137,17 +137,18 @@ public class ReporterTest {
     }
 
     @Test
-    public void anAccountFollowedFromTheRecommendationsIsListedInMyFollowsAndCanBeUnfollowedThere() throws InterruptedException {
+    public void aUserFollowedFromTheRecommendationsIsListedInMyFollowsAndCanBeUnfollowedThere() throws InterruptedException {
         ActivityController<? extends Activity> myTab = AppDriver.signedInMyTab();
         AppDriver.tap(AppDriver.myTabView(myTab.get()).findViewById(R.id.tab_dynamic_follow));
         MyFollowActivity follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
         AppDriver.idle(1500);
-        assertFalse(AppDriver.visibleText(shownPage(follows)).contains(ACCOUNT));
+        assertFalse(AppDriver.visibleText(shownPage(follows)).contains(USER));
         AppDriver.tap(shownPage(follows).findViewById(R.id.addMoreText));
         Activity more = AppDriver.open(follows, cn.pelnevik.www.covermedia.ui.activity.MyFansActivity.class).get();
         AppDriver.idle(1500);
         View moreRoot = more.getWindow().getDecorView();
-        View button = followButtonOf(AppDriver.findText(moreRoot, ACCOUNT));
+        assertFalse("the recommendations leave out the one signed in", AppDriver.visibleText(moreRoot).contains("晨读者"));
+        View button = followButtonOf(AppDriver.findText(moreRoot, USER));
         AppDriver.tap(button);
         AppDriver.idle(1500);
         more.finish();
@@ -158,8 +159,8 @@ public class ReporterTest {
         follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
         AppDriver.idle(1500);
         List<String> texts = AppDriver.visibleText(shownPage(follows));
-        assertTrue("my follows list the account: " + texts, texts.contains(ACCOUNT));
-        AppDriver.tap(followButtonOf(AppDriver.findText(shownPage(follows), ACCOUNT)));
+        assertTrue("my follows list the user: " + texts, texts.contains(USER));
+        AppDriver.tap(followButtonOf(AppDriver.findText(shownPage(follows), USER)));
         AppDriver.idle(1500);
         follows.finish();
         AppDriver.idle(500);
@@ -168,6 +169,6 @@ public class ReporterTest {
         follows = AppDriver.open(myTab.get(), MyFollowActivity.class).get();
         AppDriver.idle(1500);
         texts = AppDriver.visibleText(shownPage(follows));
-        assertFalse("unfollowed: " + texts, texts.contains(ACCOUNT));
+        assertFalse("unfollowed: " + texts, texts.contains(USER));
     }
 }

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 import cn.pelnevik.www.covermedia.community.follow.column.ColumnCenterListActivity;
 import cn.pelnevik.www.covermedia.community.user.center.UserCenterActivity;
+import cn.pelnevik.www.covermedia.ui.activity.MyFansActivity;
+import cn.pelnevik.www.covermedia.ui.activity.MyFollowActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
 import core.app.base.user.login.LoginManager;
 import java.util.List;
@@ -27,6 +29,8 @@ import org.robolectric.annotation.Config;
 public class UserCenterTest {
     /** In stubs/server's seed: 戈壁行者's dynamic in the community list; their other dynamic; the seed user's. */
     private static final String AUTHOR = "戈壁行者";
+    /** The seed user, who signs in. */
+    private static final String ME = "晨读者";
     private static final String DYNAMIC = "手抓饭、大盘鸡，还有妈妈做的馕。";
     private static final String OTHER_DYNAMIC = "今天跑了十公里，打卡！";
     private static final String NOT_THEIRS = "傍晚的天山，云像棉花一样。";
@@ -44,7 +48,7 @@ public class UserCenterTest {
     }
 
     @Test
-    public void anAuthorsPageListsTheirDynamicsAndFollowingThemAsksForTheSignInThenCountsTheFan() {
+    public void anAuthorsPageListsTheirDynamicsAndFollowingThemAsksForTheSignInThenCountsTheFan() throws InterruptedException {
         Activity home = AppDriver.openCommunity();
         View row = AppDriver.rowOf(AppDriver.findText(home.getWindow().getDecorView(), DYNAMIC));
         AppDriver.tap(row.findViewById(R.id.iv_user_avatar));
@@ -66,9 +70,23 @@ public class UserCenterTest {
         texts = AppDriver.visibleText(root);
         assertEquals("the page counts the new fan: " + texts, "1", texts.get(texts.indexOf(fans) + 1));
 
+        // their fans: the seed user; their follows: nobody
+        AppDriver.tap(page.findViewById(R.id.tab_dynamic_fans));
+        Activity list = AppDriver.open(page, MyFansActivity.class).get();
+        AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(list.getWindow().getDecorView());
+        assertTrue("their fans: " + texts, texts.contains(ME) && !texts.contains(AUTHOR));
+        list.finish();
+        AppDriver.tap(page.findViewById(R.id.tab_dynamic_follow));
+        list = AppDriver.open(page, MyFollowActivity.class).get();
+        AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(list.getWindow().getDecorView());
+        assertFalse("their follows: " + texts, texts.contains(AUTHOR) || texts.contains(ME));
+        list.finish();
+
         // my follows list the user, and the column 丝路观察 (an account, not the user) is not followed
         page.finish();
-        AppDriver.mineTab(home);
+        View mine = AppDriver.mineTab(home);
         Activity follows = AppDriver.columnFollows(home);
         texts = AppDriver.visibleText(follows.getWindow().getDecorView());
         assertFalse("my column follows: " + texts, texts.contains(COLUMN));
@@ -82,5 +100,24 @@ public class UserCenterTest {
         AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
         texts = AppDriver.visibleText(follows.getWindow().getDecorView());
         assertTrue("my follows list the user, not the column: " + texts, texts.contains(AUTHOR) && !texts.contains(COLUMN));
+        AppDriver.tap(AppDriver.rowOf(AppDriver.findText(follows.getWindow().getDecorView(), AUTHOR)).findViewById(R.id.item_bg));
+        page = AppDriver.open(follows, UserCenterActivity.class).get();
+        AppDriver.idleDrawing(page.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(page.getWindow().getDecorView());
+        String following = page.getString(R.string.text_user_dynamic_follow);
+        assertEquals("their page, opened signed in, counts their follows, not mine: " + texts, "0", texts.get(texts.indexOf(following) + 1));
+        page.finish();
+        ((ViewPager) follows.findViewById(R.id.topic_viewPager)).setCurrentItem(2, false); // the accounts page
+        AppDriver.idleDrawing(follows.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(follows.getWindow().getDecorView());
+        assertFalse("the accounts page lists no user: " + texts, texts.contains(AUTHOR));
+        follows.finish();
+
+        // my fans: nobody (I follow them, not they me)
+        AppDriver.tapAfterAPause(mine.findViewById(R.id.tab_dynamic_fans));
+        list = AppDriver.open(home, MyFansActivity.class).get();
+        AppDriver.idleDrawing(list.getWindow().getDecorView(), 1500);
+        texts = AppDriver.visibleText(list.getWindow().getDecorView());
+        assertFalse("my fans: " + texts, texts.contains(AUTHOR));
     }
 }
