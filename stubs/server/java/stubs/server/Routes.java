@@ -1104,6 +1104,12 @@ final class Routes {
                 "register_way", 1, "integral_sum", 0));
     }
 
+    /** Who follows as the user of that account id, as the follow marks name them ("" when no user has it). */
+    private String follower(long account) {
+        JsonObject user = store.findBy("users", "account_id", String.valueOf(account));
+        return user == null ? "" : "u" + Store.num(user, "user_id");
+    }
+
     private JsonObject userInfo(JsonObject user, Req r) {
         JsonObject u = user.deepCopy();
         u.remove("password");
@@ -1218,8 +1224,7 @@ final class Routes {
             for (JsonObject d : store.query("dynamics", Store.eq("account_id", acc))) {
                 praises += (int) Store.num(d, "like_num");
             }
-            JsonObject owner = store.findBy("users", "account_id", String.valueOf(acc)); // whose follows are counted
-            return of("follow_count", owner == null ? 0 : store.markedTargets("follow", "u" + Store.num(owner, "user_id")).size(), "fans_count", store.markCount("follow", acc),
+            return of("follow_count", store.markedTargets("follow", follower(acc)).size(), "fans_count", store.markCount("follow", acc),
                     "publish_count", store.query("dynamics", Store.eq("account_id", acc)).size(), "praise_count", praises);
         });
         on("profit/getProfitList", list("profits").extra("profit"));
@@ -1304,9 +1309,11 @@ final class Routes {
             // relateType 1: users, 2: accounts of the kind sent (one id space: a user's account_id; an account's
             // owner stands as the account)
             long account = r.num("account_id");
-            JsonObject owner = account == 0 ? r.user : store.findBy("users", "account_id", String.valueOf(account));
-            String who = account == 0 ? r.who() : owner == null ? "" : "u" + Store.num(owner, "user_id");
-            long whose = owner == null ? account : Store.num(owner, "account_id");
+            if (account == 0 && r.user != null) {
+                account = Store.num(r.user, "account_id");
+            }
+            final long whose = account;
+            String who = follower(whose);
             boolean fans = r.num("type") == 2;
             JsonObject out = new JsonObject();
             List<JsonObject> rows = r.num("relateType") == 2
