@@ -1464,7 +1464,7 @@ final class Routes {
         });
         // the reporters a user follows (MyFansFollowFragment's reporter tab): the caller's, or account_id's
         on("reporter/reporterNews", r -> {
-            String who = r.num("account_id") == 0 ? r.who() : "u" + Store.num(store.findBy("users", "account_id", r.str("account_id")), "user_id");
+            String who = r.num("account_id") == 0 ? r.who() : follower(r.num("account_id"));
             return list("reporters").where(row -> store.marked("reporter", Store.num(row, "reporter_id"), who)).handle(r);
         });
         on("account/authentication", r -> {
