@@ -51,8 +51,12 @@ public class HomeTabsTest {
         AppDriver.reachHome(true);
         AppDriver.idle(7000);
         Activity splash = AppDriver.launchLauncher();
-        AppDriver.idle(500);
         ImageView ad = splash.findViewById(R.id.ad);
+        // The advert's file is read and handed to the splash on other threads: wait for it, then for its first tick.
+        for (int waited = 0; waited < 2000 && !ad.isShown(); waited += 50) {
+            AppDriver.idle(50);
+        }
+        AppDriver.idle(100);
         assertTrue("the advert shows", ad.isShown());
         assertTrue("the countdown shows", AppDriver.visibleText(splash.getWindow().getDecorView()).contains("5"));
         AppDriver.idle(1500);
