@@ -13,4 +13,10 @@ public class BaseApplication extends Application {
         return instance;
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
 }
