@@ -28,9 +28,12 @@ abstract class BaseListFragment<T> : SimpleFragment() {
      * This is lazy because the recycler view can only be found once the fragment's view exists;
      * reading adapter earlier builds it with a null view.
      */
-    private val recyclerAdapter by lazy {
-        CircleListAdapter(findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView?, context)
-    }
+    private var cachedAdapter: CircleListAdapter? = null
+
+    private val recyclerAdapter: CircleListAdapter
+        get() = cachedAdapter ?: CircleListAdapter(findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView?, context).also {
+            cachedAdapter = it
+        }
 
     protected val adapter: CircleListAdapter get() = recyclerAdapter
 
@@ -150,6 +153,7 @@ abstract class BaseListFragment<T> : SimpleFragment() {
 
                 override fun onFailure(code: Int, message: String) {
                     super.onFailure(code, message)
+                    if (!refresh && curPage > 1) curPage--
                     // Callbacks may arrive after the fragment is finishing; each one returns early
                     // so it never touches views that are gone.
                     if (isFinishing()) return
@@ -180,7 +184,7 @@ abstract class BaseListFragment<T> : SimpleFragment() {
 
     /*加载下一页*/
     protected open fun loadNextPage() {
-        // The page counter goes up before the request and is not rolled back if that request
+        // The page counter goes up before the request and is rolled back if that request
         // fails.
         curPage++
         dataFromServer(false)
@@ -247,5 +251,6 @@ abstract class BaseListFragment<T> : SimpleFragment() {
         // Cached views belong to the destroyed view hierarchy and must be dropped, or a recreated
         // view would get stale references.
         clearFindViewByIdCache()
+        cachedAdapter = null
     }
 }
