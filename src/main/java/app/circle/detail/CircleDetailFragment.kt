@@ -499,8 +499,8 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         super.onCreate(savedInstanceState)
         StatusBarUtils.setStatusBarDarkMode(activity, true)
         // Registered in onCreate and unregistered in onDestroy, so join events arrive for the
-        // whole fragment lifetime, including while its view is destroyed. The handler dereferences
-        // view indirectly through updateFollowState.
+        // whole fragment lifetime, including while its view is destroyed. The handler updates the
+        // follow views only while the view exists.
         EventBus.getDefault().register(this)
         showLoadingState()
     }
@@ -649,8 +649,10 @@ open class CircleDetailFragment : SimpleFragment(), CircleListCallback, View.OnC
         if ((event != null) && (circleId == event.itemId)) {
             communityEntity?.run {
                 isFollow_status = event.selected
-                updateFollowState(this)
-                updateCircleInfo(this)
+                if (this@CircleDetailFragment.view != null) {
+                    updateFollowState(this)
+                    updateCircleInfo(this)
+                }
             }
         }
 
