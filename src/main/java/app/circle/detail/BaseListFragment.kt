@@ -154,15 +154,15 @@ abstract class BaseListFragment<T> : SimpleFragment() {
                 override fun onFailure(code: Int, message: String) {
                     super.onFailure(code, message)
                     if (!refresh && curPage > 1) curPage--
-                    // Callbacks may arrive after the fragment is finishing; each one returns early
-                    // so it never touches views that are gone.
-                    if (isFinishing()) return
+                    // Callbacks may arrive after the fragment is finishing or its view is gone; each
+                    // one returns early so it never touches views that are gone.
+                    if (isFinishing() || view == null) return
                     updateEmptyState(true)
                 }
 
                 override fun onFinish() {
                     super.onFinish()
-                    if (isFinishing()) return
+                    if (isFinishing() || view == null) return
                     StatusViewManager.getInstance().hideCurrent(context)
                     (findCachedViewById(CircleIds.recyclerView) as SuperRecyclerView).apply {
                         setRefreshing(false)
@@ -172,7 +172,7 @@ abstract class BaseListFragment<T> : SimpleFragment() {
 
                 override fun onSuccess(entity: HttpResultEntity<T>?) {
                     super.onSuccess(entity)
-                    if (isFinishing()) return
+                    if (isFinishing() || view == null) return
                     onDataLoaded(entity, refresh)
                     updateEmptyState(false)
                 }

@@ -104,9 +104,9 @@ class CircleTopicFragment : SimpleFragment() {
 
             override fun onSuccess(httpResultEntity: HttpResultEntity<CircleTopicEntity>?) {
                 super.onSuccess(httpResultEntity)
-                // A response that arrives while the host is finishing is dropped before it touches
-                // the adapter or the view.
-                if (isFinishing) {
+                // A response that arrives while the host is finishing or the view is gone is dropped
+                // before it touches the adapter or the view.
+                if (isFinishing || view == null) {
                     return
                 }
                 // A null payload leaves the previous list in place, so the empty view only shows
