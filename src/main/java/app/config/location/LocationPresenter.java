@@ -124,7 +124,7 @@ public class LocationPresenter implements LocationContract {
      */
     protected List<LocationItemEntity> convertPoiResult(PoiResultV2 resultV2) {
         List<LocationItemEntity> datas = new ArrayList<>();
-        if (!ListUtils.isNullOrEmpty(resultV2.getPois())) {
+        if (resultV2 != null && !ListUtils.isNullOrEmpty(resultV2.getPois())) {
             for (PoiItemV2 poiItem : resultV2.getPois()) {
                 String address;
                 // The district name is left out when the snippet already contains it, so it does
@@ -229,7 +229,7 @@ public class LocationPresenter implements LocationContract {
             // services.
             AMapLocationClient.updatePrivacyShow(context, true, true);
             AMapLocationClient.updatePrivacyAgree(context, true);
-            AMapLocationClient mLocationClient = new AMapLocationClient(context);
+            final AMapLocationClient mLocationClient = new AMapLocationClient(context);
             AMapLocationClientOption option = new AMapLocationClientOption();
             /**
              * 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
@@ -272,6 +272,7 @@ public class LocationPresenter implements LocationContract {
                     } else {
                         view.showNearLocationList(null);
                     }
+                    mLocationClient.onDestroy();
                 }
             });
             mLocationClient.startLocation();
