@@ -40,7 +40,7 @@ public class FileRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         // OkHttp may write the body more than once, for example first into a Buffer to measure it,
-        // so the count keeps only later writes to the network.
+        // so only writes to the network report progress.
         writeCount++;
         boolean isBuffer = sink instanceof Buffer;
         Source source = null;
@@ -53,8 +53,8 @@ public class FileRequestBody extends RequestBody {
             // actually sent.
             while ((read = source.read(sink.buffer(), 2048)) != -1L) {
                 sink.flush();
-                // 仅对真实输出流且非首次写入回调进度
-                if (!isBuffer && this.writeCount > 1) {
+                // 仅对真实输出流回调进度
+                if (!isBuffer) {
                     if (listener != null) {
                         listener.addBytes(read);
                     }
