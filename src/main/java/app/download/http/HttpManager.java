@@ -17,7 +17,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.Proxy;
+import java.net.URLEncoder;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -428,8 +430,8 @@ public class HttpManager {
     }
 
     /**
-     * Keys and values are appended without URL encoding, so values containing & or = change the
-     * query. Example: {a=1,b=2} gives base?a=1&b=2, in HashMap order.
+     * Keys and values are URL encoded as UTF-8, so values containing & or = keep their meaning.
+     * Example: {a=1,b=2} gives base?a=1&b=2, in HashMap order.
      */
     public String buildQueryUrl(String base, HashMap params) {
         String url = base;
@@ -441,11 +443,19 @@ public class HttpManager {
                 if (builder.length() > 0) {
                     builder.append("&");
                 }
-                builder.append(key).append("=").append(params.get(key));
+                builder.append(encodeQueryPart(key)).append("=").append(encodeQueryPart(params.get(key)));
             }
             url = base + "?" + builder.toString();
         }
         return url;
+    }
+
+    private static String encodeQueryPart(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void download(String url, File dest, FileDownLoadHandler downLoadHandler) {
