@@ -162,6 +162,7 @@ public class ReconnectingWebSocket extends WebSocketListener {
         }
         // reconnectIfNeeded acts only at status -1 and onFailure checks for null, so the cleared
         // handler is not used after close.
+        if (handler != null) handler.removeCallbacks(reconnectTask);
         appContext = null;
         handler = null;
     }
@@ -170,6 +171,7 @@ public class ReconnectingWebSocket extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         LogUtils.debug("WebsocketClient", "onClosed: code=" + code + ", reason=" + reason);
+        if (status != 2) status = -1;
     }
 
     @Override
