@@ -80,6 +80,6 @@ public class ColorParser
 			radix = 16;
 		}
 		// Sign is applied after parsing, so "-#FF0000" gives -16711680.
-		return Integer.parseInt(paramString.substring(j), radix) * sign;
+		return (int) (Long.parseLong(paramString.substring(j), radix) * sign);
 	}
 }
