@@ -255,7 +255,7 @@ public class HtmlConverter {
                 if (!selfClosing) {
                     stack.push(new OpenTag(name, attrs, out.length()));
                 }
-            } else {
+            } else if (!"video".equals(name) && !"img".equals(name) && !"br".equals(name)) {
                 // Closes the nearest matching tag; tags left open inside it are closed with it.
                 while (!stack.isEmpty()) {
                     OpenTag tag = stack.pop();
@@ -302,7 +302,7 @@ public class HtmlConverter {
                             : "right".equals(align) ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
                     setSpan(out, new AlignmentSpan.Standard(alignment), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
-                if (end == 0 || out.charAt(end - 1) != '\n') {
+                if (end == start || out.charAt(end - 1) != '\n') {
                     out.append('\n');
                 }
                 return;
@@ -428,9 +428,9 @@ public class HtmlConverter {
             String entity = m.group(1);
             String value;
             if (entity.startsWith("#x") || entity.startsWith("#X")) {
-                value = String.valueOf((char) Integer.parseInt(entity.substring(2), 16));
+                value = charEntity(entity.substring(2), 16, m.group());
             } else if (entity.startsWith("#")) {
-                value = String.valueOf((char) Integer.parseInt(entity.substring(1)));
+                value = charEntity(entity.substring(1), 10, m.group());
             } else {
                 switch (entity) {
                     case "lt":
@@ -460,5 +460,13 @@ public class HtmlConverter {
         }
         out.append(text.substring(last));
         return out.toString();
+    }
+
+    private static String charEntity(String digits, int radix, String fallback) {
+        try {
+            return String.valueOf((char) Integer.parseInt(digits, radix));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }
