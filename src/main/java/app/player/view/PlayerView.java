@@ -522,6 +522,9 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         // it or move focus without playback ending.
         if (!isFullscreenActive && isCurrentMedia()) {
             release(true);
+        } else if (playbackState == 5) {
+            // After completion the current data is cleared, so only the progress polling stops.
+            cancelProgressTimer();
         }
     }
 
