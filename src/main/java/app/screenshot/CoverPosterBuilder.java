@@ -116,7 +116,10 @@ public class CoverPosterBuilder {
             textPaint.setColor(Color.parseColor("#ff494949"));
             canvas.drawRect(new Rect(0, 1746, 1080, 1920), textPaint);
             canvas.drawBitmap(this.appIcon, (Rect) null, new Rect(51, 1771, 174, 1895), imgPaint);
-            canvas.drawBitmap(QrCodeGenerator.createQrCode(this.shareUrl, 500, 500), (Rect) null, new Rect(906, 1771, 1029, 1895), imgPaint);
+            Bitmap qr = QrCodeGenerator.createQrCode(this.shareUrl, 500, 500);
+            if (qr != null) {
+                canvas.drawBitmap(qr, (Rect) null, new Rect(906, 1771, 1029, 1895), imgPaint);
+            }
             canvas.drawBitmap(this.appIcon, (Rect) null, new Rect(1080 - 131, 1814, 1080 - 95, 1850), imgPaint);
             textPaint.setTextSize(39.0f);
             textPaint.setColor(Color.parseColor("#ffffffff"));

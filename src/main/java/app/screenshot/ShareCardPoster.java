@@ -114,7 +114,9 @@ public class ShareCardPoster extends PosterGenerator {
         // The QR code is rendered at 500x500 and scaled down into the 173 px square.
         Bitmap bitmapQr = QrCodeGenerator.createQrCode(this.shareEntity.mShareUrl, 500, 500);
         Rect qrRect = new Rect(799, qrTop, 972, qrBottom);
-        canvas.drawBitmap(bitmapQr, (Rect) null, qrRect, bitmapPaint);
+        if (bitmapQr != null) {
+            canvas.drawBitmap(bitmapQr, (Rect) null, qrRect, bitmapPaint);
+        }
         // The right logo ends at x=780, just left of the QR frame, bottom-aligned with the QR
         // code.
         Rect rightLogoRect = new Rect(780 - rightLogo.getWidth(), qrBottom - rightLogo.getHeight(), 780, qrBottom);
