@@ -42,10 +42,9 @@ public class NewsAdviseInfoEntity implements Serializable {
     private int status;
     private int showType;
     /**
-     * A reply to the advice item. Unlike the other nested classes it is not Serializable, so
-     * serializing a parent with non-empty replies throws NotSerializableException.
+     * A reply to the advice item. Like the other nested classes it is Serializable.
      */
-    public static class ReplyInfo {
+    public static class ReplyInfo implements Serializable {
 
         private String reply_org;
         private String reply_content;
