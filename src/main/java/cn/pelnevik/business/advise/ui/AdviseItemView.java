@@ -467,6 +467,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 			tvProcessingView.setOnClickListener(null);
 		}
 
+		tvProcessingView.setVisibility(VISIBLE);
 		tvProcessingView.setText(statusStr);
 		tvProcessingView.setTextColor(colorId);
 	}

@@ -63,6 +63,7 @@ public class AdviseCommentItemView extends AdviseItemView {
     @Override
     protected void bindStatus(OnClickListener onClickListener) {
         tvProcessingView.setPadding(0, 0, 0, 0);
+        tvProcessingView.setVisibility(VISIBLE);
         boolean enable = false;
         // Status 0 is the only state that can be clickable, and only when showAsAnonymous is set.
         // Statuses 1 and 2 share one icon, and unknown values hide the view.
