@@ -14,12 +14,12 @@ public class AdviseSubFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AdviseSubFragment substitute = (AdviseSubFragment) target;
-    // Missing keys fall back to 0, null or false, so fromSource's own initial value is
-    // overwritten.
-    substitute.label = substitute.getArguments().getInt("type");
-    substitute.channelName = substitute.getArguments().getString("name");
-    substitute.actionUrl = substitute.getArguments().getString("rule");
-    substitute.mine = substitute.getArguments().getBoolean("my");
-    substitute.fromSource = substitute.getArguments().getInt("from");
+    // Missing keys fall back to the field's current value, so fromSource's own initial value is
+    // kept.
+    substitute.label = substitute.getArguments().getInt("type", substitute.label);
+    substitute.channelName = substitute.getArguments().getString("name", substitute.channelName);
+    substitute.actionUrl = substitute.getArguments().getString("rule", substitute.actionUrl);
+    substitute.mine = substitute.getArguments().getBoolean("my", substitute.mine);
+    substitute.fromSource = substitute.getArguments().getInt("from", substitute.fromSource);
   }
 }
