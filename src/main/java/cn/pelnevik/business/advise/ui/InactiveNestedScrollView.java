@@ -19,6 +19,6 @@ public class InactiveNestedScrollView extends NestedScrollView {
     @Override
     public boolean requestChildRectangleOnScreen(View child, Rect rectangle, boolean immediate) {
         // Returning false for other children stops focus changes from scrolling the content.
-        return child instanceof EditText;
+        return child instanceof EditText && super.requestChildRectangleOnScreen(child, rectangle, immediate);
     }
 }
