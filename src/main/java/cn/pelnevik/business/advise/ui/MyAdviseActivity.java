@@ -50,13 +50,18 @@ public class MyAdviseActivity extends BaseActivity2 {
             myToolbarView.setBackgroundColor(getResources().getColor(config.toolbarColorRes));
         }
 
-        // Added on every initViews call, including after recreation, with no check for an existing
-        // fragment.
-        AdviseFragment fragment = new AdviseFragment();
-        fragment.setLightTheme(true);
-        getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.fragmentContainer, fragment)
-                .commit();
+        // Added only when the container holds no fragment yet; after recreation the restored one
+        // stays, and gets the light theme again (the flag is not saved with it).
+        AdviseFragment restored = (AdviseFragment) getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
+        if (restored != null) {
+            restored.setLightTheme(true);
+        } else {
+            AdviseFragment fragment = new AdviseFragment();
+            fragment.setLightTheme(true);
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.fragmentContainer, fragment)
+                    .commit();
+        }
     }
 
     @OnClick(3129)
