@@ -605,6 +605,12 @@ public class GalleryVideoView extends PlayerView {
     @Override
     public void release(boolean recover) {
         super.release(recover);
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        // Only a full release gives the focus up: after release(false) the page plays again
+        // without asking for it anew.
+        if (recover && audioManager != null) {
+            audioManager.abandonAudioFocus(null);
+        }
     }
 
     @Override

@@ -300,6 +300,11 @@ public class GalleryVideoView extends PlayerView {
     @Override
     public void release(boolean isOnPause) {
         super.release(isOnPause);
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        // Only a full release gives the focus up, as in the gallery's own video view.
+        if (isOnPause && audioManager != null) {
+            audioManager.abandonAudioFocus(null);
+        }
     }
 
     @Override
