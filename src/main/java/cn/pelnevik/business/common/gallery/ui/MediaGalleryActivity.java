@@ -90,7 +90,9 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
             currentIndex = 0;
         }
         pageNumberView.setVisibility(showPageNumber ? View.VISIBLE : View.INVISIBLE);
-        pageNumberView.setText(getPageDsc(currentIndex, data.length));
+        List<MediaGalleryEntity> shown = new ArrayList<>();
+        int shownIndex = currentIndex;
+        int pos = 0;
         for (MediaGalleryEntity entity: data) {
             Fragment fragment = null;
             Bundle bundle = new Bundle();
@@ -107,13 +109,24 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
                 fragment = new MediaGalleryAudioFragment();
                 bundle.putSerializable("key_data", entity);
             }
-            // Entities of any other type get no fragment, so fragments can be shorter than data
-            // while the adapter count uses data.length.
+            // Entities of any other type get no fragment and are dropped from data below, so the
+            // adapter count matches the fragment list.
             if (fragment != null) {
                 fragment.setArguments(bundle);
                 ((List) fragments).add(fragment);
+                shown.add(entity);
+            } else if (pos < currentIndex) {
+                shownIndex--;
             }
+            pos++;
         }
+        if (shown.isEmpty()) {
+            finish();
+            return;
+        }
+        data = shown.toArray(new MediaGalleryEntity[0]);
+        currentIndex = Math.min(shownIndex, data.length - 1);
+        pageNumberView.setText(getPageDsc(currentIndex, data.length));
 
         MediaGalleryPagerAdapter adapter = new MediaGalleryPagerAdapter(getSupportFragmentManager());
         viewPager.setPageMargin(3);
