@@ -206,8 +206,8 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if(items.remove(data)){
             MediaPickManager.getInstance().cancel(data);
             // Removing an item frees a slot, so the add cell returns if it had been dropped at
-            // maxSize.
-            if (items.size() < this.maxSize && !items.contains(this.addItem)) {
+            // maxSize and adding is enabled.
+            if (this.addEnabled && items.size() < this.maxSize && !items.contains(this.addItem)) {
                 items.add(this.addItem);
             }
             submitList(items);
