@@ -422,10 +422,10 @@ public class ImagePickView extends RecyclerView {
                     entity.setToken(tokens.get(i));
                     entity.setUrl(urls.get(i));
                 } else {
-                    entity.setToken(obs.getKeys().get(i));
+                    entity.setToken(obs.getSecurityToken());
                     entity.setAk(obs.getAk());
                     entity.setSk(obs.getSk());
-                    entity.setKey(obs.getSecurityToken());
+                    entity.setKey(obs.getKeys().get(i));
                     entity.setBucketName(obs.getBucketName());
                     entity.setEndPoint(obs.getEndPoint());
                     entity.setUrl(uploadEntity.getHost() + "/" + obs.getKeys().get(i));
