@@ -483,7 +483,7 @@ public class NewsClueActivity extends MediaBaseActivity {
             } else {
                 // When no rationale may be shown anymore, the permission was denied for good, so a
                 // dialog explains it instead.
-                if (!PermissionUtils.shouldShowRationale(this, permissions[0])) {
+                if (permissions.length > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
                     showPermissionRationaleDialog(requestCode, permissions[0]);
                 }
 

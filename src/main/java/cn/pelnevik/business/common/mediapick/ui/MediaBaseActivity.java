@@ -223,7 +223,7 @@ public class MediaBaseActivity extends BaseActivity2 {
                 //系统相机权限请求结果
                 if (PermissionUtils.hasCameraPermission(this)) {
                     getImageOrVideoFromCamera();
-                } else if (!PermissionUtils.shouldShowRationale(this, permissions[0])) {
+                } else if (permissions.length > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
                     showPermissionRationaleDialog(7003, permissions[0]);
                 }
                 break;
@@ -238,7 +238,7 @@ public class MediaBaseActivity extends BaseActivity2 {
                     } else {
                         handleGallery();
                     }
-                } else if (!PermissionUtils.shouldShowRationale(this, permissions[0])) {
+                } else if (permissions.length > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
                     showPermissionRationaleDialog(7004, permissions[0]);
                 }
                 break;
