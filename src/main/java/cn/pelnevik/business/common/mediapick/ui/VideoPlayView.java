@@ -206,11 +206,12 @@ public class VideoPlayView extends RelativeLayout implements MediaPlayer.OnPrepa
     }
 
     /**
-     * Only seeks and restarts the refresh loop; it does not itself call start on the video.
+     * Seeks back, starts the video again and restarts the refresh loop.
      */
     public void resume() {
         if (paused) {
             mVideoView.seekTo(savedPosition);
+            mVideoView.start();
             paused = false;
             handler.sendEmptyMessage(1);
         }
