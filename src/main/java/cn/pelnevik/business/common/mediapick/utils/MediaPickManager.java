@@ -1,8 +1,10 @@
 package cn.pelnevik.business.common.mediapick.utils;
 
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import app.core.lib.module.base.AppContextHolder;
 import app.module.base.service.registry.CustomDataRegistry;
@@ -30,6 +32,7 @@ import com.qiniu.android.storage.UploadOptions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -61,6 +64,21 @@ public class MediaPickManager {
      */
     private String buildTag(MediaInfoEntity entity) {
         return "tag=" + entity.getPath();
+    }
+
+    /**
+     * The size the content provider gives for the URI; where it gives none (a file URI, a
+     * provider without the column), the stream's available().
+     */
+    private long getContentLength(Uri uri, InputStream input) throws IOException {
+        try (Cursor cursor = AppContextHolder.getContext().getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getLong(0);
+            }
+        } catch (RuntimeException e) {
+            // no size column: fall back to the stream
+        }
+        return input.available();
     }
 
     /**
@@ -202,7 +220,7 @@ public class MediaPickManager {
             super.run();
             try {
                 InputStream input = AppContextHolder.getContext().getContentResolver().openInputStream(Uri.parse(entity.getUri()));
-                uploader.put(input, String.valueOf(entity.getId()), input.available(), entity.getName(), entity.getKey(), entity.getToken(), new UpCompletionHandler() {
+                uploader.put(input, String.valueOf(entity.getId()), getContentLength(Uri.parse(entity.getUri()), input), entity.getName(), entity.getKey(), entity.getToken(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         // A cancelled task posts nothing here, so listeners keep the last state
@@ -281,7 +299,7 @@ public class MediaPickManager {
                 request.setIsEncodeHeaders(false);
                 ObjectMetadata metadata = new ObjectMetadata();
                 metadata.setContentType(entity.getMimeType());
-                metadata.setContentLength((long) request.getInput().available());
+                metadata.setContentLength(getContentLength(Uri.parse(entity.getUri()), request.getInput()));
                 request.setMetadata(metadata);
                 ConfigData data = (ConfigData) CustomDataRegistry.get(ConfigProvider.class).getCustomData();
                 int mSize = data.maxLength;
