@@ -93,8 +93,8 @@ public class RecyclerAutoPlayHandler extends BaseAutoPlayHandler {
             // 400 with visible top 100 and bottom 400, the shares are 0.25 and 0, so max is 0.25.
             float height = v.getMeasuredHeight();
             float max = Math.max(visibleRect.top / height, (height - visibleRect.bottom) / height);
-            // A fully visible view gives 0 and is never stopped, whatever maxVisibleRatio holds.
-            boolean autoStop = max > 0 && max > controllerParam.maxVisibleRatio;
+            // A fully visible view gives 0 and is never stopped, whatever minVisibleRatio holds.
+            boolean autoStop = max > 0 && max > controllerParam.minVisibleRatio;
             if (!autoStop) {
                 return;
             }
@@ -367,8 +367,8 @@ public class RecyclerAutoPlayHandler extends BaseAutoPlayHandler {
                         end = visibleRect.width() / (float)width;
                     }
                 } else {
-                    float ratio1 = visibleRect.right / (float) width;
-                    float ratio2 = (float) (width - visibleRect.left) / (float) width;
+                    float ratio1 = visibleRect.left / (float) width;
+                    float ratio2 = (float) (width - visibleRect.right) / (float) width;
                     // Larger of the two edge ratios taken from the local rect.
                     start = Math.max(ratio1, ratio2);
                 }
