@@ -242,7 +242,7 @@ public abstract class BaseController implements PageLifecycle {
         if (controllerParam != null && controllerParam.enableListAutoPlay && !pauseFromUser && controllerParam.autoPlayNext) {
             if (NetworkUtils.isMobileNetwork(hostPage.findContext()) && !controllerParam.keepPlayerOnDetach && !DeviceUtil.allowPlayOnMobileNetwork()) {
                 //非WIFI 移动网络
-                playerProcessor.checkVisibility();
+                if (playerProcessor != null) playerProcessor.checkVisibility();
                 return;
             }
 
