@@ -25,19 +25,17 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
         NetworkInfo mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // Devices lacking either radio type report null here and never post any status, not even
-        // 0.
-        if (mobile == null || wifi == null) {
-            return;
-        }
+        // Devices lacking a radio type report null here; that type counts as not connected.
+        boolean mobileConnected = mobile != null && mobile.isConnected();
+        boolean wifiConnected = wifi != null && wifi.isConnected();
         // 0: 无网络, 1: 移动网络, 2: WiFi
-        if (mobile.isConnected() || wifi.isConnected()) {
+        if (mobileConnected || wifiConnected) {
             // Mobile is checked first, so when both are connected the event carries 1, not 2.
-            if (mobile.isConnected()) {
+            if (mobileConnected) {
                 EventBus.getDefault().post(new NetStatusChangeEvent(1));
                 return;
             }
-            if (wifi.isConnected()) {
+            if (wifiConnected) {
                 EventBus.getDefault().post(new NetStatusChangeEvent(2));
                 return;
             }
