@@ -159,7 +159,9 @@ public class VideoPlayerView extends BaseVideoView {
     }
 
     protected void reapplyHeight() {
-        setFixedHeight(fixedHeight);
+        if (heightFixed) {
+            setFixedHeight(fixedHeight);
+        }
     }
 
     @Override
