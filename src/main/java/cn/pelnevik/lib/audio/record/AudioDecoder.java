@@ -124,10 +124,13 @@ public class AudioDecoder {
             config.setMime(format.getString(MediaFormat.KEY_MIME));
             config.setChannelCount(format.getInteger(MediaFormat.KEY_CHANNEL_COUNT));
             config.setSampleRate(format.getInteger(MediaFormat.KEY_SAMPLE_RATE));
-            // getInteger throws if the container gives no bit rate, which lands in the catch as a
-            // decode failure.
-            config.setBitRate(format.getInteger(MediaFormat.KEY_BIT_RATE));
-            config.setDurationUs(format.getLong(MediaFormat.KEY_DURATION));
+            // The container may give no bit rate or duration; those entries are then left unset.
+            if (format.containsKey(MediaFormat.KEY_BIT_RATE)) {
+                config.setBitRate(format.getInteger(MediaFormat.KEY_BIT_RATE));
+            }
+            if (format.containsKey(MediaFormat.KEY_DURATION)) {
+                config.setDurationUs(format.getLong(MediaFormat.KEY_DURATION));
+            }
             config.setMaxInputSize(getMaxInputSize(format));
             if (format.containsKey(MediaFormat.KEY_PCM_ENCODING)) {
                 config.setPcmEncoding(format.getInteger(MediaFormat.KEY_PCM_ENCODING));
