@@ -144,13 +144,14 @@ public class AudioRecordManager {
      * last finds both flags set and starts the mix.
      */
     private void startDecode(final Context context) {
+        final AudioDecoder current = decoder;
         decoder.setListener(new AudioDecoder.DecodeCallback() {
             @Override
             public void onDecoded(AudioConfig info) {
                 Log.d("FMAudioRecord", "解码初始化完成, audioinfo=" + new Gson().toJson(info));
                 // Callbacks check running first, because release may already have nulled the
                 // workers they would use.
-                if (!running) {
+                if (!running || decoder != current) {
                     return;
                 }
                 audioInfo = info;
@@ -160,7 +161,7 @@ public class AudioRecordManager {
             @Override
             public void onFailed(int code, String message) {
                 Log.d("FMAudioRecord", "解码失败：" + message);
-                if (!running) {
+                if (!running || decoder != current) {
                     return;
                 }
                 sendErrorMessage(code, message);
@@ -169,7 +170,7 @@ public class AudioRecordManager {
             @Override
             public void onSuccess() {
                 Log.d("FMAudioRecord", "解码成功");
-                if (!running) {
+                if (!running || decoder != current) {
                     return;
                 }
                 decoded = true;
@@ -181,11 +182,12 @@ public class AudioRecordManager {
 
     private void startEncode(Context context, File file) {
         sendProgressMessage("正在进行音频编码...");
+        final Mp3Encoder current = encoder;
         encoder.setListener(new Mp3Encoder.EncodeCallback() {
             @Override
             public void onEncoded(File file) {
                 Log.d("FMAudioRecord", "编码完成:" + file.getAbsolutePath());
-                if (!running) {
+                if (!running || encoder != current) {
                     return;
                 }
                 sendProgressMessage("完成");
@@ -202,7 +204,7 @@ public class AudioRecordManager {
             @Override
             public void onFailed(int code, String message) {
                 Log.d("FMAudioRecord", "编码失败：" + message);
-                if (!running) {
+                if (!running || encoder != current) {
                     return;
                 }
                 sendErrorMessage(code, message);
@@ -227,11 +229,12 @@ public class AudioRecordManager {
             if (recorded && decoded) {
                 sendProgressMessage("正在生成音频...");
                 Log.d("FMAudioRecord", "开始混音");
+                final AudioMixer current = mixer;
                 mixer.setListener(new AudioMixer.MixCallback() {
                     @Override
                     public void onMixed(File file) {
                         Log.d("FMAudioRecord", "混音完成");
-                        if (!running) {
+                        if (!running || mixer != current) {
                             return;
                         }
                         startEncode(context, file);
@@ -240,7 +243,7 @@ public class AudioRecordManager {
                     @Override
                     public void onFailed(int code, String message) {
                         Log.d("FMAudioRecord", "混音失败：" + message);
-                        if (!running) {
+                        if (!running || mixer != current) {
                             return;
                         }
                         sendErrorMessage(code, message);
@@ -265,10 +268,11 @@ public class AudioRecordManager {
     private void startRecording(Context context) {
         sendProgressMessage("正在录音...");
         Log.d("FMAudioRecord", "开始录音");
+        final PcmRecorder current = recorder;
         recorder.setListener(new PcmRecorder.PcmListener() {
             @Override
             public void onFinished(String pcmPath) {
-                if (!running) {
+                if (!running || recorder != current) {
                     return;
                 }
                 Log.d("FMAudioRecord", "录音完成");
@@ -281,7 +285,7 @@ public class AudioRecordManager {
             @Override
             public void onError(int code, String message) {
                 Log.d("FMAudioRecord", "音频录制失败：" +message);
-                if (!running) {
+                if (!running || recorder != current) {
                     return;
                 }
                 sendErrorMessage(code, message);
@@ -358,10 +362,11 @@ public class AudioRecordManager {
         } else {
             sendProgressMessage("正在下载混音文件...");
             Log.d("FMAudioRecord", "开始下载混音文件");
+            final FileDownloader current = downloader;
             downloader.download(context, this.config, new FileDownloader.DownloadCallback() {
                 @Override
                 public void onSuccess(String path) {
-                    if (!running) {
+                    if (!running || downloader != current) {
                         return;
                     }
                     Log.d("FMAudioRecord", "混音文件下载完成");
@@ -380,7 +385,7 @@ public class AudioRecordManager {
 
                 @Override
                 public void onFailed(int code, String message) {
-                    if (!running) {
+                    if (!running || downloader != current) {
                         return;
                     }
                     Log.d("FMAudioRecord", "混音文件下载失败：" + message);
