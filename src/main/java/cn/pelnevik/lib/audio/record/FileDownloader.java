@@ -9,6 +9,7 @@ import cn.pelnevik.lib.http.data.handler.FileDownLoadHandler;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.UUID;
 
 /**
@@ -17,13 +18,15 @@ import java.util.UUID;
  */
 public class FileDownloader {
     private static final HashMap<String, String> cachedPaths = new HashMap<>();
+    private static final HashSet<String> pendingPaths = new HashSet<>();
 
     private static String getCachedPath(String path) {
         return cachedPaths.get(path);
     }
 
     /**
-     * Empties the download dir only while nothing is mapped, so live cached files survive.
+     * Empties the download dir only while nothing is mapped, sparing files still downloading, so
+     * live files survive.
      */
     private void clearDownloadCache(Context context) {
         if (cachedPaths.size() == 0) {
@@ -31,7 +34,9 @@ public class FileDownloader {
             if (downloadDir.listFiles() != null) {
                 File[] files = downloadDir.listFiles();
                 for (File cacheFile : files) {
-                    cacheFile.delete();
+                    if (!pendingPaths.contains(cacheFile.getAbsolutePath())) {
+                        cacheFile.delete();
+                    }
                 }
             }
         }
@@ -79,6 +84,7 @@ public class FileDownloader {
         final File cacheDir = context.getCacheDir();
         // A random name keeps concurrent downloads of different URLs from clashing.
         final File filepath = new File(cacheDir.getAbsolutePath() + "/download", UUID.randomUUID().toString());
+        pendingPaths.add(filepath.getAbsolutePath());
         HttpManager.getInstance().download(options.getPath(), filepath, new
                 FileDownLoadHandler(context) {
 
@@ -91,6 +97,7 @@ public class FileDownloader {
                     @Override
                     public void onSuccess(final int statusCode, final File response) {
                         super.onSuccess(statusCode, response);
+                        pendingPaths.remove(filepath.getAbsolutePath());
                         // Only a successful download is recorded, keyed by the URL.
                         putCachedPath(options.getPath(), response.getAbsolutePath());
 
@@ -103,6 +110,7 @@ public class FileDownloader {
                     public void onFailure(final int statusCode, final Throwable error,
                                           final String errorMessage) {
                         super.onFailure(statusCode, error, errorMessage);
+                        pendingPaths.remove(filepath.getAbsolutePath());
 
 
                         if (callback != null) {
