@@ -96,14 +96,14 @@ public class PcmRecorder {
             int size = audioRecord.read(buffer, 0, bufferSize);
             // Failed reads are skipped and not treated as fatal, so the loop keeps going until
             // recording is set to false.
-            if (AudioRecord.ERROR_INVALID_OPERATION == size) {
+            if (size <= 0) {
                 continue;
             }
             if (outputStream != null) {
                 try {
                     synchronized (lock) {
                         if (outputStream != null) {
-                            outputStream.write(buffer);
+                            outputStream.write(buffer, 0, size);
                         } else {
                             // outputStream 已经被关闭
                             break;
@@ -157,7 +157,7 @@ public class PcmRecorder {
         try {
             recording = true;
             bufferSize = AudioRecord.getMinBufferSize(audioInfo.getSampleRate(),
-                    audioInfo.getChannelCount(), audioInfo.getPcmEncoding());
+                    toChannelConfig(audioInfo.getChannelCount()), audioInfo.getPcmEncoding());
             audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, audioInfo.getSampleRate(),
                     toChannelConfig(audioInfo.getChannelCount()), audioInfo.getPcmEncoding(), bufferSize);
             createPcmFile(context);
