@@ -322,6 +322,15 @@ public final class DialogToastUtils {
                             ViewGroup.LayoutParams.MATCH_PARENT));
             loadingDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             loadingDialog.setCancelable(canceledOnTouchOutside);
+            final Dialog createdDialog = loadingDialog;
+            loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    if (loadingDialog == createdDialog) {
+                        loadingDialog = null;
+                    }
+                }
+            });
 
             // 设置为全屏
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
