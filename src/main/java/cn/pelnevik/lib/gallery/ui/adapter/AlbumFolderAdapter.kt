@@ -73,6 +73,7 @@ class AlbumFolderAdapter(
         // Audio folders get a fixed placeholder instead of a Glide load, either for the whole
         // audio mode or when the folder's first item is audio.
         if ((config.chooseMode == ChooseMode.AUDIO || MimeUtils.isAudio(folder.firstMimeType))) {
+            Glide.with(holder.binding.firstImage).clear(holder.binding.firstImage)
             holder.binding.firstImage.setImageResource(ImageRes.gallery_audio_placeholder)
         }
         else {

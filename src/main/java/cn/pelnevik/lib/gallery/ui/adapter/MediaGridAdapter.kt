@@ -448,6 +448,7 @@ open class MediaGridAdapter(
             if (!MimeUtils.isGif(media.mimeType)) {
                 when {
                     MimeUtils.isAudio(media.mimeType) -> {
+                        Glide.with(holder.itemView).clear(holder.binding.ivPicture)
                         holder.binding.ivPicture.setImageResource(
                             CustomDataRegistry
                                 .get(PictureThemeProvider::class.java).customData.audioPlaceholder()

@@ -105,6 +105,7 @@ class PreviewAdapter(
                 // Audio uses local resources only, with no Glide load.
                 holder.binding.imageLabel.setImageResource((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).audioLabel)
                 holder.binding.imageLabel.visibility = View.VISIBLE
+                Glide.with(holder.itemView).clear(holder.binding.ivPicture)
                 holder.binding.ivPicture.setImageResource((CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).audioPlaceholder)
                 holder.binding.ivPicture.isEnabled = false
             }
