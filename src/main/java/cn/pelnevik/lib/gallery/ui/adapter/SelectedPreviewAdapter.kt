@@ -94,6 +94,7 @@ class SelectedPreviewAdapter(private val onItemClickListener: (position: Int, lo
             // Audio shows a local placeholder without loading the file.
             MimeUtils.isAudio(media.mimeType) -> {
                 holder.binding.imageLabel.visibility =View.INVISIBLE
+                Glide.with(holder.itemView).clear(holder.binding.ivPicture)
                 holder.binding.ivPicture.setImageResource( (CustomDataRegistry.get(PictureThemeProvider::class.java).customData as PictureTheme).audioPlaceholder)
             }
             MimeUtils.isVideo(media.mimeType) -> {
@@ -126,9 +127,12 @@ class SelectedPreviewAdapter(private val onItemClickListener: (position: Int, lo
             holder.binding.viewBorder.hide()
         }
         holder.itemView.setDebouncedClickListener {
-            // Reports the bind-time position, which can differ from the current one after removals
-            // until rebound.
-            onItemClickListener(position, media)
+            // Reports the current adapter position and the media now at it.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= selectedMedias.size) {
+                return@setDebouncedClickListener
+            }
+            onItemClickListener(currentPosition, selectedMedias[currentPosition])
         }
     }
 }
