@@ -23,8 +23,9 @@ public class BlurTransformation2 extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // Radius is part of the key so cached results for different radii do not collide.
-        messageDigest.update(("CN.EXAMPLE.WWW.SAMPLEAPP.BLURTRANSFORMATION" + radius)
+        // Radius and blur flag are part of the key so cached results for different settings do not collide.
+        messageDigest.update(("CN.EXAMPLE.WWW.SAMPLEAPP.BLURTRANSFORMATION" + radius
+                + ImageLoader.getInstance().isBlurEnabled())
                 .getBytes(CHARSET));
     }
 
@@ -32,8 +33,8 @@ public class BlurTransformation2 extends BitmapTransformation {
     protected Bitmap transform(BitmapPool pool,
                                Bitmap src,
                                int outWidth, int outHeight) {
-        // The effect is read from the singleton at transform time; toggling does not change the
-        // cache key.
+        // The effect is read from the singleton at transform time; toggling also changes the
+        // disk cache key.
         src = ImageEffects.applyBlur(src,
                 ImageLoader.getInstance().isBlurEnabled());
         if (src == null) {
