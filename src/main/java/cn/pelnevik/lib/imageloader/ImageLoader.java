@@ -506,7 +506,7 @@ public class ImageLoader {
             Object glideUrl = buildGlideUrl(src);
             Glide
                     .with(ctx)
-                    .asBitmap()
+                    .asDrawable()
                     .load(glideUrl)
                     .apply(opts)
                     .dontTransform()
@@ -527,7 +527,7 @@ public class ImageLoader {
             Object glideUrl = buildGlideUrl(src);
             Glide
                     .with(v)
-                    .asBitmap()
+                    .asDrawable()
                     .load(glideUrl)
                     .apply(opts)
                     .dontTransform()
