@@ -241,10 +241,12 @@ public class MediaPickConfig {
      * Resets the configuration to its default state.
      */
     public void reset() {
-        // Restores selection, counts, sizes and formats only; mediaList, previewList, minCount,
-        // the video counts, singleType and context keep their values.
+        // Restores selection, counts, sizes and formats only; mediaList, previewList,
+        // minVideoCount, singleType and context keep their values.
         selectedList.clear();
         this.maxCount = 9;
+        this.minCount = 1;
+        this.maxVideoCount = 9;
         this.spanCount = 7;
         this.previewSpanCount = 3;
         this.maxDuration = Integer.MAX_VALUE;
