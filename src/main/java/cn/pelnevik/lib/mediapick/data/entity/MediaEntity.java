@@ -291,9 +291,8 @@ public class MediaEntity<T extends Parcelable> implements Parcelable {
         this.url = in.readString();
         this.thumbnail = in.readString();
         try {
-            // Expects a class name before the nested parcelable, but writeToParcel writes none, so
-            // this read is taken from the parcelable data and any failure leaves extentData null.
-            ClassLoader classLoader= Class.forName( in.readString()).getClassLoader();
+            // Reads the nested parcelable with this class's loader; any failure leaves extentData null.
+            ClassLoader classLoader= getClass().getClassLoader();
             Parcelable entity = in.readParcelable(classLoader);
             extentData= (T) entity;
         } catch (Exception e) {
