@@ -64,7 +64,7 @@ public class VideoPlayActivity extends BaseActivity2 {
     public void onBackPressed() {
         super.onBackPressed();
         // The player is released after super.onBackPressed has already started finishing the
-        // activity, on back and on the back button alike; other exits skip this.
+        // activity, on back and on the back button alike; other exits release it in onDestroy.
         releasePlayer();
     }
 
@@ -84,6 +84,7 @@ public class VideoPlayActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
+        releasePlayer();
         super.onDestroy();
     }
 
