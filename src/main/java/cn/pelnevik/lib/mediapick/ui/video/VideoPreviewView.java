@@ -150,9 +150,9 @@ public class VideoPreviewView extends RelativeLayout implements MediaPlayer.OnPr
             if (mVideoView == null) {
                 return;
             }
-            // userSeeking stays true once set, so any later touch that ends seeks again to the
-            // last dragged position.
+            // userSeeking is cleared after each seek, so a touch without a drag does not seek.
             if (userSeeking) {
+                userSeeking = false;
                 mVideoView.seekTo(seekPosition);
                 if (mTimeLeftTv != null) {
                     mTimeLeftTv.setText(formatTime(seekPosition));
@@ -253,13 +253,15 @@ public class VideoPreviewView extends RelativeLayout implements MediaPlayer.OnPr
     }
 
     public void resume() {
-        // Acts only after a pause made by pause(); it seeks back to the saved position and
-        // restarts the tick loop, but does not call mVideoView.start().
+        // Acts only after a pause made by pause(); it seeks back to the saved position, starts
+        // playback and restarts the tick loop.
         if (paused) {
             if(outerCallBack != null){
                 outerCallBack.resume();
             }
             mVideoView.seekTo(savedPosition);
+            mVideoView.start();
+            mPlayIv.setImageResource(R.drawable.ic_video_preview_pause);
             paused = false;
             handler.sendEmptyMessage(1);
         }
