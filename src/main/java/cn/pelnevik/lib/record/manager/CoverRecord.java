@@ -224,7 +224,7 @@ public class CoverRecord {
                         }
                         // Once the stored count reaches the configured maximum, the whole table is
                         // sent.
-                        if(list.size() >= mRecordConfig.getMaxRecord()) {
+                        if(mRecordConfig != null && list.size() >= mRecordConfig.getMaxRecord()) {
                             uploadRecords();
                         }
                     }
