@@ -180,10 +180,13 @@ public class PlatformWeibo extends ThirdPlatform {
     }
 
     /**
-     * Empty text is silently ignored. This overload does not re-initialise the SDK, so it fails on
-     * a null handle after release().
+     * Empty text is silently ignored. Like the other overloads, this one re-initialises the SDK
+     * when the handle is null after release().
      */
     public void sendWeibo(Activity activity, String text) {
+        if (!valid()) {
+            initApi(activity);
+        }
         if (!TextUtils.isEmpty(text)) {
             TextObject textObject = new TextObject();
             textObject.title = text;
