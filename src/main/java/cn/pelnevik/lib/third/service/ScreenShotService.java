@@ -32,9 +32,11 @@ public class ScreenShotService extends Service {
     private void startForegroundNotification() {
         Notification.Builder builder = new Notification.Builder(this.getApplicationContext());
         Intent nfIntent = new Intent();
-        // Flags are 0, and the intent has no target.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, nfIntent, 0);
+        // The pending intent is immutable where supported, and the intent has no target.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, nfIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         builder.setContentIntent(pendingIntent)
+                .setSmallIcon(getApplicationInfo().icon)
                 .setContentText("")
                 .setWhen(System.currentTimeMillis());
 
@@ -63,9 +65,9 @@ public class ScreenShotService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // "data" is expected to carry the projection result Intent. A null start intent would
-        // throw here.
-        Intent data = intent.getParcelableExtra("data");
+        // "data" is expected to carry the projection result Intent. A null start intent carries
+        // none, so the service stops as for a refusal.
+        Intent data = intent == null ? null : intent.getParcelableExtra("data");
         ScreenCapture.getInstance().onProjectionGranted(data);
         return super.onStartCommand(intent, flags, startId);
     }
