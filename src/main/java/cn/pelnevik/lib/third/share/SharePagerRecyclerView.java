@@ -152,9 +152,10 @@ public class SharePagerRecyclerView extends FrameLayout {
         } else {
             pageCount = 1;
         }
+        pageItems.clear();
         if (pageCount == 1) {
-            // Pages are put without clearing, so entries from an earlier call with more pages stay
-            // and still count toward getItemCount.
+            // Pages are cleared before being put, so entries from an earlier call with more pages
+            // do not count toward getItemCount.
             pageItems.put(0, shareOptions);
         } else {
             for (int i = 0; i < pageCount; i++) {
