@@ -55,6 +55,8 @@ public class FaceGridAdapter extends BaseAdapter {
 
         ViewHolder holder;
 
+        this.context = parent.getContext();
+
         if (convertView == null) {
 
             view = LayoutInflater.from(context).inflate(LayoutIds.item_face_grid, parent, false);
