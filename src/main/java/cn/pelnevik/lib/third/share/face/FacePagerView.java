@@ -3,6 +3,7 @@ package cn.pelnevik.lib.third.share.face;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -28,6 +29,11 @@ public class FacePagerView extends LinearLayout implements ViewPager.OnPageChang
 
     protected FacePagerView() {
         super(null);
+    }
+
+    public FacePagerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
     @Override
