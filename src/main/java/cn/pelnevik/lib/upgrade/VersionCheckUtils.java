@@ -213,6 +213,9 @@ public class VersionCheckUtils {
                     e.printStackTrace();
                 }
                 if(!ApkUtil.checkApkStatus(context, fileAbsolutePath)){
+                    if(null != listener){
+                        listener.onFailure(code, new IOException("apk status check failed"), null);
+                    }
                     return;
                 }
                 if(!isApkMd5Matched(file, version.getApk_md5())){
