@@ -26,7 +26,7 @@ class ReadDataBlock(private val fragment: Fragment, private val key: String, pri
             // stored false.
             Boolean::class -> callBack(
                 ReadBooleanMapFlow(
-                    getDataStore2(context).data,
+                    context.getDataStore2().data,
                     booleanPreferencesKey(key)
                 ).first()
                     ?: false
@@ -34,29 +34,29 @@ class ReadDataBlock(private val fragment: Fragment, private val key: String, pri
             // first() takes only the current snapshot; later writes are not delivered to the
             // callback.
             Int::class -> callBack(
-                getDataStore2(context).data.map {
+                context.getDataStore2().data.map {
                     it[intPreferencesKey(key)]
                 }.first() ?: 0
             )
             Long::class -> callBack(
-                getDataStore2(context).data.map {
+                context.getDataStore2().data.map {
                     it[longPreferencesKey(key)]
                 }.first() ?: 0L
             )
             Double::class -> callBack(
-                getDataStore2(context).data.map {
+                context.getDataStore2().data.map {
                     it[doublePreferencesKey(key)]
                 }.first() ?: 0.00
             )
             Float::class -> callBack(
-                getDataStore2(context).data.map {
+                context.getDataStore2().data.map {
                     it[floatPreferencesKey(key)]
                 }.first() ?: 0F
             )
             // An unset string is reported as empty text rather than null.
             String::class -> callBack(
                 ReadStringMapFlow(
-                    getDataStore2(context).data,
+                    context.getDataStore2().data,
                     stringPreferencesKey(key)
                 ).first() ?: ""
             )
