@@ -12,18 +12,20 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Reads one stored value by key name from the fragment's activity's store and passes it to the
- * callback, substituting a type default when the key is unset.
+ * callback, or null when the key is unset.
  */
 class ReadDataBlock(private val fragment: Fragment, private val key: String, private val callBack: (value: Any?) -> Unit) {
 
-    // Reads the first stored value for the key and hands it to the callback, or a default when unset.
+    // Reads the first stored value for the key and hands it to the callback, or null when unset.
     suspend operator fun invoke() {
         // A fragment with no activity has no context to open the store, so the callback is skipped
         // entirely.
         val context = fragment.activity ?: return
-        return when (val classType = Any::class) {
-            // An unset boolean reaches the callback as false, so callers cannot tell unset from
-            // stored false.
+        val stored = context.getDataStore2().data.first().asMap().entries
+            .firstOrNull { it.key.name == key }?.value
+        return when (stored?.let { it::class }) {
+            // An unset key has no type to pick a default by, so the callback gets null.
+            null -> callBack(null)
             Boolean::class -> callBack(
                 ReadBooleanMapFlow(
                     context.getDataStore2().data,
@@ -53,7 +55,6 @@ class ReadDataBlock(private val fragment: Fragment, private val key: String, pri
                     it[floatPreferencesKey(key)]
                 }.first() ?: 0F
             )
-            // An unset string is reported as empty text rather than null.
             String::class -> callBack(
                 ReadStringMapFlow(
                     context.getDataStore2().data,

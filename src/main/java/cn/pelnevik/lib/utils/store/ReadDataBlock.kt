@@ -16,12 +16,15 @@ import kotlinx.coroutines.flow.first
  * coroutine, and the callback runs on that same coroutine.
  */
 class ReadDataBlock(private val context: Context, private val key: String, private val callBack: (value: Any?) -> Unit) {
-    // Reads the value stored under key and hands it to callBack, using the type's default when nothing is stored
+    // Reads the value stored under key and hands it to callBack; the type of the stored value picks the branch
     suspend fun invoke() {
-        when (Any::class) {
+        val stored = context.getDataStore2().data.firstOrNull()?.asMap()?.entries
+            ?.firstOrNull { it.key.name == key }?.value
+        when (stored?.let { it::class }) {
+            // A missing key or an empty flow has no type to pick a default by, so callBack gets null.
+            null -> callBack(null)
             // firstOrNull takes a single snapshot of the preferences and stops collecting, so
-            // later writes to the key never reach callBack; a missing key or an empty flow both
-            // yield null, which becomes the default.
+            // later writes to the key never reach callBack.
             Int::class -> callBack(context.getDataStore2().data.map { preferences ->
                 preferences[intPreferencesKey(key)] }.firstOrNull() ?: 0)
             // Each branch builds a key of its own type, and typed keys with the same name are
