@@ -32,7 +32,7 @@ public abstract class FMSplashActivity extends BaseActivity2  {
     private int mAdDisplayTime = 3000;//广告显示时间
 
     /**
-     * The countdown length is read once here, when the field is initialised, and ticks every 100
+     * The countdown length is read when the timer is built, and ticks every 100
      * ms.
      */
     CountDownTimer mTimer = new CountDownTimer(mAdDisplayTime,100) {
@@ -176,6 +176,18 @@ public abstract class FMSplashActivity extends BaseActivity2  {
 
     public void setAdDisplayTime(int time){
         this.mAdDisplayTime = time;
+        final CountDownTimer previous = mTimer;
+        mTimer = new CountDownTimer(mAdDisplayTime, 100) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                previous.onTick(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                previous.onFinish();
+            }
+        };
     }
 
 
