@@ -1,6 +1,7 @@
 package cn.pelnevik.lib.views.activities;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -73,7 +74,11 @@ public class FMWebActivity extends BaseActivity2 {
                 // WebView cannot open these schemes itself.
                 if(url.startsWith("tel:") || url.startsWith("mailto:")){
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can open this link.
+                    }
                     return true;
                 }else {
                     // Any other URL is left to the default handling.
