@@ -11,12 +11,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Pager of fragments built from a data list. Each page remembers the data it was built for; after
- * notifyDataSetChanged a page stays where its data now is, and a page whose data is gone or
- * changed is rebuilt.
+ * Pager of fragments built from a data list. Each page remembers the data and position it was built
+ * for; after notifyDataSetChanged a page stays if its data is still at that position, and a page
+ * whose data has moved, is gone or changed is rebuilt.
  */
 public abstract class BaseFragmentPagerAdapter<T> extends FragmentStatePagerAdapter {
     private final Map<Object, T> pageData = new WeakHashMap<>();
+    private final Map<Object, Integer> pagePosition = new WeakHashMap<>();
 
     public BaseFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -35,6 +36,7 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentStatePagerAdap
     public Fragment getItem(int position) {
         BaseFragment fragment = createFragment(position);
         pageData.put(fragment, getData(position));
+        pagePosition.put(fragment, position);
         return fragment;
     }
 
@@ -45,7 +47,8 @@ public abstract class BaseFragmentPagerAdapter<T> extends FragmentStatePagerAdap
             return POSITION_NONE;
         }
         int index = indexOfData(data);
-        if (index < 0 || !isSameData(data, getData(index))) {
+        if (index < 0 || !Integer.valueOf(index).equals(pagePosition.get(object))
+                || !isSameData(data, getData(index))) {
             return POSITION_NONE;
         }
         return index;
