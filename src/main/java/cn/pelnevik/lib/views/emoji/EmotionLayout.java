@@ -82,6 +82,7 @@ public class EmotionLayout extends LinearLayout{
 		for (EmotionTabEntity emotionGroupEntity : tabEntities) {
 			EmotionView view = new EmotionView(getContext());
 			view.setEmotions(emotionGroupEntity.getDataList(),emotionGroupEntity.getTabType());
+			if(getOnEmotionClick()!=null)view.setOnEmotionClick(getOnEmotionClick());
 			emotionViews.add(view);
 		}
 		return emotionViews;
@@ -184,8 +185,8 @@ public class EmotionLayout extends LinearLayout{
 	 */
 	public void setOnEmotionClick(OnEmotionClickListener listener) {
 		this.emotionClickListener = listener;
-		// Listener is pushed to the pages that exist now; pages from a later setDataList do not
-		// get it.
+		// Listener is pushed to the pages that exist now; pages from a later setDataList get it
+		// when they are built.
 		if (getOnEmotionClick() != null) {
 			if(groupAdapter!=null){
 				List<EmotionView> dataList=groupAdapter.getDataList();
