@@ -278,12 +278,17 @@ public class EmotionView extends LinearLayout {
 
     public void setEmotions(List<Object> data, int layoutType) {
         List<EmotionPageView> emotionPageViews = buildPages(data, layoutType);
+        if (emotionPageViews != null && getOnEmotionClick() != null) {
+            for (EmotionPageView pageView : emotionPageViews) {
+                pageView.setOnEmotionClick(getOnEmotionClick());
+            }
+        }
         bindPages(emotionPageViews);
     }
 
 
     /**
-     * Only pages present now get the listener; pages bound later by setEmotions do not receive it.
+     * Pages present now get the listener; pages bound later by setEmotions also receive it.
      */
     public void setOnEmotionClick(OnEmotionClickListener onEmotionClick) {
         this.onEmotionClick = onEmotionClick;
