@@ -38,6 +38,11 @@ public class DataFragmentAdapter<T extends BaseFragment> extends FragmentStatePa
         return getDataList().size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * 数据集合
      */
