@@ -13,6 +13,8 @@ public class DataPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapt
 
     private List<T> dataList;
 
+    private long idOffset;
+
     public DataPagerAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -26,6 +28,16 @@ public class DataPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapt
     @Override
     public int getCount() {
         return getDataList().size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idOffset + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     public List<T> getDataList() {
@@ -48,6 +60,9 @@ public class DataPagerAdapter<T extends BaseFragment> extends FragmentPagerAdapt
 
     public void setDataList(final List<T> dataList) {
         // A null list is replaced by an empty one on the next getDataList call.
+        if (this.dataList != dataList) {
+            idOffset += getDataList().size();
+        }
         this.dataList = dataList;
         this.notifyDataSetChanged();
     }
