@@ -91,8 +91,9 @@ public class StatusViewManager {
                 return;
             }
         }
-        // The view is built before the duplicate check, so currentType and, for the animated type,
-        // the refresh timer are already replaced even when the view is then discarded.
+        // The view is built before the duplicate check, so currentType is already replaced even
+        // when the view is then discarded; a refresh timer started for a discarded view is cancelled.
+        Timer previousTimer = refreshTimer;
         View v =  buildView(context, typeLoading, null, layoutId);
         TextView tv = (TextView) v.findViewById(ViewIds.loadingText);
         if(!TextUtils.isEmpty(msg)){
@@ -109,6 +110,10 @@ public class StatusViewManager {
                 // At most one overlay of each type is kept in the content view; a second request
                 // for the same type is ignored.
                 if(findViewByType(group, typeLoading) != null) {
+                    if(refreshTimer != previousTimer) {
+                        refreshTimer.cancel();
+                        refreshTimer = previousTimer;
+                    }
                     return;
                 }
             }catch (Exception e) {
@@ -135,7 +140,8 @@ public class StatusViewManager {
     private View findViewByType(ViewGroup group, int typeLoading) {
         for(int k = 0;k < group.getChildCount();k ++) {
             View child = group.getChildAt(k);
-            Integer currentType = (Integer)child.getTag();
+            Object tag = child.getTag();
+            Integer currentType = tag instanceof Integer ? (Integer) tag : null;
             if(currentType != null && currentType == typeLoading) {
                 return child;
             }
