@@ -69,7 +69,9 @@ public class VerticalProgressBar extends View {
             // The secondary band is drawn from its own top edge down to the primary top edge, so
             // it shows only where secondary exceeds primary.
             float secondaryProgressHeight = (1 - secondaryProgress / 100f) * viewHeight;
-            canvas.drawRect(contentLeft, secondaryProgressHeight, contentRight, progressHeight, secondaryProgressPaint);
+            if (secondaryProgressHeight < progressHeight) {
+                canvas.drawRect(contentLeft, secondaryProgressHeight, contentRight, progressHeight, secondaryProgressPaint);
+            }
         } else {
             float progressHeight = progress / 100f * viewHeight;
             // The top edge uses the top padding while the bottom edge ignores it, so padding
@@ -77,7 +79,9 @@ public class VerticalProgressBar extends View {
             canvas.drawRect(contentLeft, getPaddingTop(), contentRight, progressHeight, progressPaint);
             ensureSecondaryPaint();
             float secondaryProgressHeight = secondaryProgress / 100f * viewHeight;
-            canvas.drawRect(contentLeft, progressHeight, contentRight, secondaryProgressHeight, secondaryProgressPaint);
+            if (secondaryProgressHeight > progressHeight) {
+                canvas.drawRect(contentLeft, progressHeight, contentRight, secondaryProgressHeight, secondaryProgressPaint);
+            }
         }
     }
 
