@@ -1,5 +1,7 @@
 package cn.pelnevik.lib.views.view.banner;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -42,5 +44,13 @@ public class CenterOrderViewPager extends ViewPager {
 
     protected CenterOrderViewPager() {
         super(null, null);
+    }
+
+    public CenterOrderViewPager(Context context) {
+        super(context);
+    }
+
+    public CenterOrderViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
