@@ -35,7 +35,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         if (isSchemeInWhiteList(scheme)) {
            return super.shouldOverrideUrlLoading(view, request);
         } else {
-           return false;
+           return true;
         }
 
     }
@@ -48,7 +48,7 @@ public abstract class BaseWebViewClient extends WebViewClient {
         if (isSchemeInWhiteList(scheme)) {
             return super.shouldOverrideUrlLoading(view, url);
         } else {
-            return false;
+            return true;
         }
     }
 }

@@ -219,7 +219,7 @@ public class CoverWebView extends BaseWebView implements DownLoadImageTask.Downl
 
 			@Override
             protected boolean isSchemeInWhiteList(String scheme) {
-				return false;
+				return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
 			}
 
 			@Override
