@@ -833,8 +833,9 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
         if (helpInfo.is_praise) {
             return;
         }
+        final VelsaTorInfoEntity praisedInfo = helpInfo;
         HashMap<String, Object> data = new HashMap<>();
-        data.put("id", helpInfo.id);
+        data.put("id", praisedInfo.id);
 
         HttpManager.getInstance().postData("brokeNews/praise", data, VelsaTorPraiseEntity.class, new HttpCallback<HttpResultEntity<VelsaTorPraiseEntity>>() {
             @Override
@@ -857,9 +858,11 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
                     VelsaTorPraiseEntity praiseEntity = response.getObject();
                     // This always flips false to true, because praise() returns early if is_praise
                     // is already true.
-                    helpInfo.is_praise = !helpInfo.is_praise;
-                    helpInfo.praise_count = praiseEntity.getPraise_count();
-                    updatePraise(helpInfo.praise_count, helpInfo.is_praise, true);
+                    praisedInfo.is_praise = !praisedInfo.is_praise;
+                    praisedInfo.praise_count = praiseEntity.getPraise_count();
+                    if (helpInfo == praisedInfo) {
+                        updatePraise(praisedInfo.praise_count, praisedInfo.is_praise, true);
+                    }
                 }
             }
         });
