@@ -116,7 +116,7 @@ class CircleSquareListActivity : BaseActivity2() {
         }
 
         // Only the mine page gets the host resume call; other pages are not told.
-        adapter.getItem(findViewById<ViewPager>(CircleIds.circle_view_pager).currentItem).run {
+        pageFragment(findViewById<ViewPager>(CircleIds.circle_view_pager).currentItem).run {
             if (this is CircleMineFragment) {
                 this.onHostResume()
             }
@@ -156,7 +156,7 @@ class CircleSquareListActivity : BaseActivity2() {
             override fun onPageSelected(position: Int) {
                 // In type 2 there is one page, so page selection never triggers a refresh.
                 if(selectedFragmentType != 2) {
-                    adapter.getItem(position).also { fragment ->
+                    pageFragment(position).also { fragment ->
                         if (fragment is BaseFragment) {
                             fragment.onDataRefresh()
                         }
@@ -164,6 +164,14 @@ class CircleSquareListActivity : BaseActivity2() {
                 }
             }
         })
+    }
+
+    /**
+     * 返回页面当前挂载的 fragment，尚未挂载时返回适配器中的实例
+     */
+    private fun pageFragment(position: Int): Fragment {
+        return supportFragmentManager.findFragmentByTag("android:switcher:${CircleIds.circle_view_pager}:${adapter.getItemId(position)}")
+            ?: adapter.getItem(position)
     }
 
     private fun initFragments() {
