@@ -41,9 +41,8 @@ class CircleHeadView @JvmOverloads constructor(
             iconLayoutParams.setMargins(index * separatorSpace, 0, 0, 0)
             iconView.setBackgroundResource(CircleDrawables.lightIconRes)
             iconView.setPadding(cellPadding, cellPadding, cellPadding, cellPadding)
-            // The value is read from the custom data's dividerColor field and passed as both the
-            // width and the height of the load size.
-            val iconSize = (CustomDataRegistry.getService(CircleNavigator::class.java).customData as TextStyleConfig).dividerColor
+            // The item size is passed as both the width and the height of the load size.
+            val iconSize = width
             ImageLoader.getInstance().loadWithSizeNoAnimation(
                 context, iconUrl, iconView, iconSize,
                 iconSize
