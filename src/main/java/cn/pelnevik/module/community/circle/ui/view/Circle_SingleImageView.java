@@ -33,6 +33,7 @@ public class Circle_SingleImageView extends AppCompatImageView {
     private Path clipPath;
     private PaintFlagsDrawFilter drawFilter;
     private AspectRatioMeasurer shape;
+    private float shapeRatio;
 
     public Circle_SingleImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -166,9 +167,10 @@ public class Circle_SingleImageView extends AppCompatImageView {
         // A ratio of 0 or below leaves measuring to the image view. Type 2 always reaches here
         // with ratio 1.
         if (ratio > 0) {
-            // Created once, with the ratio in effect on the first measure that needs it.
-            if (shape == null) {
+            // Created again whenever the ratio in effect differs from the one it was built with.
+            if (shape == null || shapeRatio != ratio) {
                 shape = new AspectRatioMeasurer(ratio);
+                shapeRatio = ratio;
             }
 
             shape.measure2(widthMeasureSpec, heightMeasureSpec);
