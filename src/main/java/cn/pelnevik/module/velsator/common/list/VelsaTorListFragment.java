@@ -121,7 +121,7 @@ public class VelsaTorListFragment extends BaseFragment {
         // Scoped to this fragment, so the same view model survives configuration changes while the
         // fragment lives.
         viewModel = new ViewModelProvider(this, ViewModelFactory.getInstance()).get(VelsaTorListViewModel.class);
-        viewModel.getResultData().observe(this, data -> {
+        viewModel.getResultData().observe(getViewLifecycleOwner(), data -> {
             handleListResult(data);
         });
 
