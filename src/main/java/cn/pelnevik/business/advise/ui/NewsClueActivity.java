@@ -777,10 +777,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                     getFileToken(imagePickView, list, 0);
                     break;
                 case 2:
-                    // A video retry uploads the item and then runs the whole video and cover
-                    // upload again as well.
                     getFileToken(videoPickView, list, 1);
-                    getVideoFileToken();
                     break;
             }
         }

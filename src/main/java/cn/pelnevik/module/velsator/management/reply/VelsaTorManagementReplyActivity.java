@@ -564,7 +564,6 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                     break;
                 case 2:
                     getFileToken(videoPickView, list, 1);
-                    getVideoFileToken();
                     break;
             }
         }
