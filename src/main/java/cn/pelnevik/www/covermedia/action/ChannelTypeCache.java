@@ -126,9 +126,9 @@ public class ChannelTypeCache {
                 init(context);
             }
         });
-        // The response type here is ChannelTypeEntity, while hasContent and loadVideoTypes read
+        // The response type here is ChannelTypeListEntity, as hasContent and loadVideoTypes read
         // the JSON as ChannelTypeListEntity.
-        HttpManager.getInstance().postData("getVideoKind", new HashMap<>(), ChannelTypeEntity.class, new HttpCallback<HttpResultEntity<ChannelTypeEntity>>() {
+        HttpManager.getInstance().postData("getVideoKind", new HashMap<>(), ChannelTypeListEntity.class, new HttpCallback<HttpResultEntity<ChannelTypeListEntity>>() {
             @Override
             protected void onFailure(int i, String s) {
                 super.onFailure(i, s);
@@ -141,7 +141,7 @@ public class ChannelTypeCache {
             }
 
             @Override
-            protected void onSuccess(HttpResultEntity<ChannelTypeEntity> response) {
+            protected void onSuccess(HttpResultEntity<ChannelTypeListEntity> response) {
                 if (response != null && response.getObject() != null && hasContent(GsonHolder.getGson().toJson(response.getObject()))) {
                     PreferenceUtils.putString(context, context.getString(R.string.prefrence_video_type), GsonHolder.getGson().toJson(response.getObject()));
                 }
