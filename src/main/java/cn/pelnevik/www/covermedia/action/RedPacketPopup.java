@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -158,7 +159,7 @@ public class RedPacketPopup{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(RedPacketDetailEvent info){
         if(popupView != null && appContext != null){
-            final View rootView = getRootContentView();
+            final ViewParent rootView = popupView.getParent();
             if(rootView instanceof ViewGroup){
                 if(popupView.getParent() != null){
                     ((ViewGroup)rootView).removeView(popupView);
