@@ -27,8 +27,8 @@ class CloudQuestionHomeActivity : BaseActivity() {
             setMyTitle("云问答")
             setBackImageResource(R.mipmap.ic_haoti_back)
         }
-        // A fresh fragment is added on each initViews call, placed into fl_container.
-        supportFragmentManager.beginTransaction().apply {
+        // A fragment is added into fl_container only when none is there yet (e.g. not restored).
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fl_container, CloudQuestionChannelFragment())
             commitNow()
         }
