@@ -57,6 +57,7 @@ class PaiKePublishActivity : BaseActivity() {
     private lateinit var binding: ActivityNewsClueBinding
     private lateinit var viewModel: NewsClueViewModel
     private var clueInfoEntity: NewsClueInfoEntity? = null
+    private var resultObserved = false
 
 
     private val images = ArrayList<NewsClueMediaEntity>()
@@ -467,9 +468,11 @@ class PaiKePublishActivity : BaseActivity() {
         enableEdit(false)
         StatusViewManager.getInstance().showLoadingHint(this, getString(R.string.text_progress_feedback_des));
         viewModel.addBrokeNews(params)
-        // A new observer is added on every publish call, so a second submit after a failure leaves
-        // the earlier observer attached as well. A null result only clears the loading state and
+        // The observer is added on the first publish call only and stays attached for later
+        // submits. A null result only clears the loading state and
         // re-enables editing.
+        if (resultObserved) return
+        resultObserved = true
         viewModel.addResult.observe(this) {
             if (null != it) {
                 StatusViewManager.getInstance().hideLoading(this)
