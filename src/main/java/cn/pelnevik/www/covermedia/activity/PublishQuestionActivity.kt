@@ -166,15 +166,13 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
         binding.tvSubmit.setOnClickListener {
             if (type == TYPE_QUESTION) {
                 if (titleImgList.isNotEmpty()) {
-                    // Submitting needs at least one image whose upload has reached 100%. If none
-                    // has, submission is blocked.
-                    val successImgs = titleImgList.filter { it.isProcessed && it.progress >= 100 }
-                    if (successImgs.isEmpty()) {
+                    // Submitting needs every image's upload to have finished (state 3, which an
+                    // image kept from an earlier pick carries). Until then, submission is blocked.
+                    val successImgs = titleImgList.filter { it.obj.state == 3 || it.isProcessed && it.progress >= 100 }
+                    if (successImgs.size < titleImgList.size) {
                         ToastUtils.showToast(this, "图片正在上传")
                         return@setOnClickListener
                     }
-                    // submitQuestion still sends the whole titleImgList, not only the images
-                    // counted as finished.
                     successImgs.apply {
                         submitQuestion()
                     }
@@ -571,6 +569,7 @@ class PublishQuestionActivity : BaseActivity2(), MediaPickFragment.PickListener 
                 } else {
                     imgUploadMap[url] ?: return
                 }
+                if (index !in titleImgList.indices) return
                 // Drops the event if the slot now holds a different URL, because the title list is
                 // rebuilt on every pick and indexes can shift.
                 titleImgList[index].url.takeIf {
