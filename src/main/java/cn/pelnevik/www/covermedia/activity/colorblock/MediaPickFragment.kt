@@ -201,6 +201,7 @@ open class MediaPickFragment : BaseRecyclerFragment() {
         }
 
         onRemovedUris(removeList)
+        previousUris = newUris
     }
 
     open fun onEntityQueued(entity: MediaInfoEntity, source: Int) {
@@ -217,17 +218,18 @@ open class MediaPickFragment : BaseRecyclerFragment() {
 
         // One entity per uri is kept in the map. A uri that is picked again keeps its cached
         // entity, so progress and state carry over. The fresh entity is re-uploaded only when the
-        // cached one had failed, and that fresh entity is never put in the map.
+        // cached one had failed, and that fresh entity then replaces it in the map.
         if (uploadingMediaMap.containsKey(entity.uri)) {
             uploadingMediaMap[entity.uri]?.let { cachedEntity ->
                 // 之前上传失败的重新上传
                 if (cachedEntity.state == 1) {
                     entity.progress = 0
                     entity.state = 0
+                    uploadingMediaMap[entity.uri] = entity
                     uploadEntity(entity)
                 }
 
-                onEntityQueued(cachedEntity, source)
+                onEntityQueued(uploadingMediaMap[entity.uri] ?: cachedEntity, source)
             }
             return
         } else {
