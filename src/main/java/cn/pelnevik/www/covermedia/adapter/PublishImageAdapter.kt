@@ -43,12 +43,12 @@ class PublishImageAdapter(val images: MutableList<QuestionImageEntity>) :
         // 0, and posts the row index.
         if (images[position].obj!!.state == 1) {
             holder.binding.hintBackground.setOnClickListener {
-                images[position].obj!!.state = 0
-                notifyItemChanged(position, 0)
-                // position is captured when the listener is set. If rows are removed before the
-                // tap, it can point at a different row.
+                val current = holder.layoutPosition
+                images[current].obj!!.state = 0
+                notifyItemChanged(current, 0)
+                // The row index is read from the holder at click time, so it is the row shown now.
                 EventBus.getDefault().post(IndexState().apply {
-                    index = position
+                    index = current
                 })
             }
         }
