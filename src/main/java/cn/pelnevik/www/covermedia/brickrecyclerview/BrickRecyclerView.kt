@@ -196,15 +196,17 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
                     dragCallback = this@BrickAdapter.dragCallback
                 }
             }
-            // The position is captured at bind time. If the list shifts without a rebind, the
-            // click reports the old position and can index a different item or go out of range.
+            // The position is read at click time, so rows moved without a rebind report their
+            // current position and item.
             holder.itemView.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClickListener?.invoke(
                     holder.itemView,
-                    dataList[position],
-                    position
+                    dataList[currentPosition],
+                    currentPosition
                 )
-                onItemClick(holder.itemView, dataList[position], position)
+                onItemClick(holder.itemView, dataList[currentPosition], currentPosition)
             }
         }
 
@@ -241,9 +243,10 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
      * @param noMoreData 是否已经加载所有数据
      */
     fun setNoMoreData(noMoreData: Boolean) {
-        // With no more data, load-more is switched off entirely instead of being marked finished.
+        // With no more data, the refresh is finished and load-more marked as having no more; the
+        // next successful refresh turns it on again.
         if (noMoreData) {
-            setLoadMoreEnabled(false)
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData()
         } else {
             finishLoadMore(false)
         }
@@ -312,7 +315,7 @@ class BrickRecyclerView<T> @JvmOverloads constructor(
         get() = binding.smartRefreshLayout
 
     fun setLoadMoreEnabled(enable: Boolean) {
-        binding.smartRefreshLayout.finishRefresh(enable)
+        binding.smartRefreshLayout.setEnableLoadMore(enable)
     }
 
     fun hideEmptyView() {
