@@ -160,6 +160,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
 
         List<TopicHomePageEntity.VoteItem> voteItems;
         int voteIndex;
+        private final Runnable advanceDescRunnable = this::advanceDescAgain;
 
         public ContainerChooseHolder(View containerView, ContainerAdapter adapter) {
             super(containerView, adapter);
@@ -207,7 +208,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         private void advanceDescText() {
             if (descTv != null && !CollectionUtils.isEmptyList(voteItems)) {
                 descTv.setText(voteItems.get(voteIndex++ % voteItems.size()).getVote_item_title());
-                ThreadPoolManager.getInstance().postToMainThreadDelayed(this::advanceDescAgain, 1500);
+                descTv.removeCallbacks(advanceDescRunnable);
+                descTv.postDelayed(advanceDescRunnable, 1500);
             }
         }
 
@@ -437,8 +439,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         @Override
         public void bindData(Context context, ContainerEntity item, int position) {
             super.bindData(context, item, position);
-            // Only missing topic info is checked; the vote itself is used without a null check.
-            if (item.getTopic_info() == null) {
+            // Without topic info or a vote nothing is bound.
+            if (item.getTopic_info() == null || item.getTopic_info().getVote() == null) {
                 return;
             }
             TopicHomePageEntity.Vote vote = item.getTopic_info().getVote();
@@ -531,6 +533,7 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         List<FloatAvatarEntity> avatars;
         private int switchIndex = 0;
         int spareCount = 0;
+        private final Runnable scrollTitleRunnable = this::scrollTitleAgain;
 
         public ContainerMorningOrEveningNewsHolder(View itemView, ContainerAdapter adapter, int viewType) {
             super(itemView, adapter);
@@ -578,7 +581,8 @@ public class ContainerAdapter extends BaseListAdapter<ContainerEntity> {
         protected void startTitleScroll() {
             if (titleScrollTv == null || CollectionUtils.isEmptyList(showContents)) return;
             titleScrollTv.setText(showContents.get(switchIndex++ % showContents.size()).getContent());
-            ThreadPoolManager.getInstance().postToMainThreadDelayed(this::scrollTitleAgain, 3000);
+            titleScrollTv.removeCallbacks(scrollTitleRunnable);
+            titleScrollTv.postDelayed(scrollTitleRunnable, 3000);
         }
 
         private void scrollTitleAgain() {
