@@ -1,7 +1,6 @@
 package cn.pelnevik.www.covermedia.community.dynamic.weight;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -114,10 +113,6 @@ public class AutoPlayVideoListView extends BaseVideoView {
     @Override
     protected void init(AttributeSet attrs) {
         super.init(attrs);
-        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        if (audioManager != null) {
-            audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-        }
         // The controller stays hidden when playback becomes ready, matching shouldShowController
         // returning false.
         showControllerOnPrepared = false;
