@@ -48,6 +48,7 @@ public class DynamicItemSpanView extends AppCompatTextView {
       */
      private final byte collapsedLines = 5;
      private SpanClickListener clickListener;
+     private boolean spanClicked = false;
 
      public DynamicItemSpanView(Context context, AttributeSet attrs) {
           this(context, attrs, 0);
@@ -67,6 +68,10 @@ public class DynamicItemSpanView extends AppCompatTextView {
             setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (spanClicked) {
+                            spanClicked = false;
+                            return;
+                        }
                         if (clickListener != null) {
                             clickListener.onContentClick();
                         }
@@ -194,6 +199,7 @@ public class DynamicItemSpanView extends AppCompatTextView {
                                @Override
                                public void onClick(@NonNull View widget) {
                                  LogUtils.i("zhubo", "跳转");
+                                     spanClicked = true;
                                      if (clickListener != null) {
                                             clickListener.onTopicClick();
                                      }

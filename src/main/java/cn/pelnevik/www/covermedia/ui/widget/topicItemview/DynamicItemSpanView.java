@@ -39,6 +39,7 @@ public class DynamicItemSpanView extends AppCompatTextView {
     private final String expandText = "...全文";
     private final byte maxLines = 5;
     private SpanClickListener clickListener;
+    private boolean spanClicked = false;
 
     public DynamicItemSpanView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -59,6 +60,10 @@ public class DynamicItemSpanView extends AppCompatTextView {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spanClicked) {
+                    spanClicked = false;
+                    return;
+                }
                 if (clickListener != null) {
                     clickListener.onExpandClick();
                 }
@@ -177,6 +182,7 @@ public class DynamicItemSpanView extends AppCompatTextView {
                     @Override
                     public void onClick(View widget) {
                         LogUtils.i("devuser", "跳转");
+                        spanClicked = true;
                         if (clickListener != null) {
                             clickListener.onTagClick();
                         }
