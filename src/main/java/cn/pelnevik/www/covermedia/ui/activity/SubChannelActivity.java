@@ -75,8 +75,10 @@ public class SubChannelActivity extends BaseActivity {
         myToolBarLayout.setMyTitle(channelEntity.getChannel());
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(cn.pelnevik.lib.record.R.color.white));
         // Puts the channel-specific fragment built by ChannelFragmentFactory into the container
-        // view. That container id comes from the library's R class.
-        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, ChannelFragmentFactory.createFragment(channelEntity)).commit();
+        // view, unless one was restored there. That container id comes from the library's R class.
+        if (getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, ChannelFragmentFactory.createFragment(channelEntity)).commit();
+        }
         // The share button appears only when sharing is allowed and the channel carries share
         // data. Without that data, the toolbar has no right-hand menu item.
         if (canShare && channelEntity.channel_share != null) {

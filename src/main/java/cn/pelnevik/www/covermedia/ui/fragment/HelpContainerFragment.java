@@ -17,11 +17,15 @@ public class HelpContainerFragment extends ChannelBaseFragment {
     private ChannelBaseFragment velsaTorFragment;
 
     /**
-     * A new child is added each time this runs, and initView calls it, so a rebuilt view adds
-     * another child.
+     * A child already in the container (restored, or kept while the view was rebuilt) is reused;
+     * otherwise a new one is added.
      */
     private void addVelsaTorChannel() {
 
+        velsaTorFragment = (ChannelBaseFragment) getChildFragmentManager().findFragmentById(R.id.container);
+        if (velsaTorFragment != null) {
+            return;
+        }
         velsaTorFragment = VelsaTorChannelFragment.newInstance();
 
         getChildFragmentManager().beginTransaction().add(R.id.container, velsaTorFragment)

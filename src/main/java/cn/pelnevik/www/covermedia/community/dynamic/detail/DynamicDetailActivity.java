@@ -82,6 +82,11 @@ public class DynamicDetailActivity extends BaseActivity {
             return;
         }
 
+        // A fragment restored after recreation is kept, so a second copy is not added on top.
+        fragment = (DynamicDetailFragment) getSupportFragmentManager().findFragmentById(R.id.ll_root);
+        if (fragment != null) {
+            return;
+        }
         fragment = new DynamicDetailFragment() ;
         // The fragment gets the same four keys as the intent extras. Renaming one on either side
         // quietly drops that value.

@@ -22,10 +22,13 @@ public class ColumnCenterListActivity extends BaseActivity {
         super.initViews();
         // Mode 2 shows subscribe/unsubscribe icons; -1L is passed through unchanged to
         // newInstance.
-        mFragment = MyColumnFollowFragment.newInstance(2, -1L);
-        // The container id comes from the record library's R, so that id must exist in
-        // sub_channel_activity.
-        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, mFragment).commit();
+        mFragment = (MyColumnFollowFragment) getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container);
+        if (mFragment == null) {
+            mFragment = MyColumnFollowFragment.newInstance(2, -1L);
+            // The container id comes from the record library's R, so that id must exist in
+            // sub_channel_activity.
+            getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, mFragment).commit();
+        }
     }
 
     @Override
