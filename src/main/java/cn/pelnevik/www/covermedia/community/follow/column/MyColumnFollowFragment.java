@@ -117,6 +117,7 @@ public class MyColumnFollowFragment extends MyFollowFragment implements Subscrib
                     // still allow more.
                     if (data.getObject().getLast_data_id() <= 0) {
                         footItem = adapter.createLoadAllItem();
+                        superRecyclerView.setLoadMore(false);
                     }
                     if (isRefresh) {
                         totalCount = data.getObject().getTotal_count();
@@ -305,6 +306,7 @@ public class MyColumnFollowFragment extends MyFollowFragment implements Subscrib
                     lastDataId = data.getObject().getLast_data_id();
                     if (data.getObject().getLast_data_id() <= 0) {
                         newDataList.add(adapter.createLoadAllItem());
+                        superRecyclerView.setLoadMore(false);
                     }
                     adapter.dataRefresh(newDataList);
                 } else {
