@@ -214,6 +214,7 @@ public class CircleDynamicFragment extends BaseDynamicListFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putLong(ARGS_CIRCLE_ID, circleId);
+        outState.putInt("args_category", category);
         super.onSaveInstanceState(outState);
     }
 
