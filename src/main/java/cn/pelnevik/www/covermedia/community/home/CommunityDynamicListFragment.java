@@ -98,12 +98,13 @@ public class CommunityDynamicListFragment extends BaseDynamicListFragment {
     @Override
     public void handleBundle(Bundle bundle) {
         super.handleBundle(bundle);
-        // Saved state wins over arguments, so after restore only the category is read and channel
-        // stays as it was.
+        // Saved state wins over arguments for the category; channel is always read from arguments.
         if (bundle != null) {
             category = bundle.getInt("args_category", 3);
         } else if (getArguments() != null) {
             category = getArguments().getInt("args_category", 3);
+        }
+        if (getArguments() != null) {
             Serializable ch = getArguments().getSerializable("args_channel");
             if (ch instanceof ChannelEntity) {
                 channel = (ChannelEntity) ch;
@@ -192,8 +193,7 @@ public class CommunityDynamicListFragment extends BaseDynamicListFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Only category is saved; channel is restored from arguments only when there is no saved
-        // bundle.
+        // Only category is saved; channel is restored from arguments.
         outState.putInt("args_category", category);
         super.onSaveInstanceState(outState);
     }
