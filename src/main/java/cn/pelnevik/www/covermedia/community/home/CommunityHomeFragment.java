@@ -151,8 +151,8 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                // Leaving a tab starts a refresh of the page that is current when this runs.
-                refreshCurrent();
+                // The tab being left goes back to the unselected style.
+                bindTabView(tab.getCustomView(), tab.getPosition(), false);
             }
 
             @Override
