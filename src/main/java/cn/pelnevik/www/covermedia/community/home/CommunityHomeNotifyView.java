@@ -134,10 +134,10 @@ public class CommunityHomeNotifyView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         // Stops the timer and drops the item views when the view leaves the window. topContents is
-        // kept, so setting the same list again after reattach returns early and leaves the flipper
-        // empty.
+        // cleared too, so setting the same list again after reattach rebuilds the flipper.
         flipper.stopFlipping();
         flipper.removeAllViews();
+        this.topContents = null;
         super.onDetachedFromWindow();
 
     }
