@@ -167,6 +167,7 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
         // A topic id of 0 means no id was passed. The screen closes at once, so callers must pass
         // a non-zero id.
         topicId = getIntent().getLongExtra(ARG_TOPIC_ID, 0);
+        publishVisibleType = getIntent().getIntExtra(ARG_PUBLISH_VISIBLE_TYPE, 1);
         if (topicId == 0) {
             finish();
             return;
@@ -221,9 +222,11 @@ public class TopicHomeActivity extends BaseActivity implements TopicHomeFragment
         } else {
             ll_special_topic_root.setVisibility(View.VISIBLE);
             TopicSpecialHorizontalAdapter adapter = new TopicSpecialHorizontalAdapter();
-            // Reached only from onHeaderUpdate after data was set to a non-null result with a
-            // topic branch, so data is non-null here.
-            adapter.setTopicId(data.getTopic().getTopic_id());
+            // Reached only from onHeaderUpdate after data was set to a non-null result, so data
+            // is non-null here; its topic may still be null.
+            if (data.getTopic() != null) {
+                adapter.setTopicId(data.getTopic().getTopic_id());
+            }
             editor_topic_recyclerview.setAdapter(adapter);
             adapter.setNewsList(newsItems);
         }
