@@ -133,10 +133,11 @@ public class VoteMultiChooseView extends ConstraintLayout {
 
     @Override
     public MultiChooseItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      // Inflated with a null parent, so layout params from the item root are not applied against
-      // the RecyclerView.
+      // Inflated against the RecyclerView without attaching, so layout params from the item root
+      // are kept.
       return new MultiChooseItemHolder(
-              LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_choose, null),
+              LayoutInflater.from(parent.getContext())
+                      .inflate(R.layout.item_multi_choose, parent, false),
               this);
     }
 
