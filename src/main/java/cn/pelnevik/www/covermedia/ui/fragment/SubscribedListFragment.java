@@ -117,7 +117,7 @@ public class SubscribedListFragment extends BaseRecyclerFragment implements Blan
             label.setKind(1000);
             label.setTitle(getContext().getString(R.string.recommand_event));
             adapter.addItem(label);
-            adapter.addSubscribedItems(eventList, subList.size());
+            adapter.addSubscribedItems(eventList, eventList.size());
         }
 
         if(!CollectionUtils.isEmptyList(subList)) {
@@ -132,7 +132,7 @@ public class SubscribedListFragment extends BaseRecyclerFragment implements Blan
             label.setKind(1000);
             label.setTitle(getContext().getString(R.string.recommand_cover));
             adapter.addItem(label);
-            adapter.addSubscribedItems(coverList, subList.size());
+            adapter.addSubscribedItems(coverList, coverList.size());
         }
         // A null event list counts as having events. This switches the span lookup to the
         // every-fourth-position pattern.

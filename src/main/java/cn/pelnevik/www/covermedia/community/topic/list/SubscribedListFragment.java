@@ -144,7 +144,7 @@ public class SubscribedListFragment extends BaseRecyclerFragment implements Blan
             topicListItem.setKind(1000);
             topicListItem.setTitle(getContext().getString(R.string.recommand_event));
             adapter.addItem(topicListItem);
-            adapter.addSubscribedItems(eventList, subList.size());
+            adapter.addSubscribedItems(eventList, eventList.size());
         }
         if (!CollectionUtils.isEmptyList(subList)) {
             NewsListItemEntity topicListItem = new NewsListItemEntity(-1111l, 1000);
@@ -159,7 +159,7 @@ public class SubscribedListFragment extends BaseRecyclerFragment implements Blan
             coverListItem.setKind(1000);
             coverListItem.setTitle(getContext().getString(R.string.recommand_cover));
             adapter.addItem(coverListItem);
-            adapter.addSubscribedItems(coverList, subList.size());
+            adapter.addSubscribedItems(coverList, coverList.size());
         }
         // Example: a null event list or 3 or more events selects the header-every-fourth-row
         // pattern. 1 or 2 events, or an empty list, puts headers only at positions 0 and 4.
