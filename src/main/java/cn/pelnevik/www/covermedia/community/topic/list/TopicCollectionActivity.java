@@ -37,10 +37,12 @@ public class TopicCollectionActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
         // The title comes from topic_collection_title. A new TopicCollectionFragment is created
-        // for frame_layout each time initViews runs.
+        // for frame_layout only when the container does not already hold one.
         toolbar.setMyTitle(getResources().getString(R.string.topic_collection_title));
-        TopicCollectionFragment goodSelectionFragment = new TopicCollectionFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, goodSelectionFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            TopicCollectionFragment goodSelectionFragment = new TopicCollectionFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, goodSelectionFragment).commit();
+        }
     }
 
 }
