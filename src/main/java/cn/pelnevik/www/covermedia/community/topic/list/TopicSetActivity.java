@@ -222,10 +222,10 @@ public class TopicSetActivity extends BaseActivity {
     }
 
     private void initialSearch() {
-        // In add-topic mode the search row is still hidden, but the watcher and editor listeners
+        // In add-topic mode the search row is shown, and the watcher and editor listeners
         // are attached.
         if (from == FROM_ADD_TOPIC) {
-            searchLL.setVisibility(View.GONE);
+            searchLL.setVisibility(View.VISIBLE);
             deleteIv.setVisibility(View.GONE);
 
             mSearchEditText.addTextChangedListener(new TextWatcher() {
