@@ -679,14 +679,16 @@ public class UserCenterFragment extends ContentFragment {
             userInfo.setFollow_status(event.followStatus);
             // The count is changed locally and kept from going below zero; it is not fetched
             // again.
-            if (event.followStatus == 1 || event.followStatus == 3) {
-                // 关注或相互关注
-                userDynamic.setFans_count(userDynamic.getFans_count() + 1);
-            } else if (userDynamic.getFans_count() > 0) {
-                // 其余状态按取消关注处理
-                userDynamic.setFans_count(userDynamic.getFans_count() - 1);
+            if (userDynamic != null) {
+                if (event.followStatus == 1 || event.followStatus == 3) {
+                    // 关注或相互关注
+                    userDynamic.setFans_count(userDynamic.getFans_count() + 1);
+                } else if (userDynamic.getFans_count() > 0) {
+                    // 其余状态按取消关注处理
+                    userDynamic.setFans_count(userDynamic.getFans_count() - 1);
+                }
+                mTabDynamicFans.setItemNumber(userDynamic.getFans_count());
             }
-            mTabDynamicFans.setItemNumber(userDynamic.getFans_count());
             updateFollowIcons();
         }
     }
