@@ -1290,6 +1290,11 @@ public class NewsListItemEntity extends VideoItem implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (news_id ^ (news_id >>> 32));
+    }
+
     private boolean showTopicSubjectBigImage = false;
 
     public boolean isShowTopicSubjectBigImage() {
