@@ -222,9 +222,9 @@ public class RobotMessageEntity {
     public boolean equals(Object obj) {
         if (obj instanceof RobotMessageEntity) {
             RobotMessageEntity target = (RobotMessageEntity) obj;
-            // getItemId() is called on the target first, so a target with a null itemId throws
-            // here.
-            return target.getItemId().equals(getItemId());
+            // A message without an itemId is equal only to itself.
+            String ownItemId = getItemId();
+            return ownItemId != null ? ownItemId.equals(target.getItemId()) : target == this;
         }
         return false;
     }
