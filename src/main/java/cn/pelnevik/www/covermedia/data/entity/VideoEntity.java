@@ -386,7 +386,8 @@ public class VideoEntity implements Serializable {
         if (obj instanceof VideoEntity) {
             // Compares ids chosen by this object's parent type, so a.equals(b) can differ from
             // b.equals(a); hashCode is not overridden to match.
-            return ((VideoEntity) obj).getId(getParentType()) == getId(getParentType());
+            return ((VideoEntity) obj).getId(getParentType()) == getId(getParentType())
+                    && (getId(getParentType()) != 0 || ((VideoEntity) obj).getVideo_id() == getVideo_id());
         } else {
             return false;
         }
