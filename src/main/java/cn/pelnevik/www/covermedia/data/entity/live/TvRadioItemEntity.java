@@ -57,8 +57,9 @@ public class TvRadioItemEntity implements Parcelable {
        shareBrief = in.readString();
        shareTitle = in.readString();
        shareImg = in.readString();
-       // brief is never read here, so it comes back null after a parcel round trip.
+       // brief is read last, after createTime.
        createTime = in.readLong();
+       brief = in.readString();
     }
 
     @Override
@@ -156,7 +157,7 @@ public class TvRadioItemEntity implements Parcelable {
     }
 
     /**
-     * Write order must match the parcel constructor; brief is not written.
+     * Write order must match the parcel constructor; brief is written last.
      */
     @Override
      public void writeToParcel(Parcel dest, int flags) {
@@ -170,5 +171,6 @@ public class TvRadioItemEntity implements Parcelable {
         dest.writeString(shareTitle);
         dest.writeString(shareImg);
         dest.writeLong(createTime);
+        dest.writeString(brief);
     }
 }
