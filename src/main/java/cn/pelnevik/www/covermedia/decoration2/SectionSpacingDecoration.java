@@ -67,7 +67,7 @@ public class SectionSpacingDecoration extends NewsDetailDecoration {
                 }
             }else if(viewType == -1004){//在该项上方画宽分割线
                 int left = child.getLeft() - horizontalPadding;
-                int top =child.getTop() - bigDivider.getIntrinsicHeight();
+                int top =child.getTop();
                 int bottom = top - bigDivider.getIntrinsicHeight();
                 int right = child.getRight() + horizontalPadding;
                 if(ThemeUtils.isNightMode(context)){
