@@ -50,13 +50,13 @@ public class VideoListDivider extends RecyclerView.ItemDecoration {
     }
 
     private void drawDividers(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        // The child index i is also used as the adapter position, so this matches only while the
-        // first visible child is adapter item 0.
+        // Each child's own adapter position is used, so the check follows the scrolled list.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            if (i < parent.getAdapter().getItemCount()) {
-                View childView = parent.getChildAt(i);
-                int viewType = parent.getAdapter().getItemViewType(i);
-                int next = i + 1;
+            View childView = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(childView);
+            if (position != RecyclerView.NO_POSITION && position < parent.getAdapter().getItemCount()) {
+                int viewType = parent.getAdapter().getItemViewType(position);
+                int next = position + 1;
                 // The last adapter item has no next item and never gets a divider.
                 if (next < parent.getAdapter().getItemCount()) {
                     int nextViewType = parent.getAdapter().getItemViewType(next);
