@@ -155,9 +155,11 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // Errors and failures show the empty view even when earlier pages are
-                        // already displayed.
-                        mNoticeList?.showEmptyView()
+                        // Errors and failures show the empty view only for a first-page request;
+                        // a failed load-more keeps the pages already displayed.
+                        if (lastId == -1L) {
+                            mNoticeList?.showEmptyView()
+                        }
                     }
 
                     // onFinish stops whichever of refresh or load-more is running, whether the
@@ -175,7 +177,9 @@ class NoticeCenterFragment : BaseRecyclerFragment() {
 
                     override fun onFailure(i: Int, s: String?) {
                         super.onFailure(i, s)
-                        mNoticeList?.showEmptyView()
+                        if (lastId == -1L) {
+                            mNoticeList?.showEmptyView()
+                        }
                     }
 
                 }
