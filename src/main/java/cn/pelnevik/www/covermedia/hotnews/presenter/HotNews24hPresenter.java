@@ -246,17 +246,25 @@ public class HotNews24hPresenter implements  HotNews24hController{
     }
 
     private void loadCachedData() {
+        NewsListView currentView=view;
+        if(currentView==null){
+            return;
+        }
         List<NewsListItemEntity> dataList=DbManager.getInstance().getNewsListType13(channel);
         if(CollectionUtils.isEmptyList(dataList)){
-            view.getSelfActivity().runOnUiThread(() -> {
-                showNoNetworkView();
+            currentView.getSelfActivity().runOnUiThread(() -> {
+                if(view!=null){
+                    showNoNetworkView();
+                }
             });
         }else{
             HotNewsFor24hEntity data=new HotNewsFor24hEntity();
             data.setList(dataList);
-            data.setLast_news_id(PreferenceUtils.getLong(view.getSelfActivity().getApplicationContext(),CACHE_KEY));
-            view.getSelfActivity().runOnUiThread(() -> {
-                handleOfflineData(data);
+            data.setLast_news_id(PreferenceUtils.getLong(currentView.getSelfActivity().getApplicationContext(),CACHE_KEY));
+            currentView.getSelfActivity().runOnUiThread(() -> {
+                if(view!=null){
+                    handleOfflineData(data);
+                }
             });
         }
     }
