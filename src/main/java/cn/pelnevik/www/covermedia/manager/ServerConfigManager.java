@@ -85,9 +85,9 @@ public class ServerConfigManager {
     }
 
     public synchronized void saveConfig(ServerConfigEntity newConfig) {
-        // config must be set before this runs; it is only filled through getConfig, so saveConfig
-        // called before any getConfig throws on null.
-        boolean one = config.banner_bg_switch != newConfig.banner_bg_switch;
+        // The previous settings come from getConfig, which fills config from the cache or a
+        // default when it is still unset.
+        boolean one = getConfig().banner_bg_switch != newConfig.banner_bg_switch;
         config = newConfig;
         PreferenceUtils.putString(FMApplication.getInstance(), "__key_config", GsonHolder.getGson().toJson(newConfig));
         EventBus.getDefault().post(new RobotEntranceEvent());
