@@ -16,8 +16,9 @@ class StickyScrollHolder(val binding: HolderNoImageStickyScrollBinding) :
     ButterKnifeViewHolder(binding.root) {
 
     fun bindEntries(itemEntity: NewsListItemEntity, position: Int) {
-        // Rows are added only when news_list is non-empty. Each call appends rows, so rebinding
-        // one holder adds duplicates.
+        // Rows are added only when news_list is non-empty. Each call first clears the rows of
+        // the previous bind.
+        binding.textFlipper.removeAllViews()
         if (itemEntity.news_list.isNullOrEmpty().not()) {
             for (entry in itemEntity.news_list) {
                 val inflate =
