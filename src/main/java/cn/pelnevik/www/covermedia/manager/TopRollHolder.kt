@@ -53,11 +53,8 @@ class TopRollHolder(private val binding: ItemMultilineTextScrollBinding, ownAdap
         val topRoll = itemEntity.topRoll
         val multilineScroll = binding.multilineScroll
         val topRollAdapter = TopRollAdapter(topRoll, this)
-        // The adapter is set only on the first bind. Later binds build a TopRollAdapter but leave
-        // the first one in place, so new topRoll data is not shown.
-        if (null == multilineScroll.adapter) {
-            multilineScroll.adapter = topRollAdapter
-        }
+        // The adapter is set on every bind, so the current topRoll data is shown.
+        multilineScroll.adapter = topRollAdapter
     }
 
     override fun bindSkin(controllerData: SkinControllerData) {
@@ -66,8 +63,7 @@ class TopRollHolder(private val binding: ItemMultilineTextScrollBinding, ownAdap
             return
         }
         skinController = controllerData
-        // Existing children are recolored in place, because the adapter is never replaced after
-        // the first bind.
+        // Existing children are recolored in place.
         for (i in 0 until binding.multilineScroll.childCount) {
             val childItem = binding.multilineScroll.getChildAt(i)
             childItem.findViewById<MultilineAutoScrollText?>(R.id.tv_context)?.apply {
@@ -97,9 +93,10 @@ class TopRollHolder(private val binding: ItemMultilineTextScrollBinding, ownAdap
         }
 
         override fun bindText(position: Int, child: MultilineAutoScrollText) {
-            // Each row at this position scrolls the titles of its own entry's news_list. Titles
-            // are appended to textList, so binding the same child twice repeats them.
+            // Each row at this position scrolls the titles of its own entry's news_list. textList
+            // is cleared first, so binding the same child twice does not repeat them.
             val newsDTOs = topRoll[position].news_list
+            child.textList.clear()
             for (itemEntity in newsDTOs) {
                 child.textList.add(itemEntity.news_title)
             }

@@ -76,6 +76,10 @@ class MultilineAutoScrollView @JvmOverloads constructor(
     private fun rebuildChildren() {
         adapter?.run {
             val newItemCount = getItemCount()
+            // A new adapter replaces the rows of the one before, with their count of texts.
+            removeAllViews()
+            childViews.clear()
+            total = 0
             val existingCount = childCount
 
             // 动态添加或复用子View
@@ -110,7 +114,6 @@ class MultilineAutoScrollView @JvmOverloads constructor(
                     //需要滚动文字只有有文字的文本框,
                     textView.textScrollListener = this@MultilineAutoScrollView.scrollListener
                     if (textView.hasText()) {
-                        // total is not reset, so it keeps growing across rebuilds.
                         total += 1
                     }
 
