@@ -61,24 +61,28 @@ public class ArticleCache extends BaseCache{
     }
 
     private void loadFromStorage() {
-        // Loading runs on the pool thread while the maps are also read and written by callers, and
-        // the HashSet and HashMap have no locking.
+        // Loading runs on the pool thread while the maps are also read and written by callers, so
+        // the HashSet and HashMap are only touched while holding the instance lock.
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 List<Long> cacheIds = DbManager.getInstance().getSingleAudioIds();
-                if (!CollectionUtils.isEmptyList(cacheIds)) {
-                    // The in-memory set is replaced only when storage returns a non-empty list, so
-                    // an empty result keeps whatever was already cached.
-                    cachedIds.clear();
-                    cachedIds.addAll(cacheIds);
+                synchronized (ArticleCache.this) {
+                    if (!CollectionUtils.isEmptyList(cacheIds)) {
+                        // The in-memory set is replaced only when storage returns a non-empty list, so
+                        // an empty result keeps whatever was already cached.
+                        cachedIds.clear();
+                        cachedIds.addAll(cacheIds);
+                    }
                 }
                 HashMap<Long, Long> cacheValues = DbManager.getInstance().getSingleAudioProgress();
                 // Likewise, an empty progress map from storage leaves the current values in place
                 // instead of wiping them.
-                if (cacheValues.isEmpty() == false) {
-                    cachedValues.clear();
-                    cachedValues.putAll(cacheValues);
+                synchronized (ArticleCache.this) {
+                    if (cacheValues.isEmpty() == false) {
+                        cachedValues.clear();
+                        cachedValues.putAll(cacheValues);
+                    }
                 }
             }
         });
@@ -94,14 +98,14 @@ public class ArticleCache extends BaseCache{
     }
 
     @Override
-    public long getValue(long id){
+    public synchronized long getValue(long id){
         if(cachedValues.containsKey(id)) {
             return cachedValues.get(id);
         }
         return super.getValue(id);
     }
 
-    public void addId(long id){
+    public synchronized void addId(long id){
         // A duplicate id returns early, so storage gets one save per id that this instance has not
         // yet recorded.
         if(cachedIds.contains(id)) return;
@@ -109,7 +113,7 @@ public class ArticleCache extends BaseCache{
         persistAdd(id);
     }
 
-    public void putValue(long id, long value){
+    public synchronized void putValue(long id, long value){
         // An existing entry is removed first, which also queues a storage removal before the new
         // save, so the pool sees remove then save for that id.
         if(cachedValues.containsKey(id)) {
@@ -130,14 +134,14 @@ public class ArticleCache extends BaseCache{
     /**
      * 是否有音频id
      */
-    public boolean containsId(long id){
+    public synchronized boolean containsId(long id){
         return cachedIds.contains(id);
     }
 
     /**
      * 删除音频时间轴
      */
-    public void removeValue(long id){
+    public synchronized void removeValue(long id){
         if(!cachedValues.containsKey(id)) return;
         cachedValues.remove(id);
         persistRemove(id);
