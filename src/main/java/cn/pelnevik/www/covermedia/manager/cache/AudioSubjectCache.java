@@ -62,16 +62,20 @@ public class AudioSubjectCache extends BaseCache{
                 // Keys from storage replace the cached set only when the list is non-empty, so an
                 // empty result leaves existing keys untouched.
                 List<String> cacheKeys = DbManager.getInstance().getSubjectAudioIds();
-                if (!CollectionUtils.isEmptyList(cacheKeys)) {
-                    cachedKeys.clear();
-                    cachedKeys.addAll(cacheKeys);
+                synchronized (AudioSubjectCache.this) {
+                    if (!CollectionUtils.isEmptyList(cacheKeys)) {
+                        cachedKeys.clear();
+                        cachedKeys.addAll(cacheKeys);
+                    }
                 }
                 HashMap<String, Long> cacheValues = DbManager.getInstance().getSubjectAudioProgress();
                 // An empty progress map from storage is skipped rather than clearing the values
                 // already held.
-                if (cacheValues.isEmpty() == false) {
-                    cachedValues.clear();
-                    cachedValues.putAll(cacheValues);
+                synchronized (AudioSubjectCache.this) {
+                    if (cacheValues.isEmpty() == false) {
+                        cachedValues.clear();
+                        cachedValues.putAll(cacheValues);
+                    }
                 }
             }
         });
@@ -87,7 +91,7 @@ public class AudioSubjectCache extends BaseCache{
     }
 
     @Override
-    public long getValueByKey(int audioType, long subjectId, long audioId) {
+    public synchronized long getValueByKey(int audioType, long subjectId, long audioId) {
         // The key is type, subject and audio id joined by underscores, e.g. 1, 20, 300 gives
         // "1_20_300". Every method here builds it the same way, and the keys read back from
         // storage must match that form.
@@ -98,7 +102,7 @@ public class AudioSubjectCache extends BaseCache{
         return super.getValueByKey(audioType, subjectId, audioId);
     }
 
-    public void addKey(int audioType, long subjectId, long audioId){
+    public synchronized void addKey(int audioType, long subjectId, long audioId){
         String key = String.format("%d_%d_%d", audioType, subjectId, audioId);
         // Already-known keys return early, so each new key is saved only once.
         if(cachedKeys.contains(key)) return;
@@ -106,7 +110,7 @@ public class AudioSubjectCache extends BaseCache{
         persistAdd(audioType, subjectId, audioId);
     }
 
-    public void putValue(int audioType, long subjectId, long audioId, long value){
+    public synchronized void putValue(int audioType, long subjectId, long audioId, long value){
         String key = String.format("%d_%d_%d", audioType, subjectId, audioId);
         // Removing first queues a storage delete before the save, so the value is replaced in that
         // order for the same key.
@@ -129,7 +133,7 @@ public class AudioSubjectCache extends BaseCache{
     /**
      * 是否有音频记录
      */
-    public boolean containsKey(int audioType, long subjectId, long audioId){
+    public synchronized boolean containsKey(int audioType, long subjectId, long audioId){
         String key = String.format("%d_%d_%d", audioType, subjectId, audioId);
         return cachedKeys.contains(key);
     }
@@ -137,7 +141,7 @@ public class AudioSubjectCache extends BaseCache{
     /**
      * 删除音频时间轴
      */
-    public void removeValue(int audioType, long subjectId, long audioId){
+    public synchronized void removeValue(int audioType, long subjectId, long audioId){
         String key = String.format("%d_%d_%d", audioType, subjectId, audioId);
         if(!cachedValues.containsKey(key)) return;
         cachedValues.remove(key);
