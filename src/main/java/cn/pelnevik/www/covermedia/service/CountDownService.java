@@ -66,6 +66,9 @@ public class CountDownService extends Service implements IAudioView {
 
     @Override
     public int onStartCommand(Intent intent, int flag, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent, flag, startId);
+        }
         Bundle bundle = intent.getExtras();
         position = bundle.getInt("position");
         final int type1 = bundle.getInt("type");
