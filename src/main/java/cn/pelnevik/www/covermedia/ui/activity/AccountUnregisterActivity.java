@@ -135,6 +135,11 @@ public class AccountUnregisterActivity extends BaseActivity {
                                     Object.class, new HttpCallback<HttpResultEntity<Object>>() {
                                         @Override
                                         protected void onSuccess(HttpResultEntity<Object> result) {
+                                            if (result == null || result.getStatus() != 0) {
+                                                ToastUtils.showErrorToast(AccountUnregisterActivity.this,
+                                                        result != null ? result.getMessage() : "网络错误，请稍后重试!");
+                                                return;
+                                            }
                                             // Local logout and the event post come first; the
                                             // event with code 2 makes onNewEvent open
                                             // ContainerActivity.
