@@ -158,7 +158,11 @@ public class AdvanceLiveListActivity extends BaseActivity implements AdvanceLive
                     return;
                 }
                 // A non-zero status counts as a refusal, and the booked flag stays as it was.
-                if (httpResult == null || httpResult.getStatus() != 0) {
+                if (httpResult == null) {
+                    ToastUtils.showToast(AdvanceLiveListActivity.this, R.string.book_failed);
+                    return;
+                }
+                if (httpResult.getStatus() != 0) {
                     ToastUtils.showToastMessage(AdvanceLiveListActivity.this, httpResult.getMessage());
                     return;
                 }
