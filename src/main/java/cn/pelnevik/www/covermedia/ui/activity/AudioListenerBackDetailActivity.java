@@ -272,8 +272,10 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
                     // The saved value is a percentage of duration, not a time: position 30000 of
                     // duration 120000 gives 25. It is later passed to seekToPercent. Multiplying
                     // by 100L before dividing keeps the integer result from truncating to zero. A
-                    // duration of zero throws, which the surrounding catch absorbs.
-                    IdCache.timestamps.put(tvSingleEntity.getId(), (baseAudioDetailManager.getCurrentPosition() * 100L) / baseAudioDetailManager.getDuration());
+                    // duration of zero saves nothing, and playback is still stopped.
+                    if (baseAudioDetailManager.getDuration() > 0) {
+                        IdCache.timestamps.put(tvSingleEntity.getId(), (baseAudioDetailManager.getCurrentPosition() * 100L) / baseAudioDetailManager.getDuration());
+                    }
                     baseAudioDetailManager.stop();
                 }
             }
@@ -380,11 +382,8 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
                     }
                 }
                 if (entity != null && entity.getObject() != null) {
-                    // Only the first response is kept; later refreshes reuse the first entity and
-                    // so redraw the same list.
-                    if (tvSubjectEntity == null) {
-                        tvSubjectEntity = entity.getObject();
-                    }
+                    // Each response replaces the entity, so refreshes redraw the new list.
+                    tvSubjectEntity = entity.getObject();
                     updateSubjectData();
                 }
             }
