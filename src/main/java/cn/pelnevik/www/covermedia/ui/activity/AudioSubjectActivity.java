@@ -812,8 +812,8 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
     @Override
     public void onAudioPause(MusicPlayEntity playEntity) {
         // mPlayStatus values as used here: 1 after a new track, 2 while resumed and playing, 3
-        // after a pause, 4 after a stop. The pause UI is applied only when the current state is 2.
-        if (mPlayStatus != 2) {
+        // after a pause, 4 after a stop. The pause UI is applied only when the current state is 1 or 2.
+        if (mPlayStatus != 1 && mPlayStatus != 2) {
             return;
         }
         LogUtils.i(TAG, "onPause enter, id:" + playEntity.getMediaId());
