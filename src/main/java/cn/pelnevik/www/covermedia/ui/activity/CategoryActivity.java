@@ -213,10 +213,8 @@ public class CategoryActivity extends BaseActivity {
     HashMap<String, Object> map = new HashMap<>();
     map.put("subject_id", mCategoryListEntity.getSubject_id());
     map.put("category_id", mCategoryListEntity.getCategory_id());
-    // The current mPage is sent unchanged and is not reset to 1. After earlier loads, a
-    // pull-to-refresh therefore asks for a later page. Example: after two successful loads mPage
-    // is 3.
-    map.put("page", mPage);
+    // A refresh always asks for the first page. mPage is reset when the response arrives.
+    map.put("page", 1);
     map.put("page_size", PAGE_SIZE);
     // A news id of 0 asks for the list from the start, not continuing after a previous item.
     map.put("news_id", 0);
@@ -245,6 +243,7 @@ public class CategoryActivity extends BaseActivity {
             // passed in the intent.
             mToolbar.setMyTitle(mCategoryListEntity.getCategory_name());
             mAdapter.dataRefresh(mCategoryListEntity.getList());
+            mPage = 1;
             if (!CollectionUtils.isEmptyList(mCategoryListEntity.getList())) {
               mPage += 1;
             }
