@@ -59,7 +59,7 @@ public class ChooseIntrerestActivity extends BaseActivity {
 
   /**
    * Tag positions are given on a 1080×1920 design canvas and scaled to the container. There are
-   * only ten entries, so an eleventh tag would index past the end of the array.
+   * only ten entries, so tags after the tenth are not shown.
    */
   private int[][] pos = {
     {365, 306},
@@ -158,6 +158,9 @@ public class ChooseIntrerestActivity extends BaseActivity {
     int index = 0;  // 索引值
     FrameLayout.LayoutParams params;
     for(final FeedbackTypeEntity item : list) {
+      if (index >= pos.length) {
+        break;
+      }
       final InterestItemLayout itemLayout = new InterestItemLayout();
       // 位置
       itemLayout.x = (pos[index][0] * containerWidth / 1080);
