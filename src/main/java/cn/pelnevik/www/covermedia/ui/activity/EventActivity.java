@@ -126,7 +126,13 @@ public class EventActivity extends BaseActivity {
         // needs a successful load first, and getTipsData leaves the popup null when the tips list
         // is empty.
         if (mTipsPopupWindow == null) {
+            if (eventListEntity == null) {
+                return;
+            }
             getTipsData(eventListEntity.getEvent_sub3_news_list());
+            if (mTipsPopupWindow == null) {
+                return;
+            }
         }
         // Only one floating popup is shown at a time: opening tips dismisses the options popup,
         // and clickCommentBtn does the reverse.
@@ -139,6 +145,9 @@ public class EventActivity extends BaseActivity {
     @OnClick(R.id.comment_float_btn)
     void clickCommentBtn() {
         if (mOptionsPopupWindow == null) {
+            if (eventListEntity == null) {
+                return;
+            }
             // The options popup is created once with the id of the first loaded event and reused
             // on later clicks.
             mOptionsPopupWindow = new EventOptionsPopup(this, getSupportFragmentManager(), eventListEntity.getId());
@@ -220,7 +229,7 @@ public class EventActivity extends BaseActivity {
                     return;
                 }
                 if (t == null || t.getObject() == null) {
-                    StatusViewManager.getInstance().showEmptyHintDefault(EventActivity.this, t.getMessage(), new View.OnClickListener() {
+                    StatusViewManager.getInstance().showEmptyHintDefault(EventActivity.this, t == null ? null : t.getMessage(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             getDefaultData();
