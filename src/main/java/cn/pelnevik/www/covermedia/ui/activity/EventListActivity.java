@@ -106,7 +106,7 @@ public class EventListActivity extends BaseActivity implements SubscribeCallback
                     mAdapter.dataRefresh(t.getObject().getEvent_list());
                 } else {
                     if (mListView != null) {
-                        mListView.showEmpty(t.getMessage());
+                        mListView.showEmpty(t != null ? t.getMessage() : null);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class EventListActivity extends BaseActivity implements SubscribeCallback
                     mAdapter.dataMore(t.getObject().getEvent_list());
                 } else {
                     if (mListView != null) {
-                        mListView.showEmpty(t.getMessage());
+                        mListView.showEmpty(t != null ? t.getMessage() : null);
                     }
                 }
             }
