@@ -314,9 +314,9 @@ public class FeedbackActivity extends BaseActivity {
                 ImageLoader.getInstance().loadDefault(this, origialUri, imageView);
 
                 mPics[i] = origialUri;
-                // The file name is the slot index, so a new image in a slot overwrites that slot's
-                // earlier cached copy.
-                fullfileName = getCacheDir() + "/feedback_file/" + i + ".png";
+                // The file name is unique per pick, so a cached copy still held by another slot
+                // after a shift is never overwritten.
+                fullfileName = getCacheDir() + "/feedback_file/" + i + "_" + System.nanoTime() + ".png";
                 FileHelper.prepareFile(fullfileName);
                 UriFileUtils.copyToFile(this, origialUri, fullfileName);
 
