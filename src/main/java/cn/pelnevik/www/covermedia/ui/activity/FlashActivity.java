@@ -389,10 +389,10 @@ public class FlashActivity extends BaseActivity {
                         List<NewAdEntity> list = entity.getObject().getList();
                         for (NewAdEntity adEntity : list) {
                             Map<String, Object> paramsItem = new HashMap<>();
-                            // When no ad has become current yet, the id 0 is recorded instead of
-                            // each entry's id. Saving and showing run asynchronously, so
-                            // currentAdEntity is usually still null at this point.
-                            paramsItem.put("adId", null == currentAdEntity ? 0 : adEntity.getId());
+                            // Each entry's own id is recorded. Saving and showing run
+                            // asynchronously, so currentAdEntity is usually still null at this
+                            // point.
+                            paramsItem.put("adId", adEntity.getId());
                             CoverRecord.add(
                                     NewRecordManager.Action.SHOW_SPLASH_ACTIVITY_ADVERTISEMENT.value,
                                     NewRecordManager.Where.APP.value,
