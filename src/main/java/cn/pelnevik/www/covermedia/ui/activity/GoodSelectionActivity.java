@@ -36,9 +36,11 @@ public class GoodSelectionActivity extends BaseActivity {
         // The title is set before super.initViews runs.
         toolbar.setMyTitle(getResources().getString(R.string.topic_channel_good_selection));
         super.initViews();
-        GoodSelectionFragment fragment = new GoodSelectionFragment();
-        // A new fragment is added into frame_layout every time initViews runs.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout,fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            GoodSelectionFragment fragment = new GoodSelectionFragment();
+            // A new fragment is added into frame_layout only when none is there yet.
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout,fragment).commit();
+        }
     }
 
 
