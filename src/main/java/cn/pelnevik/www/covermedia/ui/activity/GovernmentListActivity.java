@@ -33,7 +33,9 @@ public class GovernmentListActivity extends BaseActivity {
         super.initViews();
         // This relies on initParams having run before initViews, so chl is already set.
         mToolbar.setMyTitle(chl.getChannel());
-        NewsListFragment fragment = NewsListFragment.newInstance(chl);
-        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container,fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container) == null) {
+            NewsListFragment fragment = NewsListFragment.newInstance(chl);
+            getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container,fragment).commit();
+        }
     }
 }
