@@ -123,7 +123,7 @@ public class HaotiPasswordModifyActivity extends BaseActivity implements  TextWa
                         ToastUtils.showToast(HaotiPasswordModifyActivity.this, getString(R.string.toast_password_success));
                         setResult(0);
                         finish();
-                    } else {
+                    } else if (data != null) {
                         ToastUtils.showToast(HaotiPasswordModifyActivity.this, data.getMessage());
                     }
                 }
