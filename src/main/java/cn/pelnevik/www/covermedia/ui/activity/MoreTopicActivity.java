@@ -19,11 +19,16 @@ public class MoreTopicActivity extends BaseActivity {
     }
 
     /**
-     * Adds a new TopicListFragment in more-topic mode to the container on every initViews call.
+     * Adds a TopicListFragment in more-topic mode to the container, reusing a restored one if present.
      */
     @Override
     protected void initViews() {
         super.initViews();
+        if (getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container) instanceof TopicListFragment) {
+            mTopicListFragment = (TopicListFragment) getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container);
+            mTopicListFragment.setMoreTopicMode();
+            return;
+        }
         mTopicListFragment = new TopicListFragment();
         mTopicListFragment.setMoreTopicMode();
         getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, mTopicListFragment).commit();
