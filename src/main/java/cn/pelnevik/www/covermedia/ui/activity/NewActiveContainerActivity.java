@@ -272,8 +272,12 @@ public class NewActiveContainerActivity extends WebViewActivity {
         } else if (uri.getScheme().startsWith("cover")) {
             if (uri.getQueryParameterNames().size() > 0) {
                 // Expects numeric "id" and "flag" parameters once any query is present. A missing
-                // or non-numeric value throws NumberFormatException.
-                DeepLinkRouter.openNewsItem(this, Long.parseLong(uri.getQueryParameter("id")), Integer.parseInt(uri.getQueryParameter("flag")),false);
+                // or non-numeric value is logged and opens nothing.
+                try {
+                    DeepLinkRouter.openNewsItem(this, Long.parseLong(uri.getQueryParameter("id")), Integer.parseInt(uri.getQueryParameter("flag")),false);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else {
                 DeepLinkRouter.openNewsEntity(this,null,null,false);
             }
