@@ -51,7 +51,7 @@ public class AudioPlayAppActivity extends BaseActivity2 {
     @Override
     protected void initViews() {
         super.initViews();
-        if (!TextUtils.isEmpty(audioPath)) {
+        if (!TextUtils.isEmpty(audioPath) && getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) == null) {
             fragment = new MediaGalleryAudioFragment();
             Bundle bundle = new Bundle();
             MediaGalleryEntity mediaGalleryEntity = new MediaGalleryEntity();

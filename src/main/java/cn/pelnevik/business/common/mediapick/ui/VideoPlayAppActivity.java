@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -54,7 +55,9 @@ public class VideoPlayAppActivity extends BaseActivity2 {
 
     @Override
     protected void initViews() {
-        VideoPlayAppFragment imageGridFragment = new VideoPlayAppFragment();
+        // A fragment restored after recreation is kept and given its path again.
+        Fragment restored = getSupportFragmentManager().findFragmentById(ViewIds.root_ll);
+        VideoPlayAppFragment imageGridFragment = restored instanceof VideoPlayAppFragment ? (VideoPlayAppFragment) restored : new VideoPlayAppFragment();
 
         Intent intent = getIntent();
         if (intent != null){
@@ -66,9 +69,11 @@ public class VideoPlayAppActivity extends BaseActivity2 {
         }
 
         // The fragment is placed in root_ll, so that id must exist in layout_video_play.
-        getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.root_ll, imageGridFragment)
-                .commit();
+        if (imageGridFragment != restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.root_ll, imageGridFragment)
+                    .commit();
+        }
     }
 
 }

@@ -27,9 +27,11 @@ public class NewsClueListActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
 
-        NewsClueIntroduceFragment fragment = new NewsClueIntroduceFragment();
-        getSupportFragmentManager().beginTransaction().
-                add(R.id.frame_layout,fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            NewsClueIntroduceFragment fragment = new NewsClueIntroduceFragment();
+            getSupportFragmentManager().beginTransaction().
+                    add(R.id.frame_layout,fragment).commit();
+        }
     }
 
 

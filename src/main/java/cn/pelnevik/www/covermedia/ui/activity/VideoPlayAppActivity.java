@@ -7,6 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.BindView;
 
 import cn.pelnevik.www.covermedia.ui.fragment.VideoPlayAppFragment;
@@ -38,13 +40,17 @@ public class VideoPlayAppActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        VideoPlayAppFragment videoPlayAppFragment = new VideoPlayAppFragment();
+        // A fragment restored after recreation is kept and given its path again.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_root);
+        VideoPlayAppFragment videoPlayAppFragment = restored instanceof VideoPlayAppFragment ? (VideoPlayAppFragment) restored : new VideoPlayAppFragment();
         if (getIntent() != null) {
             String url = getIntent().getStringExtra("video_path");
             if (!TextUtils.isEmpty(url)) {
                 videoPlayAppFragment.setVideoPath(url);
             }
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_root, videoPlayAppFragment).commit();
+        if (videoPlayAppFragment != restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_root, videoPlayAppFragment).commit();
+        }
     }
 }

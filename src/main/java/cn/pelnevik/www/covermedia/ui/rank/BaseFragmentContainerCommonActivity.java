@@ -31,6 +31,11 @@ public abstract class BaseFragmentContainerCommonActivity extends BaseActivity {
     protected void initViews() {
         super.initViews();
 
+        // A fragment restored after recreation is already in the container and is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.common_fragment_container) instanceof ContentFragment) {
+            mFragment = (ContentFragment) getSupportFragmentManager().findFragmentById(R.id.common_fragment_container);
+            return;
+        }
         // Must run after super.initViews() so the container layout already exists when the
         // fragment is added.
         getSupportFragmentManager().beginTransaction().add(R.id.common_fragment_container, getTargetFragment()).commit();

@@ -40,6 +40,10 @@ class CircleDetailPageActivity : BaseActivity2() {
 
     override fun initViews() {
         super.initViews()
+        // A page restored after recreation is already in the container.
+        if (supportFragmentManager.findFragmentById(CircleIds.fragment_container) != null) {
+            return
+        }
 
         val bundle = Bundle()
         bundle.putLong("cn.pelnevik.module.social.circle.CIRCLE_ID", circleId)

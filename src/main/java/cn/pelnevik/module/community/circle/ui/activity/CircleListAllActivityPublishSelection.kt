@@ -14,6 +14,10 @@ class CircleListAllActivityPublishSelection : BaseActivity2() {
 
     override fun initViews() {
         super.initViews()
+        // A list restored after recreation is already in the container.
+        if (supportFragmentManager.findFragmentById(CircleIds.fragment_container) != null) {
+            return
+        }
 
         // The registered handler supplies the fragment; this screen only places it in the
         // container.

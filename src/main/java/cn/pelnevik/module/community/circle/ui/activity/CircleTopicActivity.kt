@@ -43,6 +43,10 @@ class CircleTopicActivity : BaseActivity2() {
 
     override fun initViews() {
         super.initViews()
+        // A list restored after recreation is already in the container.
+        if (supportFragmentManager.findFragmentById(CircleIds.topic_container) != null) {
+            return
+        }
 
         val fragment = CircleTopicFragment()
         val args = Bundle()

@@ -25,14 +25,15 @@ public class TopicListActivity extends BaseActivity {
         // The title and the toolbar are taken from the layout bound to my_toolbar, so this needs
         // the binding to have run before initViews.
         myToolBarLayout.setMyTitle(getString(R.string.text_my_column));
-        SubscribedListFragment topicListFragment = new SubscribedListFragment();
-
-        // Replaces whatever is in the container on every initViews call, so this activity hosts at
-        // most one fragment there.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(cn.pelnevik.lib.record.R.id.container, topicListFragment)
-                .commit();
+        // The list is added only when none was restored into the container, so this activity
+        // hosts at most one fragment there.
+        if (getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container) == null) {
+            SubscribedListFragment topicListFragment = new SubscribedListFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(cn.pelnevik.lib.record.R.id.container, topicListFragment)
+                    .commit();
+        }
     }
 
     @Override
