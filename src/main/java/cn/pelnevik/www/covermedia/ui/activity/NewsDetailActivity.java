@@ -210,6 +210,10 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
             mCurNews.recodeFrom = 2; // 从推送通知
             mCurNews.where = NewRecordManager.Where.PUSH_NEWS_LIST;
         }
+        if (mCurNews == null) {
+            super.onCreate(savedInstanceState);
+            return;
+        }
         int flag = mCurNews.getFlag();
         // An audio item whose id is negative is switched from flag 10001 to 10002 before anything
         // else reads the flag. As a result it gets no praise handling, no thumb bar and is not
@@ -369,7 +373,8 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
      * is missing from the list, so 10003 audio counts as both image-text and audio.
      */
     private boolean isImageTextNews() {
-        return mCurNews.getFlag() != 3
+        return mCurNews != null
+                && mCurNews.getFlag() != 3
                 && mCurNews.getFlag() != 4
                 && mCurNews.getFlag() != 22
                 && mCurNews.getFlag() != 19
@@ -404,7 +409,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
     }
 
     private boolean isVideoNews() {
-        return mCurNews.getFlag() == 4;
+        return mCurNews != null && mCurNews.getFlag() == 4;
     }
 
     private boolean isAudioNews() {
