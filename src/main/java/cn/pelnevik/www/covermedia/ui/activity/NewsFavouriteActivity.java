@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -253,6 +254,15 @@ public class NewsFavouriteActivity extends BaseActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            BaseRecyclerFragment fragment = (BaseRecyclerFragment) super.instantiateItem(container, position);
+            if (fragments != null) {
+                fragments.set(position, fragment);
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             if (fragments == null) {
                 return 0;
@@ -329,10 +339,14 @@ public class NewsFavouriteActivity extends BaseActivity {
         }
         // Tab views are rebuilt so their text picks up the new theme colors.
         setCustomTabItem();
-        // getTabFragments builds new fragment instances, so these calls do not reach the fragments
-        // shown in the pager.
-        for (BaseRecyclerFragment fragment : getTabFragments()) {
-            fragment.onRefreshData();
+        // The adapter list holds the fragments the pager attached, so these calls reach the
+        // fragments shown in the pager.
+        if (mAdapter != null && mAdapter.fragments != null) {
+            for (BaseRecyclerFragment fragment : mAdapter.fragments) {
+                if (fragment.isAdded()) {
+                    fragment.onRefreshData();
+                }
+            }
         }
     }
 }
