@@ -48,6 +48,11 @@ public class AdviseChannelFragment extends ChannelBaseFragment {
     protected void initView(View root) {
         super.initView(root);
 
+        // A child the child manager already holds (kept or restored) is reused.
+        adviseFragment = (BaseFragment) getChildFragmentManager().findFragmentById(R.id.root_layout);
+        if (adviseFragment != null) {
+            return;
+        }
         // The child fragment comes from the router by path, so this class has no compile-time link
         // to it; navigation() can return null when the path is not registered.
         adviseFragment = (BaseFragment) ARouter.getInstance().build("/advise/sub")

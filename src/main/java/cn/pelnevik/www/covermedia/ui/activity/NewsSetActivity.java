@@ -40,8 +40,10 @@ public class NewsSetActivity extends BaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        NewsSetFragment newsSetFragment = NewsSetFragment.newInstance(getPushId(getIntent()));
-        getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, newsSetFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container) == null) {
+            NewsSetFragment newsSetFragment = NewsSetFragment.newInstance(getPushId(getIntent()));
+            getSupportFragmentManager().beginTransaction().add(cn.pelnevik.lib.record.R.id.container, newsSetFragment).commit();
+        }
     }
 
     /**
