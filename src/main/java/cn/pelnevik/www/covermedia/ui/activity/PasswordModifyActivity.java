@@ -184,7 +184,7 @@ public class PasswordModifyActivity extends BaseActivity implements TextWatcher 
                 if (data != null && data.getStatus() == 0) {
                     ToastUtils.showToast(PasswordModifyActivity.this, getString(R.string.toast_password_success));
                     PasswordModifyActivity.this.finish();
-                } else {
+                } else if (data != null) {
                     ToastUtils.showToast(PasswordModifyActivity.this, data.getMessage());
                 }
             }
