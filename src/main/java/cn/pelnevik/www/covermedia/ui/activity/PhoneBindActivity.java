@@ -113,6 +113,7 @@ public class PhoneBindActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+                executeCancelAction();
                 EventBus.getDefault().post(new BindPhoneEvent(1));
             }
         });
