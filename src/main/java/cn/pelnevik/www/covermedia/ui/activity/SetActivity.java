@@ -365,9 +365,10 @@ public class SetActivity extends BaseActivity {
         sc_notify.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Turning off while enabled asks for permission; the switch is then re-synced with
-                // the real state on the main thread, since the user may decline.
-                if (NightModeManager.getInstance().isNotificationEnabled() && !isChecked) {
+                // Turning the switch away from the real state, either way, asks for permission; the
+                // switch is then re-synced with the real state on the main thread, since the user may
+                // decline.
+                if (NightModeManager.getInstance().isNotificationEnabled() != isChecked) {
                     NightModeManager.getInstance().requestPermission(SetActivity.this, new NightModeManager.Callback() {
                         @Override
                         public void onComplete() {
@@ -384,10 +385,6 @@ public class SetActivity extends BaseActivity {
                     return;
                 } else if (!NightModeManager.getInstance().isNotificationEnabled() && !isChecked) {
                     return;
-                } else {
-                    // Reached only when notifications are disabled and the switch is turned on,
-                    // yet it calls disableNotification.
-                    NightModeManager.getInstance().disableNotification();
                 }
             }
         });
