@@ -42,9 +42,11 @@ public class TopicCollectionActivity extends BaseActivity {
         super.initViews();
         toolbar.setMyTitle(getResources().getString(R.string.topic_collection_title));
 
-        TopicCollectionFragment topicCollectionFragment = new TopicCollectionFragment();
-        // Each call adds a new fragment instance into the frame, so running initViews again would
-        // add another one.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, topicCollectionFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            TopicCollectionFragment topicCollectionFragment = new TopicCollectionFragment();
+            // A new fragment instance is added only when the frame does not already hold a
+            // restored one.
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, topicCollectionFragment).commit();
+        }
     }
 }
