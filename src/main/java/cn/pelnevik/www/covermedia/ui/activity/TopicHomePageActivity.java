@@ -375,12 +375,12 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
             case R.id.tv_left_button:
                 // The option ids come from the tags set in updateVoteItem; they are set only when
                 // the vote has exactly two items.
-                if(mEntity.getVote()!=null){
+                if(mEntity!=null&&mEntity.getVote()!=null&&mVoteLeftOptionTv.getTag()!=null){
                     vote(mEntity.getVote().getVote_id(),(Long)mVoteLeftOptionTv.getTag());
                 }
                 break;
             case R.id.tv_right_button:
-                if(mEntity.getVote()!=null){
+                if(mEntity!=null&&mEntity.getVote()!=null&&mVoteRightOptionTv.getTag()!=null){
                     vote(mEntity.getVote().getVote_id(),(Long)mVoteRightOptionTv.getTag());
                 }
                 break;
@@ -512,7 +512,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
     public void onNewEvent(TopicFollowEvent followEvent) {
         // Only the matching topic changes its follow status, but both header and float title are
         // redrawn either way.
-        if (mEntity.getTopic() != null) {
+        if (mEntity != null && mEntity.getTopic() != null) {
             if(followEvent.topicId==mTopicId){
                 // Follow state is stored as 1 for followed and 0 for not followed.
                 mEntity.getTopic().setFollow_status((byte)(followEvent.isFollow?1:0));
@@ -715,6 +715,9 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
     }
 
     public void share() {
+        if (mEntity == null) {
+            return;
+        }
         ShareMenuDialog dialog = new ShareMenuDialog(TopicHomePageActivity.this);
         ShareHelper helper =
                 new ShareHelper(TopicHomePageActivity.this, mEntity.getShareInfo(),new ShareListenerImpl() {
