@@ -364,7 +364,7 @@ public class VideoDetailActivity extends BaseActivity {
         recodeVideoEntity = entity;
         recodeVideoLoaded();
         commentPopup = new VideoDetailCommentPopupWindow(entity.getId(entity.getParentType()),
-                entity.getParentType(), true, defaultData.getImg_url(),new CommentCallback() {
+                entity.getParentType(), true, entity.getImg_url(),new CommentCallback() {
             @Override
             public void onCommentSelected(Comment comment) {
                 recodeVideoComment(comment);
