@@ -411,16 +411,16 @@ public class VideoPlayListActivity extends BaseActivity {
     }
 
     /**
-     * Plays the item at newPos and makes it the current one. Players are stopped first, even when
-     * newPos is already current or past the end, so a repeated call still ends playback. Nothing
+     * Plays the item at newPos and makes it the current one. A call for the current item leaves it
+     * as it is; otherwise players are stopped first, even when newPos is past the end. Nothing
      * happens while the activity is finishing or not in the foreground.
      */
     private void startVideoAtPos(final int newPos) {
         if (isFinishing()) return;
         if (!isRunningForeground()) return;
 
-        stopAll();
         if (newPos == mCurrentPlayPos) return;
+        stopAll();
         if (newPos >= mAdapter.getItemCount()) return;
         currentPlaying = true;
         final PlayListHolder newHolder = (PlayListHolder) mListRV.findViewHolderForLayoutPosition(newPos);
@@ -464,8 +464,8 @@ public class VideoPlayListActivity extends BaseActivity {
     }
 
     /**
-     * Resets every attached player and saves its current position and duration for its news id, so
-     * a later play can resume or detect completion. Children whose holder does not cast are
+     * Resets every attached player and saves the current item's position and duration for its news
+     * id, so a later play can resume or detect completion. Children whose holder does not cast are
      * skipped.
      */
     private void stopAll() {
@@ -483,10 +483,12 @@ public class VideoPlayListActivity extends BaseActivity {
             }
             videoPlayer = holder.itemView.findViewById(R.id.video_player);
             if (videoPlayer != null) {
-                videoPlayer.reset();
                 //保存播放时播放位置和时间
-                VideoPositionCache.getInstance().updatePosition(videoPlayer.getNewsId(),
-                        MediaPlayerManager.getInstance().getCurrentPosition(), MediaPlayerManager.getInstance().getDuration());
+                if (holder.getLayoutPosition() == mCurrentPlayPos) {
+                    VideoPositionCache.getInstance().updatePosition(videoPlayer.getNewsId(),
+                            MediaPlayerManager.getInstance().getCurrentPosition(), MediaPlayerManager.getInstance().getDuration());
+                }
+                videoPlayer.reset();
             }
         }
     }
