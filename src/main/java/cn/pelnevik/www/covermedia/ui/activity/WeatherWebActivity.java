@@ -22,9 +22,13 @@ public class WeatherWebActivity extends NewActiveContainerActivity {
         }
         if (uri.getScheme().startsWith("cover")) {
             if (uri.getQueryParameterNames().size() > 0) {
-                DeepLinkRouter.openNewsItem(this, Long.parseLong(uri
-                        .getQueryParameter("id")), Integer.parseInt(uri
-                        .getQueryParameter("flag")), false);
+                try {
+                    DeepLinkRouter.openNewsItem(this, Long.parseLong(uri
+                            .getQueryParameter("id")), Integer.parseInt(uri
+                            .getQueryParameter("flag")), false);
+                } catch (NumberFormatException e) {
+                    // id or flag missing or not numeric: nothing to open
+                }
             } else {
                 DeepLinkRouter.openNewsEntity(this, null, null, false);
             }
