@@ -299,8 +299,10 @@ public class MyFollowActivity extends BaseActivity {
 			try {
 				// Only the topic page refreshes on tab changes. Any exception from the lookup or
 				// refresh is printed and ignored.
-				if (myPagerAdapter.getItem(viewPager.getCurrentItem()) instanceof MyTopicFollowFragment) {
-					MyTopicFollowFragment topicFollow = (MyTopicFollowFragment) myPagerAdapter.getItem(viewPager.getCurrentItem());
+				// The pager's own page (restored with the activity too), not a new list instance.
+				Object current = myPagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+				if (current instanceof MyTopicFollowFragment) {
+					MyTopicFollowFragment topicFollow = (MyTopicFollowFragment) current;
 					topicFollow.refreshList();
 				}
 			} catch (Exception e) {

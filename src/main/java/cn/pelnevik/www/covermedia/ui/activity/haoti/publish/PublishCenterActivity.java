@@ -234,7 +234,7 @@ public class PublishCenterActivity extends BaseActivity {
                 // Fragments that implement RefreshCallback are refreshed on every selection.
                 int index = mTabLayout.getSelectedTabPosition();
                 setTabSelect(index, true);
-                Fragment fragment = mPublishCenterFragmentPageAdapter.getItem(index);
+                Fragment fragment = (Fragment) mPublishCenterFragmentPageAdapter.instantiateItem(mViewPager, index);
                 if (fragment instanceof RefreshCallback) {
                     ((RefreshCallback) fragment).refresh();
                 }
