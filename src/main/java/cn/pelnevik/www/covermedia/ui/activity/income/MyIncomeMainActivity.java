@@ -456,13 +456,14 @@ public class MyIncomeMainActivity extends MyBaseActivity implements SuperRecycle
         if (mAdapter != null && mAdapter.hasDataFromListByIndex(position)) {
             ProfitVideoEntity entity = (ProfitVideoEntity) mAdapter.getDataList().get(position);
 
-            // The route is only built here, with no navigation call, so this click opens nothing.
+            // Opens the clue detail screen for the clicked row.
             ARouter.getInstance()
                     .build("/advise/detail")
                     .withLong("key_clue_id", entity.getBroke_news_id())
                     .withInt("key_clue_position", position)
                     .withInt("key_clue_type", entity.getRelate_type())
-                    .withBoolean("key_clue_my", true);
+                    .withBoolean("key_clue_my", true)
+                    .navigation(this);
         }
 
     }
