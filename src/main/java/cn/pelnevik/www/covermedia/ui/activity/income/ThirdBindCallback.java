@@ -19,6 +19,7 @@ class ThirdBindCallback extends HttpCallback<HttpResultEntity<Object> > {
 
     @Override
     protected void onSuccess(HttpResultEntity<Object> entity) {
+        task.activity.hideProgressView();
 
 
         // Assumes a non-null result. Any non-zero status is shown as a failed withdrawal, and the
