@@ -141,12 +141,11 @@ public class BlankSubscribedListAdapter extends TopicListRecyclerAdapter {
     }
 
     /**
-     * notifyItemInserted gets the new size and not the index of the appended item, which is size
-     * minus one.
+     * notifyItemInserted gets the index of the appended item, which is the new size minus one.
      */
     public void addItem(NewsListItemEntity newsListItemEntity) {
         getDataList().add(newsListItemEntity);
-        notifyItemInserted(getDataList().size());
+        notifyItemInserted(getDataList().size() - 1);
     }
 
     /**
