@@ -164,8 +164,10 @@ public class BroadcastAdapter extends BaseSuperRecyclerViewAdapter<CardEntity> {
             Spanned spanned;
 
             // API 24 added the flags overload; older versions use the single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                // entity.content is dereferenced here before the null checks below.
+            if (entity.content == null) {
+                spanned = null;
+            } else if (Build.VERSION.SDK_INT >= 24) {
+                // entity.content is known to be non-null in this branch.
                 spanned = Html.fromHtml(entity.content.html, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_OPTION_USE_CSS_COLORS);
             } else {
                 spanned = Html.fromHtml(entity.content.html);
