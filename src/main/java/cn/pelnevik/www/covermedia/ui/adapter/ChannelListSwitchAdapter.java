@@ -310,6 +310,15 @@ public class ChannelListSwitchAdapter
         // 是否切换到当前频道
         txRoot.setSelected(data.isSecondSwitched());
         txRoot.setText(data.getChannel() == null ? "" : data.getChannel());
+        ViewGroup.LayoutParams lp = txRoot.getLayoutParams();
+        if (lp != null) {
+            if (itemMode == ItemMode.ITEM_MATCH && itemWidths != null) {
+                lp.width = itemWidths.get(position, ViewGroup.LayoutParams.WRAP_CONTENT);
+            } else {
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            }
+            txRoot.setLayoutParams(lp);
+        }
         if (ThemeUtils.isNightMode(holder.itemView.getContext())) {
             txRoot.setBackgroundResource(com.bingtuan.android.app.R.drawable.item_channel_list_switch_bg_night);
             txRoot.setTextColor(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, com.bingtuan.android.app.R.color.item_channel_list_switch_text_night));
