@@ -122,6 +122,28 @@ public class RichEditorTest {
         assertEquals("the reopened draft looks as it was written", looks(content.getEditableText()), looks(reopened.getEditableText()));
     }
 
+    /** A blank line between two paragraphs is kept in the draft and is there again when the draft opens. */
+    @Test
+    public void aBlankLineBetweenParagraphsIsStillThereWhenTheDraftOpensAgain() throws Exception {
+        Activity publish = imageNewsEditor();
+        ((EditText) publish.findViewById(R.id.et_image_news_title)).setText("春播");
+        RichEditor content = publish.findViewById(R.id.weight_image_news_content);
+        content.requestFocus();
+        content.setText("第一段\n\n第二段");
+        publish.onBackPressed();
+        AppDriver.idle(300);
+        AppDriver.tapAfterAPause(dialog(publish).requireView().findViewById(R.id.tv_save_stash));
+        AppDriver.idle(2000);
+        long draftId = draftTitled("春播");
+
+        publish.finish();
+        cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishNewsActivity.invoke(publish, draftId);
+        Activity again = AppDriver.follow(publish, activity(PUBLISH), 5000);
+        assertNotNull(again);
+        AppDriver.idleDrawing(again.getWindow().getDecorView(), 2000);
+        assertEquals("第一段\n\n第二段", ((RichEditor) again.findViewById(R.id.weight_image_news_content)).getText().toString());
+    }
+
     @Test
     public void aDraftWithABackgroundColourAPictureAndAVideoOpensWithThemAndWritesThemBackTheSame() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
