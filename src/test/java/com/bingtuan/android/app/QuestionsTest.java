@@ -1,5 +1,6 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import cn.pelnevik.www.covermedia.activity.QuestionListActivity;
 import cn.pelnevik.www.covermedia.ui.activity.ScoreActivity;
 import cn.pelnevik.www.covermedia.ui.activity.haoti.publish.PublishCenterActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Questions and answers: the user's own, the questions home from the points tasks, collected questions; notices (stubs/server). */
@@ -96,6 +99,22 @@ public class QuestionsTest {
         assertFalse("nor one of three characters", submit.isEnabled());
         title.setText("社保卡在哪");
         assertTrue("five characters can", submit.isEnabled());
+    }
+
+    @Test
+    public void theQuestionsHomeTurnedListsEachQuestionOnce() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.tap(AppDriver.mineTab(home).findViewById(R.id.item_score_task));
+        Activity score = AppDriver.open(AppDriver.signInWhenAsked(home), ScoreActivity.class).get();
+        AppDriver.idle(1000);
+        ((View) AppDriver.findText(score.getWindow().getDecorView(), QUESTION_TASK).getParent()).findViewById(R.id.btn_score_task).performClick();
+        ActivityController<CloudQuestionHomeActivity> questions = AppDriver.open(score, CloudQuestionHomeActivity.class);
+        AppDriver.idleDrawing(questions.get().getWindow().getDecorView(), 2000);
+        questions.recreate(); // the screen turned: made again from its saved state
+        View root = questions.get().getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+        List<String> shown = AppDriver.visibleText(root);
+        assertEquals("the questions home lists each question once: " + shown, 1, Collections.frequency(shown, QUESTION_1));
     }
 
     @Test
