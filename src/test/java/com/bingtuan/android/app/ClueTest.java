@@ -1,5 +1,6 @@
 package com.bingtuan.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,8 @@ public class ClueTest {
     private static final String SEED_ANSWER = "一般十个工作日左右";
     private static final String SEED_HELP = "小区路灯坏了好几天";
     private static final String SEED_HELP_REPLY = "已转交相关部门处理。";
+    /** A tip-off of the seed user's own (clue 3). */
+    private static final String OWN_CLUE = "菜市场门口的下水道堵了";
     /** Bottom tabs of the home: 2 the help (问政) tab, 4 the mine tab. */
     private static final int HELP_TAB = 2;
     private static final int MINE_TAB = 4;
@@ -82,6 +85,26 @@ public class ClueTest {
         AppDriver.idle(1500);
         shown = AppDriver.visibleText(again.getWindow().getDecorView());
         assertTrue("the server lists the new tip-off: " + shown, shown.contains(text));
+    }
+
+    @Test
+    public void theTipOffListTurnedShowsItsTipOffsOnce() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(1000);
+        selectTab(home, MINE_TAB);
+        home.findViewById(R.id.item_paike).performClick();
+        AppDriver.idle(300);
+        signIn(AppDriver.follow(home, activity(LOGIN), 5000));
+        org.robolectric.android.controller.ActivityController<? extends Activity> list =
+                org.robolectric.Robolectric.buildActivity(activity(CLUE_LIST)).setup();
+        AppDriver.idle(1500);
+        List<String> shown = AppDriver.visibleText(list.get().getWindow().getDecorView());
+        assertEquals("the list shows the user's tip-off once: " + shown, 1, shown.stream().filter(t -> t.contains(OWN_CLUE)).count());
+        // Turning the phone makes the screen anew from its saved state.
+        list.recreate();
+        AppDriver.idle(1500);
+        shown = AppDriver.visibleText(list.get().getWindow().getDecorView());
+        assertEquals("the turned list shows it once: " + shown, 1, shown.stream().filter(t -> t.contains(OWN_CLUE)).count());
     }
 
     @Test
