@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
 
 /**
  * An audio article's audio bar: it plays on opening and seeks (stubs/server serves a minute of silent WAV); a radio
@@ -67,6 +68,18 @@ public class AudioTest {
         replay.findViewById(R.id.img_next).performClick();
         assertEquals("next goes on to the column's next programme", "晚高峰路况", name.getText().toString());
         assertTrue("and plays it", awaitIcon(status, R.mipmap.icon_audio_pause));
+    }
+
+    @Test
+    public void aRadioReplayPulledListsTheColumnsProgrammesAsTheServerHasThemNow() {
+        AudioListenerBackDetailActivity replay = openRadioReplay();
+        AppDriver.idle(2000);
+        assertTrue(AppDriver.visibleText(replay.getWindow().getDecorView()).contains("晚高峰路况"));
+        // The station renames a programme while the page is open.
+        StubServer.rows("tv").stream().filter(row -> row.get("title").getAsString().equals("晚高峰路况"))
+                .findFirst().get().addProperty("title", "晚高峰路况（重播）");
+        AppDriver.pullToRefresh(replay.getWindow().getDecorView());
+        assertTrue("a pull lists it under its new name", AppDriver.visibleText(replay.getWindow().getDecorView()).contains("晚高峰路况（重播）"));
     }
 
     /** The radio channel's replay button, its first column (stubs/server's 路况回听): the column's replay page. */
