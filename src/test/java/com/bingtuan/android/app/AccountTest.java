@@ -6,11 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import cn.pelnevik.lib.gallery.entity.LocalMedia;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import cn.pelnevik.www.covermedia.ui.activity.FeedBackMsgActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FeedbackActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
@@ -24,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
 
 /** The user's account from the "my" tab: signing in, sending feedback, signing out (stubs/server's seed user). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +105,58 @@ public class AccountTest {
         AppDriver.idle(1500);
         List<String> texts = AppDriver.visibleText(history.get().getWindow().getDecorView());
         assertTrue("the history shows " + texts, texts.contains(content));
+    }
+
+    @Test
+    public void feedbackSendsThePicturesLeftAfterOneIsTakenOut() throws Exception {
+        ActivityController<? extends Activity> home = myTab();
+        mySetView(home.get()).findViewById(R.id.tab_help).performClick();
+        ActivityController<FeedBackMsgActivity> history = AppDriver.open(home.get(), FeedBackMsgActivity.class);
+        AppDriver.idle(1000);
+        history.get().findViewById(R.id.btn_edit_feedback_layout).performClick();
+        ActivityController<FeedbackActivity> form = AppDriver.open(history.get(), FeedbackActivity.class);
+        history.pause();
+        FeedbackActivity feedback = form.get();
+        // three pictures fill the slots from the right; the first one picked is taken out, and a fourth is picked
+        Set<String> left = new HashSet<>();
+        pickPicture(feedback, R.id.iv_pic3, 0);
+        left.add(pickPicture(feedback, R.id.iv_pic2, 1));
+        left.add(pickPicture(feedback, R.id.iv_pic1, 2));
+        feedback.findViewById(R.id.pic3_del).performClick();
+        AppDriver.idle(300);
+        left.add(pickPicture(feedback, R.id.iv_pic1, 3));
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("图片里是夜间模式下的字。");
+        feedback.findViewById(R.id.choice_2).performClick();
+        feedback.findViewById(R.id.button_logout).performClick();
+        AppDriver.idle(3000);
+        assertTrue("the feedback screen closes after the server took it", feedback.isFinishing());
+        List<JsonObject> sent = StubServer.rows("feedbacks");
+        Set<String> served = new HashSet<>();
+        for (JsonElement url : sent.get(sent.size() - 1).getAsJsonArray("img_url")) {
+            try (InputStream in = new URL(url.getAsString()).openStream()) {
+                served.add(Base64.getEncoder().encodeToString(in.readAllBytes()));
+            }
+        }
+        assertEquals("the server holds the three pictures left", left, served);
+    }
+
+    /** Taps the picture slot, picks a small picture of its own in the gallery; the picture's bytes (Base64). */
+    private static String pickPicture(FeedbackActivity feedback, int slot, int n) throws Exception {
+        File picture = new File(feedback.getCacheDir(), "picked_" + n + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4 + n, 4 + n, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        feedback.findViewById(slot).performClick();
+        AppDriver.idle(300);
+        ShadowActivity.IntentForResult gallery = shadowOf(feedback).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        media.setRealPathUri(Uri.fromFile(picture).toString());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        AppDriver.idle(500);
+        return Base64.getEncoder().encodeToString(Files.readAllBytes(picture.toPath()));
     }
 
     @Test
