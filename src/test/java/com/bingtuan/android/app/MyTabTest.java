@@ -71,6 +71,17 @@ public class MyTabTest {
     }
 
     @Test
+    public void anIncomeRowOpensItsTipOff() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
+        AppDriver.tap(AppDriver.myTabView(home.get()).findViewById(R.id.item_profit));
+        MyIncomeMainActivity income = AppDriver.open(home.get(), MyIncomeMainActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tapAfterAPause(AppDriver.rowOf(AppDriver.findText(income.getWindow().getDecorView(), "路灯报修视频")));
+        Activity detail = AppDriver.open(income, cn.pelnevik.business.advise.ui.NewsAdviseDetailActivity.class).get();
+        assertEquals(1L, detail.getIntent().getLongExtra("key_clue_id", 0));
+    }
+
+    @Test
     public void theDailySignInAddsScoreOnce() {
         ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
         AppDriver.tap(AppDriver.myTabView(home.get()).findViewById(R.id.user_signed_layout));
