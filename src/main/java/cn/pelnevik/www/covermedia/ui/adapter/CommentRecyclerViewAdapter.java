@@ -247,7 +247,11 @@ public class CommentRecyclerViewAdapter extends BaseSuperRecyclerViewAdapter<Com
          */
         @OnClick({R.id.avatar, R.id.nickname, R.id.time})
         public void goUserCenter() {
-            Comment comment = getDataList().get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            Comment comment = getDataList().get(position);
             if (comment != null) {
                 FollowActions.openUserCenter(itemView.getContext(), comment.getUser_id(), 0L);
             }
