@@ -663,7 +663,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             return;
         }
 
-        if (!relatedLoaded) {
+        if (relatedLoaded) {
             return;
         }
 
@@ -992,12 +992,12 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                     removeRange(lastCommentIndex, CollectionUtils.isEmptyList(nde.comment.second_list) ? 0 : nde.comment.second_list.size());
                 }
             } else {
-                // A reply is placed after its parent plus the parent's existing replies. Note that
-                // the offset is counted from the parent's own position, not from the one after it.
+                // A reply is placed after its parent plus the parent's existing replies. The
+                // offset is counted from the row after the parent.
                 int i = 0;
                 for (NewsDetailEntity nde : dataList) {
                     if ((nde.comment != null) && (nde.comment.reply_id == c.first_id)) {
-                        insertEntity(i + (CollectionUtils.isEmptyList(nde.comment.second_list) ? 0 : nde.comment.second_list.size()),
+                        insertEntity(i + 1 + (CollectionUtils.isEmptyList(nde.comment.second_list) ? 0 : nde.comment.second_list.size()),
                                 new NewsDetailEntity(1015, c));
                         break;
                     }
@@ -1973,9 +1973,9 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
             mNewsTitleTV.setText(entity.news_title);
             mAuthotTimeTv.setTextColor(ThemeUtils.getThemeColor(itemView.getContext(), R.attr.b4));
             mAuthotTimeTv.setText("/ "+ entity.author + " /    " + TimeUtils.formatDate(entity.happen_time));
-            // A ViewStub can only be inflated once, so rebinding a holder that has a brief throws.
+            // A ViewStub can only be inflated once, so a rebind reuses the inflated layout.
             if (!TextUtils.isEmpty(entity.brief)) {
-                View mAbstractLayout = mAbstractContainer.inflate();
+                View mAbstractLayout = mAbstractContainer.getParent() != null ? mAbstractContainer.inflate() : itemView;
                 TextView mAbstractTv = (TextView) mAbstractLayout.findViewById(R.id.brief);
                 mAbstractTv.setText(entity.brief);
                 mAbstractTv.setTextColor(ThemeUtils.getThemeColor(itemView.getContext(), R.attr.b3));
