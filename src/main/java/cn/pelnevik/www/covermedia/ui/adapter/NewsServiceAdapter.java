@@ -135,9 +135,10 @@ public class NewsServiceAdapter extends RecyclerView.Adapter<NewsServiceAdapter.
         @Override
         void bindItemClick(int position) {
             NewsListItemEntity item = items.get(position);
-            // Copying the group list throws if getService_list_in_group returns null; an empty one
-            // hides the whole row.
-            List<NewsListItemEntity> groups = new ArrayList<>(item.getService_list_in_group());
+            // A missing or empty group list hides the whole row.
+            List<NewsListItemEntity> groups = item.getService_list_in_group() == null
+                    ? new ArrayList<NewsListItemEntity>()
+                    : new ArrayList<NewsListItemEntity>(item.getService_list_in_group());
             if (CollectionUtils.isEmptyList(groups)) {
                 itemView.setVisibility(View.GONE);
                 return;
