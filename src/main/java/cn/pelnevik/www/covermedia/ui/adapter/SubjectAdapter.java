@@ -40,6 +40,7 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
 
     private List<SubjectTag> subjectTags;
     private int selectedIndex;
+    private RecyclerView.OnScrollListener tagScrollListener;
 
     public SubjectAdapter(SuperRecyclerView superRecyclerView, ShareCallback shareCallback, SubscribeListener subscribeListener) {
         super(superRecyclerView, shareCallback, subscribeListener);
@@ -150,9 +151,17 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
                         map.put("skId", tag.subjectId);
                         CoverRecord.add(NewRecordManager.Action.SUBJECT_HOME_CLICK.value, NewRecordManager.Where.VIDEO_NEWS.value, map);
                         // Once the scroll stops, shift the target item up by the offset and the status bar height
-                        getSuperRecyclerView().get().getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        RecyclerView list = getSuperRecyclerView().get().getRecyclerView();
+                        if (tagScrollListener != null) {
+                            list.removeOnScrollListener(tagScrollListener);
+                        }
+                        tagScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                                    recyclerView.removeOnScrollListener(this);
+                                    return;
+                                }
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                                     // Removed on the first idle state so each click adjusts the
                                     // position only once.
@@ -174,7 +183,8 @@ public class SubjectAdapter extends SubjectListRecyclerAdapter {
 
                                 }
                             }
-                        });
+                        };
+                        list.addOnScrollListener(tagScrollListener);
                         getSuperRecyclerView().get().scrollToPosition(tag.position);
                     }
                 });
