@@ -196,8 +196,8 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
             applyLabel(entity.getLabel(), entity.getNews_title());
 
 
-            // Reply count is parsed as an int, so a null or non-numeric string throws here.
-            updateOverlay(false,entity.is_praise(),entity.getPraise_count(), Integer.parseInt(entity.getReply_count()));
+            // Reply count is not used by the overlay, so it is not parsed here.
+            updateOverlay(false,entity.is_praise(),entity.getPraise_count(), 0);
 
             if(entity.getVideo_time()>0){
                 // Video time is in seconds; for example 75 becomes 75000 ms before formatting.
@@ -294,6 +294,8 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
         MZBannerView<NewsListItemEntity>banner;
         @BindView(R.id.bg_img)
         ImageView bg;
+        private List<NewsListItemEntity> mBanners;
+        private boolean mPageListenerAdded;
 
         BannerHolder(View itemView) {
             super(itemView);
@@ -321,7 +323,10 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                 banner.start();
             }
 
-            // A listener is added on every bind, so a recycled holder accumulates listeners.
+            // The listener is added once per holder and reads the most recently bound list.
+            mBanners = banners;
+            if (!mPageListenerAdded) {
+            mPageListenerAdded = true;
             banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -330,8 +335,8 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
                 @Override
                 public void onPageSelected(int position) {
                     // Guards against an empty list but assumes the position is within it.
-                    if(!CollectionUtils.isEmptyList(banners)){
-                        NewsListItemEntity entity =banners.get(position);
+                    if(!CollectionUtils.isEmptyList(mBanners)){
+                        NewsListItemEntity entity =mBanners.get(position);
                         loadBackground(entity.getImg_url());
                     }
                 }
@@ -341,6 +346,7 @@ public class VideoAndLiveAdapter extends NewsListRecyclerAdapter {
 
                 }
             });
+            }
         }
 
         protected void loadBackground(String imgUrl){
