@@ -808,6 +808,8 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(CommentModifyEvent event) {
         if (newsListItem.getNews_id() != event.getId()) return;
+        if (comments == null) return;
+        ensureAdapter();
         if (event.event_code == 1) {
             // An added comment goes into both the cache and the adapter. For a removal, only a
             // first-level comment is dropped from the cache; others are removed from the adapter
