@@ -86,7 +86,10 @@ public class BookLiveDetailFragment extends NewsDetailBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(NewsDetailEvent event) {
-        if (event.data != null && event.data.news_id == newsListItem.getNews_id()) {
+        if (event.data != null && event.data.news_id != newsListItem.getNews_id()) {
+            return;
+        }
+        if (event.data != null) {
             newsDetail = event.data;
         }
         detailActivity.runOnUiThread(new LiveDetailEventRunnable(event));
