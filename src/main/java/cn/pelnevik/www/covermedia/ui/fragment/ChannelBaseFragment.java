@@ -31,7 +31,7 @@ public abstract class ChannelBaseFragment extends BaseRecyclerFragment {
             // A restored channel is used only when none was set before, so arguments and setters
             // take priority.
             if (savedInstanceState.getSerializable("bundle_channel_entity") != null) {
-                if (getChannel() == null) {
+                if (channel == null) {
                     setChannel((ChannelEntity) savedInstanceState.getSerializable("bundle_channel_entity"));
                 }
             }
