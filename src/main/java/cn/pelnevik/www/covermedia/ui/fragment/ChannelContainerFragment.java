@@ -70,10 +70,13 @@ public class ChannelContainerFragment extends ChannelBaseFragment {
 
        String title = "";
 
+        Object restored = getChildFragmentManager().findFragmentById(cn.pelnevik.lib.record.R.id.container);
+
         switch (channelType) {
             case 3:
                 title = getString(R.string.text_travel);
-                HaotiChannelFragment fragment = new HaotiChannelFragment();
+                HaotiChannelFragment fragment = restored instanceof HaotiChannelFragment
+                        ? (HaotiChannelFragment) restored : new HaotiChannelFragment();
                 childFragment =fragment;
                 // The rank icon follows the child fragment's showHitRankData, bound to this
                 // fragment as owner.
@@ -81,7 +84,8 @@ public class ChannelContainerFragment extends ChannelBaseFragment {
                 break;
             case 2:
                 title = getString(R.string.text_politics);
-                childFragment = VelsaTorChannelFragment.newInstance();
+                childFragment = restored instanceof ChannelBaseFragment
+                        ? (ChannelBaseFragment) restored : VelsaTorChannelFragment.newInstance();
                 break;
             default:
                 break;
@@ -89,8 +93,8 @@ public class ChannelContainerFragment extends ChannelBaseFragment {
 
         titleView.setText(title);
 
-        // The child is put into the container only when a known type made one.
-        if (childFragment != null) {
+        // The child is put into the container only when a known type made a new one.
+        if (childFragment != null && childFragment != restored) {
             getChildFragmentManager()
                     .beginTransaction()
                     .add(cn.pelnevik.lib.record.R.id.container,childFragment)
