@@ -499,9 +499,8 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
 
     /**
      * The click goes through SingleClickAspect, which receives a closure for the body together
-     * with this join point. The same view id is also bound to onViewClicked.
+     * with this join point. The search box click itself is bound to onViewClicked.
      */
-    @OnClick(R.id.box_search)
     @SingleClick
     public void gotoSearch() {
         JoinPoint joinPoint = Factory.makeJP(gotoSearchPoint, this, this);
@@ -994,10 +993,10 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
         // An empty list shows the empty-state view, whose click asks for the home channels again,
         // and leaves the existing tabs untouched.
         if (CollectionUtils.isEmptyList(list)) {
-            skeletonView.hide();
             ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    skeletonView.hide();
                     StatusViewManager.getInstance().showEmpty(getContext(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1008,7 +1007,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
             });
             return;
         } else {
-            skeletonView.hide();
+            ThreadPoolManager.getInstance().postToMainThread(() -> skeletonView.hide());
         }
         channels.clear();
         channels.addAll(list);
@@ -1152,7 +1151,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEventMainThread(ChannelResetEvent resetEvent) {
-        if (CollectionUtils.isEmptyList(adapter.getDataList())) {
+        if (adapter == null || CollectionUtils.isEmptyList(adapter.getDataList())) {
             return;
         }
         int count = adapter.getDataList().size();
@@ -1224,7 +1223,7 @@ public class ChannelFragment extends ContentFragment implements ChannelSetView.A
      * from the lookup helpers.
      */
     private void scrollToPage(int position) {
-        if (position >= 0 && position < adapter.getCount() && viewPager != null) {
+        if (position >= 0 && adapter != null && position < adapter.getCount() && viewPager != null) {
             viewPager.setCurrentItem(position, false);
         }
     }

@@ -79,14 +79,12 @@ public class ChannelFragment_ViewBinding implements Unbinder {
         target.openRobotPage();
       }
     });
-    // One tap on the search box calls gotoSearch and then onViewClicked, in that order.
-    view = Utils.findRequiredView(source, R.id.box_search, "field 'boxSearch', method 'gotoSearch', and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.box_search, "field 'boxSearch' and method 'onViewClicked'");
     target.boxSearch = Utils.castView(view, R.id.box_search, "field 'boxSearch'", RelativeLayout.class);
     viewBoxSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gotoSearch();
         target.onViewClicked();
       }
     });
