@@ -473,12 +473,12 @@ public class ChannelSwitchFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * This writes into the channel's own sub channel list: with no sub channels the parent itself
-     * is added as the only page.
+     * This marks entries in the channel's own sub channel list: with no sub channels the parent
+     * itself is the only page, in a new list.
      */
     private List<ChannelEntity> prepareSubChannels(ChannelEntity channel) {
         // 将频道放入二级频道
-        List<ChannelEntity> subChannels = channel.getSub_channels() != null ? channel.getSub_channels() : new ArrayList<>();
+        List<ChannelEntity> subChannels = channel.getSub_channels() != null && !channel.getSub_channels().isEmpty() ? channel.getSub_channels() : new ArrayList<>();
         // 确保有值
         if (subChannels.size() < 1) {
             subChannels.add(channel);
