@@ -148,7 +148,11 @@ public class CommentFragment extends BaseRecyclerFragment {
                     return;
                 }
                 if (mListview != null) {
-                    mListview.finishLoadMore();
+                    if (isRefresh) {
+                        mListview.setRefreshing(false);
+                    } else {
+                        mListview.finishLoadMore();
+                    }
                     if (CollectionUtils.isEmptyList(commentList.list)) {
                         mListview.showEmptyView();
                     }
@@ -303,7 +307,7 @@ public class CommentFragment extends BaseRecyclerFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (mListview != null) {
+                        if (mListview != null && adapter.getDataList().size() == 0) {
                             mListview.showEmptyView();
                         }
                     }
