@@ -160,7 +160,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
             }
         };
         // The adapter must exist before loadData3, because showDetail does nothing without it.
-        pagerAdapter = new PicturePagerAdapter(getFragmentManager());
+        pagerAdapter = new PicturePagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
