@@ -191,6 +191,9 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
     }
 
     private void updateAudioMenu() {
+        if (toolbar == null) {
+            return;
+        }
         if (dynamicInfo == null) {
             toolbar.setLeftVisible(false);
             return;
@@ -590,7 +593,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
     protected void updateToolBar(boolean lazy) {
         if (toolbar == null) {
             // The toolbar is looked up lazily on first use, so it stays null until updateToolBar()
-            // has run. updateAudioMenu() and toggleAudioMode() assume that has happened.
+            // has run. toggleAudioMode() assumes that has happened.
             toolbar = rootView.findViewById(R.id.title_bar);
         }
         if (toolbar != null) {
@@ -731,20 +734,22 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(CommentModifyEvent event) {
-        // Add and remove operate on the fields directly. They assume comments is non-null and that
-        // the event for this news id carries data.
+        // Add and remove operate on the fields directly. They assume that the event for this news
+        // id carries data.
         if (newsListItem.getNews_id() != event.getId()) {
             return;
         }
         switch (event.event_code) {
             case 1:
-                comments.add(event.data);
+                if (comments != null) {
+                    comments.add(event.data);
+                }
                 adapter.addComment(event.data);
                 break;
             case 2:
                 // A first-level comment is removed from the held list, and refreshComments() then
                 // pushes that list to the adapter. Replies are removed only from the adapter.
-                if (event.data.isFirstComment()) {
+                if (event.data.isFirstComment() && comments != null) {
                     comments.remove(getContext(), event.data);
                 } else {
                     adapter.removeComment(event.data);
