@@ -143,13 +143,14 @@ public class HaoTiHomePageFragment extends ContentFragment{
 
     /**
      * Updates the cached header item's follow state and fan count; assumes item 0 is the kind 117
-     * header, so an event before the first load would fail on an empty list.
+     * header, so an event before the first load is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(FansFollowEvent event) {
         if (event == null) return;
         long userId = event.fansUserId;
         int followStatus = event.followStatus;
+        if (userId != getAccountId() || adapter.getDataList().isEmpty()) return;
 
         NewsListItemEntity listItemEntity = (NewsListItemEntity) adapter.getDataList().get(0);
         switch (followStatus) {
@@ -173,8 +174,8 @@ public class HaoTiHomePageFragment extends ContentFragment{
                 break;
         }
 
-        // Only the header row is redrawn; the top header views bound in bindHeader are not updated
-        // here.
+        // The header row is redrawn and the top header views are bound again.
+        bindHeader(listItemEntity.getSubjectListEntity());
         adapter.notifyItemChanged(0);
     }
 
@@ -275,10 +276,12 @@ public class HaoTiHomePageFragment extends ContentFragment{
                     @Override
                     protected void onFinish() {
                         super.onFinish();
-                        // Only refresh turns the spinner off here; load-more is finished in
-                        // onSuccess only, so on failure it is left running.
+                        // Refresh turns the spinner off here; load-more is finished here as well,
+                        // so it also ends on failure.
                         if(isRefresh) {
                             mRecyclerView.setRefreshing(false);
+                        } else {
+                            mRecyclerView.finishLoadMore();
                         }
                     }
                 });
