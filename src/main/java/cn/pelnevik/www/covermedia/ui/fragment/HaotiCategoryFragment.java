@@ -297,11 +297,13 @@ public class HaotiCategoryFragment extends ContentFragment
                     kindList.setVisibility(View.VISIBLE);
                     lastDataId = entity.getObject().getLast_data_id();
                     accountAdapter.dataRefresh(entity.getObject().getList());
-                    // A negative cursor here also shows the empty view over the data just loaded,
-                    // even when that list is not empty.
+                    // A negative cursor here shows the empty view only when the list just loaded
+                    // is empty.
                     if (lastDataId < 0) {
                         accountAdapter.setEnabled(false);
-                        showAccountEmpty(false);
+                        if (CollectionUtils.isEmptyList(entity.getObject().getList())) {
+                            showAccountEmpty(false);
+                        }
                     } else {
                         accountAdapter.setEnabled(true);
                     }
@@ -368,12 +370,11 @@ public class HaotiCategoryFragment extends ContentFragment
                         kindList.setVisibility(View.VISIBLE);
                     }
                     lastDataId = entity.getObject().getLast_data_id();
-                    // A negative cursor means nothing more; the page body is then not appended.
+                    // A negative cursor means nothing more after this page, which is still appended.
+                    accountAdapter.dataMore(entity.getObject().getList());
                     if (lastDataId < 0) {
                         accountAdapter.setEnabled(false);
                         ToastUtils.showToast(getContext(), R.string.no_more);
-                    } else {
-                        accountAdapter.dataMore(entity.getObject().getList());
                     }
                 } else {
                     // The server message is preferred; a generic text is used when it is missing.
