@@ -19,6 +19,8 @@ class NewsClueIntroduceFragment$2 extends HttpCallback<HttpResultEntity<NewsClue
 
     final NewsClueIntroduceFragment fragment;
 
+    private boolean retryShown;
+
 	NewsClueIntroduceFragment$2(NewsClueIntroduceFragment fragment) {
         this.fragment = fragment;
     }
@@ -28,6 +30,7 @@ class NewsClueIntroduceFragment$2 extends HttpCallback<HttpResultEntity<NewsClue
 		// Before the first request finishes, the whole page is replaced by a retry view; after it,
 		// only the refresh and load-more indicators are stopped.
 		if (fragment.firstLoad) {
+			retryShown = true;
 			StatusViewManager.getInstance().showRetry(fragment.getContext(), new NewsClueIntroduceFragment$2$1(this));
 		} else {
 			fragment.recyclerView.setRefreshing(false);
@@ -55,7 +58,10 @@ class NewsClueIntroduceFragment$2 extends HttpCallback<HttpResultEntity<NewsClue
 
 	@Override
 	public void onFinish(){
-		// Runs after the result, hiding any retry view and ending the first-load phase.
+		// Runs after the result; unless a retry view was just shown, hides it and ends the first-load phase.
+		if (retryShown) {
+			return;
+		}
 		StatusViewManager.getInstance().hideRetryView(fragment.getContext());
 		fragment.firstLoad=false;
     }
