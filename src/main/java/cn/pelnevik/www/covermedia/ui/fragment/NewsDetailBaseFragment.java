@@ -353,16 +353,16 @@ public abstract class NewsDetailBaseFragment extends BaseRecyclerFragment {
                     });
                 }else{
                     // Show the cached detail first, then refresh it from the server
-                    NewsDetailEvent event = new NewsDetailEvent();
-                    // Fakes a success event so the subclass renders the cached detail. This runs
-                    // on the pool thread.
+                    final NewsDetailEvent event = new NewsDetailEvent();
+                    // Fakes a success event so the subclass renders the cached detail. This is
+                    // delivered on the UI thread.
                     event.event_code = 2;
                     event.status_code = 100;
-                    onEvent(event);
 
                     detailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            onEvent(event);
                             LogUtils.e("wrenfield", "NewsDetail:Enter getData fromServer 2");
                             // Passes the cached date_update so the server can tell whether the
                             // copy is current.
