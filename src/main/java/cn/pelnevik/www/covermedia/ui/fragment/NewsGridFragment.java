@@ -195,7 +195,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                     if (getChannel().getList_style() != 0) {
                         for (int i = 0; i < displayList.size(); i++) {
                             NewsListItemEntity item = displayList.get(i);
-                            if ((item.getFlag() == 4 || item.isHas_video()) &&
+                            if (item != null && (item.getFlag() == 4 || item.isHas_video()) &&
                                     !item.getGif_url().isEmpty() &&
                                     !item.getGif_url().equals("")) {
                                 item.setLoad_url(item.getGif_url());
@@ -206,7 +206,7 @@ public class NewsGridFragment extends ChannelBaseFragment {
                         int inner = 0;
                         for (int i = 0; i < displayList.size(); i++) {
                             NewsListItemEntity item = displayList.get(i);
-                            if ((item.getFlag() == 4 || item.isHas_video()) &&
+                            if (item != null && (item.getFlag() == 4 || item.isHas_video()) &&
                                     !item.getGif_url().isEmpty() &&
                                     !item.getGif_url().equals("")) {
                                 item.setLoad_url(item.getGif_url());
@@ -226,8 +226,11 @@ public class NewsGridFragment extends ChannelBaseFragment {
                         int firstCompletelyVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
                         int lastCompletelyVisible = layoutManager.findLastCompletelyVisibleItemPosition();
                         boolean canShow = false;
-                        for (int i = firstVisible; i <= lastVisible; i++) {
+                        for (int i = Math.max(firstVisible, 0); i <= lastVisible && i < adapter.getDataList().size(); i++) {
                             NewsListItemEntity item = adapter.getDataList().get(i);
+                            if (item == null) {
+                                continue;
+                            }
                             if ((item.getFlag() == 4 || item.isHas_video()) && !TextUtils.isEmpty(item.getGif_url()) &&
                                     !canShow &&
                                     firstCompletelyVisible <= i &&
