@@ -505,9 +505,11 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             return;
         }
         if (topListExpanded) {
-            // Removes the row at the insertion point, normally the placeholder, and puts the
+            // Removes the placeholder at the insertion point, if one is there, and puts the
             // remaining top rows in its place.
-            dataList.remove(insertionIndex);
+            if (insertionIndex < dataList.size() && dataList.get(insertionIndex) != null && dataList.get(insertionIndex).getOwnType() == 12) {
+                dataList.remove(insertionIndex);
+            }
             dataList.addAll(insertionIndex, topList.subList(1, topList.size()));
         } else {
             // Folding removes only rows 2..n. No placeholder is added back here.
@@ -738,6 +740,9 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                             // gets it as its load URL.
                             for (int i = 0; i < newItems.size(); ++i) {
                                 NewsListItemEntity entity = newItems.get(i);
+                                if (entity == null) {
+                                    continue;
+                                }
                                 if (entity.getFlag() == 4 || entity.isHas_video()) {
                                     if (entity.getGif_url().isEmpty() || entity.getGif_url().equals("")) {
                                         continue;
@@ -751,6 +756,9 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                             int index = 0;
                             for (int i = 0; i < newItems.size(); ++i) {
                                 NewsListItemEntity entity = newItems.get(i);
+                                if (entity == null) {
+                                    continue;
+                                }
                                 if (entity.getFlag() == 4 || entity.isHas_video()) {
                                     if (!(entity.getGif_url().isEmpty() || entity.getGif_url().equals(""))) {
                                         entity.setLoad_url(entity.getGif_url());
