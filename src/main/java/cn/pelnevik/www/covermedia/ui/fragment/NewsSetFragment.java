@@ -43,12 +43,15 @@ public class NewsSetFragment extends BaseRecyclerFragment{
     private NewsListRecyclerAdapter newsAdapter;
 
     /**
-     * Sets the id through a setter instead of the arguments Bundle, so pushId holds only the value
-     * passed here. Without this factory it stays -1.
+     * Sets the id through a setter and also keeps it in the arguments Bundle, so pushId is restored
+     * when the system recreates the fragment. Without this factory it stays -1.
      */
     public static NewsSetFragment newInstance(long pushId){
         NewsSetFragment fragment=new NewsSetFragment();
         fragment.setPushId(pushId);
+        Bundle args=new Bundle();
+        args.putLong("push_id", pushId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -221,6 +224,9 @@ public class NewsSetFragment extends BaseRecyclerFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments()!=null) {
+            pushId=getArguments().getLong("push_id", pushId);
+        }
         EventBus.getDefault().register(this);
     }
 
