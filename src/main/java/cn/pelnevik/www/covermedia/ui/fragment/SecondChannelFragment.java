@@ -60,6 +60,7 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
     @BindView(R.id.recycler_channel_list)
     RecyclerView recyclerChannelList;
     private long lastRecordTime;
+    private ChannelEntity recordedChannel;
 
     public SecondChannelFragment() {
     }
@@ -95,7 +96,6 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         param.put("time", (System.currentTimeMillis() - lastRecordTime) / 1000);
         CoverRecord.add(NewRecordManager.Action.TOP_TAB_USE.value, NewRecordManager.Where.CHANNEL.value, param);
         lastRecordTime=System.currentTimeMillis();
-        ChannelState.getInstance().putChannelTime(1, channel.getChannel_id());
     }
 
     /**
@@ -154,7 +154,9 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
         }
         transaction.add(R.id.fragment_container, fragment, channelFragmentTag(channel));
         transaction.commitNowAllowingStateLoss();
-        recordChannelUse(channel);
+        recordChannelUse(recordedChannel);
+        recordedChannel = channel;
+        ChannelState.getInstance().putChannelTime(1, channel.getChannel_id());
         fragment.markStartTime();
         fragment.onBecomeVisible();
         return fragment;
