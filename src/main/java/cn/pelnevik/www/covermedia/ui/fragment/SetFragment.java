@@ -580,6 +580,7 @@ public class SetFragment extends BaseRecyclerFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
