@@ -54,6 +54,12 @@ public class SubjectListFragment extends ChannelBaseFragment {
     private long lastSubjectId = 0;
 
     /**
+     * Set once a first page from the network has been applied; cached rows are not shown after
+     * that.
+     */
+    private boolean firstPageLoaded = false;
+
+    /**
      * The cache read is posted to a worker thread, so the network request starts in parallel and
      * either result may arrive first.
      */
@@ -198,7 +204,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
                         if (adapter != null) {
                             // An empty cache leaves the adapter untouched, so it does not wipe
                             // rows already delivered by the network.
-                            if (!CollectionUtils.isEmptyList(cachedList)) {
+                            if (!CollectionUtils.isEmptyList(cachedList) && !firstPageLoaded) {
                                 adapter.dataRefresh(cachedList, true);
                             }
                             updateEmptyView();
@@ -294,6 +300,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
                             }
                         }
                         lastSubjectId = httpResultEntity.getObject().getLast_subject_id();
+                        firstPageLoaded = true;
                         // The cursor is already updated above, even when there is no view or
                         // adapter to show the data.
                         if (mRecyclerView != null && null != adapter) {
