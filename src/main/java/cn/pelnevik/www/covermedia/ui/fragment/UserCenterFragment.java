@@ -426,10 +426,14 @@ public class UserCenterFragment extends BaseRecyclerFragment {
     }
 
     private void resetView() {
+        userInfo = null;
         mUserAvatar.setImageResource(R.mipmap.ic_avatar_default_in_profile);
         mUserName.setText("");
         mHeadFollow.setImageResource(R.mipmap.haoti_unfollow);
+        mHeadFollow.setVisibility(isCurrentUser() ?
+                View.GONE : View.VISIBLE);
         updateDynamicCounts(new UserDynamicEntity());
+        dynamicEntity = null;
         // Clearing the pager's child views makes setupPages take its first-time branch again, so
         // the next bind installs a new adapter instead of refreshing the old pages.
         mContainer.removeAllViews();
