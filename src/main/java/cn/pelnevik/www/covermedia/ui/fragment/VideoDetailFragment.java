@@ -145,8 +145,8 @@ public class VideoDetailFragment extends GenericDetailFragment {
     public void onNewEvent(CurrentVideoEvent event) {
 
         // Events are ignored when the media player is on a different path than this detail's
-        // video. This check reads newsDetail.video_url without a null check on newsDetail.
-        if (event == null || MediaPlayerManager.getInstance().isDifferentPath(newsDetail.video_url)) {
+        // video. Events are also ignored until newsDetail has loaded.
+        if (event == null || newsDetail == null || MediaPlayerManager.getInstance().isDifferentPath(newsDetail.video_url)) {
             return;
         }
         switch (event.event_code) {
