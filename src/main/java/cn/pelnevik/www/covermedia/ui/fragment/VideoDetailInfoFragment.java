@@ -101,6 +101,10 @@ public class VideoDetailInfoFragment extends BaseRecyclerFragment {
         if(v == null) {
             return;
         }
+        if (shownVideo != null && isTypeChanged(v.getType())) {
+            updateVideo(v);
+            return;
+        }
         BaseRecyclerFragment child = (BaseRecyclerFragment) getChildFragmentManager().findFragmentById(R.id.frame_layout);
         if (child != null) {
             if (child instanceof WebViewFragment) {
