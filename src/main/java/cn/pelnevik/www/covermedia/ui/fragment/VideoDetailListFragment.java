@@ -184,9 +184,8 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
      */
     final  List<VideoEntity> insertAds(List<VideoEntity> videoList){
         int adapterListSize = adapter.getItemCount();
-        // Assumes the adapter already holds at least one item, because an empty adapter would
-        // index -1.
-        if (adapter.getDataList().get(adapterListSize - 1) == null) {
+        // An empty adapter has no last item to check.
+        if (adapterListSize > 0 && adapter.getDataList().get(adapterListSize - 1) == null) {
             adapterListSize = adapterListSize - 1;
         }
         if (CollectionUtils.isEmptyList(adList)) {
@@ -999,6 +998,9 @@ public class VideoDetailListFragment extends BaseRecyclerFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         releasePlayer();
     }
 
