@@ -66,6 +66,7 @@ public class VideoFragment extends BaseRecyclerFragment {
         // recorded events are all indexed into this list, so it must not change without rebuilding
         // everything below.
         channels = DbManager.getInstance().getChannelListOwner4();
+        selectedTabIndex = 0;
         pagerAdapter = new DataPagerAdapter<>(getChildFragmentManager());
         List<BaseRecyclerFragment> data = new ArrayList<>();
         for (ChannelEntity channel : channels) {
@@ -107,8 +108,8 @@ public class VideoFragment extends BaseRecyclerFragment {
                 // This reports the page being left, not the new one. The time is given in whole
                 // seconds, for example 2500 ms becomes 2.
                 if (selectedTabIndex != position) {
-                    // selectedTabIndex still points at the old position here. If the list was
-                    // rebuilt with fewer channels, this lookup can go past the end.
+                    // selectedTabIndex still points at the old position here. It is reset to 0
+                    // whenever the list is rebuilt, so it stays within the current list.
                     ChannelEntity channelEntity = channels.get(selectedTabIndex);
                     if (channelEntity == null) {
                         return;
