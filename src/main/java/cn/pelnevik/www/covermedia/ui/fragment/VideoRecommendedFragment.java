@@ -74,13 +74,12 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
     private  ChannelEntity channel2;
 
     /**
-     * The praised argument is not read. The request always posts undo=false with type 0, whatever
-     * the event carried.
+     * The request posts undo as the inverse of the praised argument, with type 0.
      */
     private void sendPraise(final boolean praised, final long newsId, final int position) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("news_id", newsId);
-        paramMap.put("undo", false);
+        paramMap.put("undo", !praised);
         paramMap.put("type", 0);
         HttpManager.getInstance().postData("/praise", paramMap, PraiseEntity.class, new HttpCallback<HttpResultEntity<PraiseEntity>>() {
             @Override
@@ -392,6 +391,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
         try {
             if (disposable != null) {
                 disposable.dispose();
+                disposable = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
