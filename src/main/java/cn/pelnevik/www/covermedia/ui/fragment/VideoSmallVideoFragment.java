@@ -162,8 +162,8 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
                     adapter.notifyDataSetChanged();
                 }
 
-                // getList() is assumed non-null here; loadMore checks it, this path does not.
-                if((response != null) && (response.getObject() != null) && (response.getObject().getList().size() > 0)) {
+                // getList() is checked for null here, as loadMore does.
+                if((response != null) && (response.getObject() != null) && (response.getObject().getList() != null) && (response.getObject().getList().size() > 0)) {
                     List<NewsListItemEntity> list = response.getObject().getList();
                     for (NewsListItemEntity entity:list){
                         // Every item is forced to kind -1022 so the adapter draws it as a grid
