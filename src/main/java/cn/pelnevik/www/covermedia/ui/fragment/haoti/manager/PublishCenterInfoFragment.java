@@ -220,6 +220,7 @@ public class PublishCenterInfoFragment extends BaseRecyclerFragment implements V
     @Override
     public void onDataRefresh() {
         final HashMap<String, String> data = new HashMap<>();
+        accountId = String.valueOf(CloudHelpSession.getInstance().getAccountId());
         data.put("status", String.valueOf(status));
         data.put("page_size", String.valueOf(30));
         data.put("account_id", accountId);
@@ -488,13 +489,13 @@ public class PublishCenterInfoFragment extends BaseRecyclerFragment implements V
     }
 
     private int getDraftCount() {
-        return (int) tv_drafts.getTag(R.id.draft_count);
+        Object tag = tv_drafts.getTag(R.id.draft_count);
+        return tag == null ? 0 : (int) tag;
     }
 
     private void setDraftCount(int num) {
         // The tag holds the raw count so that withdraw events can add to it. Only this method
-        // writes it, so getDraftCount depends on a list response or an earlier call having set it
-        // first.
+        // writes it. getDraftCount reads an unset tag as 0.
         tv_drafts.setTag(R.id.draft_count, num);
         // A count of 1000 shows as "999+". A count of 0 shows no number, so the label keeps its
         // plain width.
