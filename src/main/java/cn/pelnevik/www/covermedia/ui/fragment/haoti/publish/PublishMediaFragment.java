@@ -177,7 +177,8 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
 
   /**
    * Resets the entity to a fresh pending state. A URI already in the map keeps its existing entry,
-   * and subclasses are told about that old entry rather than the new one.
+   * and subclasses are told about that old entry rather than the new one, unless the old entry
+   * failed, in which case the new entity replaces it.
    */
   protected void addMediaEntry(final MediaInfoEntity entity, final int uploadFileType) {
     LogUtils.debug("uploader01", "Add media to map - uri is " + entity.getUri() + " | path is " + entity.getPath());
@@ -189,12 +190,15 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
 
     if (getMediaByUri().containsKey(entity.getUri())) {
       final MediaInfoEntity old = getMediaByUri().get(entity.getUri());
-      // A re-pick of a failed entry requests a token for the new entity, which is never put in the
-      // map. The stored old entry keeps state 1.
+      // A re-pick of a failed entry stores the new entity in place of the old one and requests a
+      // token for it.
       if (old.getState() == 1) {
         entity.setProgress(0);
         entity.setState(0);
+        getMediaByUri().put(entity.getUri(), entity);
+        onMediaAdded(entity, uploadFileType);
         requestUploadToken(entity);
+        return;
       }
       onMediaAdded(old, uploadFileType);
       return;
@@ -426,7 +430,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
     if (progress < 0 || coverProgress < 0) {
       final int tempProgress = progress + coverProgress;
       // 有一项失败时: 另一项已完成或同样失败, 返回 -1 代表上传失败
-      if (tempProgress >= 99) {
+      if (tempProgress >= 99 || coverEntity == null) {
         return -1;
       }
       // Both sides failed (-1 + -1 = -2).
