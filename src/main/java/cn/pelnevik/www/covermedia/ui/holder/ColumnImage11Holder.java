@@ -84,7 +84,7 @@ public class ColumnImage11Holder extends NewsListViewHolder {
             // 10 and 12 items keep 9 items plus the "more" cell.
             if (items.size() > limit) {
                 // own type -10000 marks the trailing "more services" entry
-                items = items.subList(0, limit - 1);
+                items = new ArrayList<>(items.subList(0, limit - 1));
                 NewsListItemEntity newsListItemEntity = new NewsListItemEntity();
                 newsListItemEntity.setOwnType(-10000);
                 items.add(newsListItemEntity);
