@@ -112,19 +112,23 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
     public void onFollowClick() {
         // Statuses 0 and 2 lead to a follow request and 1 and 3 to an unfollow. Other values
         // ignore the tap.
-        switch (newsItem.getFollow_status()) {
+        final NewsListItemEntity item = newsItem;
+        switch (item.getFollow_status()) {
             case 0:
             case 2:
-                FollowActions.followUser(context, newsItem.getAccount_id(), new FollowActions.FansCallback() {
+                FollowActions.followUser(context, item.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
                     public void onSuccess(FollowFansEntity followStatusEntity) {
                         // Icon and stored status take the server's returned status rather than a
                         // local flip, so a follow can end in 3 as well as 1.
-                        updateFollowIcon(followStatusEntity.getFollowStatus());
-                        newsItem.setFollow_status(followStatusEntity.getFollowStatus());
+                        item.setFollow_status(followStatusEntity.getFollowStatus());
                         // The count is adjusted locally, not re-read from the server.
-                        newsItem.setFans_count(newsItem.getFans_count() + 1);
-                        mTxtFans.setText(mTxtFans.getContext().getString(R.string.text_fans_count, NumberFormatUtils.formatLikeCount(newsItem.getFans_count())));
+                        item.setFans_count(item.getFans_count() + 1);
+                        if (newsItem != item) {
+                            return;
+                        }
+                        updateFollowIcon(followStatusEntity.getFollowStatus());
+                        mTxtFans.setText(mTxtFans.getContext().getString(R.string.text_fans_count, NumberFormatUtils.formatLikeCount(item.getFans_count())));
                         // After a follow the count is at least 1, so the line is always shown.
                         mTxtFans.setVisibility(View.VISIBLE);
                     }
@@ -137,18 +141,21 @@ public class FollowUserViewHolder extends ButterKnifeViewHolder {
                 break;
             case 1:
             case 3:
-                FollowActions.cancelUserFollow(context, newsItem.getAccount_id(), new FollowActions.FansCallback() {
+                FollowActions.cancelUserFollow(context, item.getAccount_id(), new FollowActions.FansCallback() {
                     @Override
                     public void onSuccess(FollowFansEntity followStatusEntity) {
-                        updateFollowIcon(followStatusEntity.getFollowStatus());
-                        newsItem.setFollow_status(followStatusEntity.getFollowStatus());
+                        item.setFollow_status(followStatusEntity.getFollowStatus());
                         // Guard keeps the local count from going below zero.
-                        if (newsItem.getFans_count() > 0) {
-                            newsItem.setFans_count(newsItem.getFans_count() - 1);
+                        if (item.getFans_count() > 0) {
+                            item.setFans_count(item.getFans_count() - 1);
                         }
-                        mTxtFans.setText(mTxtFans.getContext().getString(R.string.text_fans_count, NumberFormatUtils.formatLikeCount(newsItem.getFans_count())));
+                        if (newsItem != item) {
+                            return;
+                        }
+                        updateFollowIcon(followStatusEntity.getFollowStatus());
+                        mTxtFans.setText(mTxtFans.getContext().getString(R.string.text_fans_count, NumberFormatUtils.formatLikeCount(item.getFans_count())));
                         // The line is hidden again once the count reaches zero.
-                        mTxtFans.setVisibility(newsItem.getFans_count() <= 0 ? View.GONE : View.VISIBLE);
+                        mTxtFans.setVisibility(item.getFans_count() <= 0 ? View.GONE : View.VISIBLE);
                     }
 
                     @Override
