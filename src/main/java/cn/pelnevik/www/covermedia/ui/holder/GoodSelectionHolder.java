@@ -131,9 +131,13 @@ public class GoodSelectionHolder extends BaseTypedViewHolder<DynamicItemEntity> 
     public void bindData(Context context, DynamicItemEntity data, int position) {
         item = data;
         this.context = context;
-        // With no video detail the bind stops here, and the views keep what the last bound item
-        // set.
+        // With no video detail the views are cleared and the bind stops here.
         if (item.getVideo_detail() == null) {
+            videoIv.setImageDrawable(null);
+            headIv.setImageResource(R.mipmap.topic_head_default);
+            nameTv.setText(null);
+            tagTv.setVisibility(View.GONE);
+            titleTv.setText(null);
             return;
         }
 
