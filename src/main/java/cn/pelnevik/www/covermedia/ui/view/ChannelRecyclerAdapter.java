@@ -3,6 +3,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -451,14 +452,14 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             if (otherEntity.getItemType() == 0 || otherEntity.getItemType() == 3) {
                 scubscribedBottomIndex = i;
             }
-            // Group names are compared with ==, so they match only when they are the same String
-            // instance.
-            if (otherEntity.getItemType() == 2 && otherEntity
-                    .getGroupChannelName() == movedChannelEntity.getGroupChannelName()) {
+            // Group names are compared by content, so equal names match even when they are
+            // separate String instances.
+            if (otherEntity.getItemType() == 2 && TextUtils.equals(otherEntity
+                    .getGroupChannelName(), movedChannelEntity.getGroupChannelName())) {
                 groupCount++;
             }
-            if (otherEntity.getItemType() == 6 && otherEntity.getChannel() ==
-                    movedChannelEntity.getGroupChannelName()) {
+            if (otherEntity.getItemType() == 6 && TextUtils.equals(otherEntity.getChannel(),
+                    movedChannelEntity.getGroupChannelName())) {
                 canEmpty = otherEntity.isCanEmpty();
                 groupIndex = i;
             }
@@ -829,7 +830,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                     if (deleteIndex != -1) {
                         getDataList().remove(deleteIndex);
                     }
-                    if (deletedCount == 1 && groupLabelBottomIndex != -1) {
+                    if (deletedCount == 1 && deleteIndex != -1 && groupLabelBottomIndex != -1) {
                         getDataList().remove(groupLabelBottomIndex);
                     }
                     subscribedChannelEntity.setAuto_position(false);
@@ -837,6 +838,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                     subscribedChannelEntity.setItemType(0);
                     getDataList().add(targetIndex, subscribedChannelEntity);
                     movedEntity = subscribedChannelEntity;
+                    notifyDataSetChanged();
                 }
             }
         });
@@ -890,6 +892,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                     // Removing after adding is only correct because the subscribed index comes
                     // before the target; an earlier target would remove the wrong row.
                     getDataList().remove(subscribedIndex);
+                    notifyDataSetChanged();
                     if (subscribedChannelEntity.equals(selectedEntity)) {
                         selectedEntity = null;
                     }
@@ -1016,6 +1019,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             return;
         }
         getDataList().clear();
+        fullDataList.clear();
         getDataList().add(ChannelEntity.instanceOfMyChannelLabelItem());
         getDataList().addAll(new ArrayList<>(dataList));
         refreshDataList();
