@@ -1,5 +1,7 @@
 package cn.pelnevik.www.covermedia.ui.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +41,14 @@ public class DetailBottomBar extends RelativeLayout{
      */
     protected DetailBottomBar() {
         super(null);
+    }
+
+    public DetailBottomBar(Context context) {
+        super(context);
+    }
+
+    public DetailBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @OnClick({R.id.detail_comment_emotion_1, R.id.detail_comment_emotion_2, R.id.detail_comment_emotion_3, R.id.detail_comment_emotion_4})
