@@ -40,6 +40,7 @@ public class EventOptionsPopup extends PopupWindow {
     private int relateType = 2;
     private long replyId = newsIdDefault;
     private long total = 0;
+    private long loadedCount = 0;
 
     private CoverListView optionsList;
     private CommentList commentList;
@@ -86,12 +87,12 @@ public class EventOptionsPopup extends PopupWindow {
 
         commentList = new CommentList();
         optionsList = contentView.findViewById(R.id.options_list);
-        // Pages only while fewer comments are loaded than the server total. Because total starts
-        // at 0, no paging happens before the first load returns.
+        // Pages only while fewer server comments are loaded than the server total. Because total
+        // starts at 0, no paging happens before the first load returns.
         optionsList.setLoadMoreListener(new CoverListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (commentList.size() < total) {
+                if (loadedCount < total) {
                     optionsList.setFooterVisible(true);
                     loadComments();
                 }
@@ -250,6 +251,7 @@ public class EventOptionsPopup extends PopupWindow {
                         newsId = data.getNews_id();
                         data.norm();
                         commentList.addAll(data.list);
+                        loadedCount += data.list.size();
                         total = data.total;
                         adapter.notifyDataSetChanged();
                     }
