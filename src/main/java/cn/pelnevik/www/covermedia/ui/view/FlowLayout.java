@@ -33,6 +33,21 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new ViewGroup.MarginLayoutParams(p);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new ViewGroup.MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof ViewGroup.MarginLayoutParams;
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Rows are rebuilt on every layout pass from the measured sizes, so nothing carries over
         // between passes.
@@ -49,6 +64,9 @@ public class FlowLayout extends ViewGroup {
         final int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);
+            if (view.getVisibility() == GONE) {
+                continue;
+            }
             MarginLayoutParams layoutParams = (MarginLayoutParams) view.getLayoutParams();
             int viewWidth = view.getMeasuredWidth();
             int viewHeight = view.getMeasuredHeight();
@@ -84,8 +102,8 @@ public class FlowLayout extends ViewGroup {
             int rowHeight = rowHeights.get(i);
             for (int j = 0; j < rowChildren.size(); j++) {
                 View child = rowChildren.get(j);
-                // GONE children are skipped when placing views, but they were still counted in row
-                // widths and heights above.
+                // GONE children are skipped when placing views; they were not added to the rows
+                // above either.
                 if (child.getVisibility() == GONE) {
                     continue;
                 }
@@ -121,6 +139,9 @@ public class FlowLayout extends ViewGroup {
         final int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View view = getChildAt(i);
+            if (view.getVisibility() == GONE) {
+                continue;
+            }
             // Children are measured against the parent's own specs, so padding and margins are not
             // subtracted from what the children are offered.
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
@@ -138,12 +159,10 @@ public class FlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, viewHeight);
             }
 
-            // 最后一个子View，计入最后一行
-            if (i == cCount - 1) {
-                width = Math.max(lineWidth, width);
-                height += lineHeight;
-            }
         }
+        // 最后一个子View，计入最后一行
+        width = Math.max(lineWidth, width);
+        height += lineHeight;
         // An EXACTLY spec wins; otherwise the size is the widest row plus padding. The AT_MOST
         // limit is not applied.
         setMeasuredDimension(
