@@ -42,9 +42,22 @@ public class JazzyViewPager extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View v = inflater.inflate(R.layout.vw_viewpager_jazzy, this);
         ButterKnife.bind(this, v);
-        // Registers with EventBus while the view is being built. No matching unregister appears in
-        // this class, so the bus keeps a reference to this view.
-        EventBus.getDefault().register(this);
+    }
+
+    // Registers with EventBus while the view is attached to a window and unregisters on detach,
+    // so the bus holds this view only while it is on screen.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setupPager(FragmentManager fm, List<BaseRecyclerFragment> fragments) {
