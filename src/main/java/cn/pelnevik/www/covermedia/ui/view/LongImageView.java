@@ -27,6 +27,7 @@ import com.bingtuan.android.app.R;
 public class LongImageView extends ImageView {
 
     private Bitmap bitmap;
+    private Bitmap sourceBitmap;
     private float tallHeight;
     private float wideWidth;
     private float wideHeight;
@@ -188,9 +189,8 @@ public class LongImageView extends ImageView {
         if (bitmap == null) {
             releaseBitmap();
         } else {
-            // A bitmap with the same byte count as the held copy is treated as the same image and
-            // not copied again.
-            if (this.bitmap != null && this.bitmap.getByteCount() == bitmap.getByteCount()) {
+            // The bitmap the held copy was made from is not copied again.
+            if (this.bitmap != null && sourceBitmap == bitmap) {
                 return;
             }
 
@@ -200,6 +200,7 @@ public class LongImageView extends ImageView {
             // drawImage reads bitmapWidth and bitmapHeight, so they are set together with the
             // copy.
             this.bitmap = Bitmap.createBitmap(bitmap);
+            sourceBitmap = bitmap;
             bitmapWidth = this.bitmap.getWidth();
             bitmapHeight = this.bitmap.getHeight();
         }
