@@ -189,7 +189,7 @@ public class MarqueeTextView extends AppCompatTextView {
         final int finalX = mTextWidth - scrollOffset;
         // The duration is proportional to the distance left. For example, 10000 ms, 1000 px of
         // text and offset 250 give finalX 750 and 7500 ms.
-        final int duration = Double.valueOf(rndDuration * finalX * 1.0 / mTextWidth).intValue();
+        final int duration = Double.valueOf(rndDuration * 1.0 * finalX / mTextWidth).intValue();
         if (useDelay) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new Runnable() {
@@ -256,7 +256,7 @@ public class MarqueeTextView extends AppCompatTextView {
             // length includes it.
             append(spacer);
             scrollText = text + spacer;
-            setScrollAppend(true);
+            setScrollAppend(scrollMode != 101);
             setScrollFirstDelay(duration);
             setRndDuration(scrollText.length() * charDuration);
             restartFromStart();
