@@ -90,6 +90,7 @@ public class MultiChooseView extends LinearLayout {
         // Rows are rebuilt from scratch each time, including after a vote result arrives.
         llContainer.removeAllViews();
         for(VoteItem item : v.getVote_items()){
+            if(item == null) continue;
             addItemView(item);
         }
     }
