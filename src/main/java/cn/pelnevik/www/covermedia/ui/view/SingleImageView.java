@@ -149,7 +149,7 @@ public class SingleImageView extends AppCompatImageView {
         if (type == 2) { ratio=1f;}
         if (ratio > 0) {
             if (measurer == null) {
-                // Created once, so it uses the ratio in effect on the first measured pass.
+                // Created on the first measured pass after construction or after setRatio, so it uses the current ratio.
                 measurer = new AspectRatioHelper(ratio);
             }
             measurer.measure(widthMeasureSpec, heightMeasureSpec);
@@ -190,6 +190,7 @@ public class SingleImageView extends AppCompatImageView {
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
+        measurer = null;
         // A new ratio needs a new measure pass, so a layout request is made.
         requestLayout();
         invalidate();
