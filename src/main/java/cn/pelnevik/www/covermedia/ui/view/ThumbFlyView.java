@@ -222,9 +222,9 @@ public class ThumbFlyView extends RelativeLayout implements ImageDownloader.Prog
 
   @Override
   public boolean onTouchEvent(MotionEvent event) {
-    // Only an ACTION_UP that follows a long press starts the release. super still runs so click
-    // and long-click detection keep working.
-    if (event.getAction() == MotionEvent.ACTION_UP) {
+    // Only an ACTION_UP or ACTION_CANCEL that follows a long press starts the release. super still
+    // runs so click and long-click detection keep working.
+    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
       if (longPressed) {
         playReleaseAnimation();
         longPressed = false;
