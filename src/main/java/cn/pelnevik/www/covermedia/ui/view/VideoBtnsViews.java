@@ -69,12 +69,14 @@ public class VideoBtnsViews extends LinearLayout{
             sharePop.setAnchorView(((Activity)getContext()).getWindow().getDecorView());
         }
         refreshTheme();
-        praiseTip = new FloatingTextPopup.Builder((Activity) getContext())
-                .setTextColor(0xFFFF0000)
-                .setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.trans_font_size))
-                .setYOffset(0 - getContext().getResources().getDimensionPixelSize(R.dimen.trans_y_offset))
-                .setText("+1")
-                .build();
+        if(getContext() instanceof Activity){
+            praiseTip = new FloatingTextPopup.Builder((Activity) getContext())
+                    .setTextColor(0xFFFF0000)
+                    .setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.trans_font_size))
+                    .setYOffset(0 - getContext().getResources().getDimensionPixelSize(R.dimen.trans_y_offset))
+                    .setText("+1")
+                    .build();
+        }
     }
 
     private void readNightStyle(AttributeSet attrs) {
@@ -265,10 +267,14 @@ public class VideoBtnsViews extends LinearLayout{
                     e.printStackTrace();
                 }
                 // Dismissed first so the "+1" tip restarts instead of stacking.
-                praiseTip.dismiss();
+                if (praiseTip != null){
+                    praiseTip.dismiss();
+                }
                 if (praised){
-                    praiseTip.setText(" +1");
-                    praiseTip.showAt(mPraiseBtn);
+                    if (praiseTip != null){
+                        praiseTip.setText(" +1");
+                        praiseTip.showAt(mPraiseBtn);
+                    }
                     // Event type 8 follows a praise and type 9 follows the other path, both with
                     // the same newsId.
                     EventBus.getDefault().post(new CurrentVideoEvent(8, newsId, -1002));
