@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -128,14 +129,14 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     }
 
     /**
-     * The empty view is shown after every removal, whatever the adapter still holds.
+     * The empty view is shown after a removal only when the adapter holds nothing more.
      */
     private void removeComment(Comment comment) {
         adapter.removeComment(comment);
         ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
             @Override
             public void run() {
-                if (rv != null) {
+                if (rv != null && CollectionUtils.isEmptyList(adapter.getDataList())) {
                     rv.showEmptyView();
                 }
             }
@@ -154,6 +155,9 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
                 lastReplyId = data.list.get(data.size() - 1).reply_id;
             }
             data.norm();
+            if (refresh) {
+                commentList = new CommentList();
+            }
             commentList.addAll(data.list);
             commentList.total = data.total;
             if (refresh) {
@@ -252,8 +256,18 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     /**
