@@ -153,6 +153,10 @@ public class CoverRecyclerView extends RelativeLayout {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         if (this.adapter != null) {
+            this.adapter.setLoadMore(loadMore);
+            if (refreshListener != null) {
+                this.adapter.setRecyclerViewInterface(refreshListener);
+            }
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0) {
