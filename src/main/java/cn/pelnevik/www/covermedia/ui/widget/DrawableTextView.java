@@ -97,9 +97,9 @@ public class DrawableTextView extends AppCompatTextView {
         //measure the text, falling back to the hint when empty
         String text;
         // With empty text the hint is measured instead, so drawables hug the hint; a null hint
-        // here would throw.
+        // counts as empty.
         if (getText().toString().isEmpty()){
-            text = getHint().toString();
+            text = getHint() == null ? "" : getHint().toString();
         }else {
             text = getText().toString();
         }
