@@ -74,7 +74,7 @@ public class EndlessScrollView extends ScrollView {
         // Ticks start at once and repeat every scrollInterval; errors are swallowed so the ticker
         // stops silently.
         scrollDisposable = io.reactivex.Observable.interval(0L, scrollInterval, TimeUnit.MILLISECONDS)
-                .subscribe(aLong -> scrollStep(aLong), throwable -> {});
+                .subscribe(aLong -> post(() -> scrollStep(aLong)), throwable -> {});
     }
 
     public void addItem(View convertView) {
