@@ -119,9 +119,11 @@ public class FlowLayout extends ViewGroup {
             if (top + lineHeight < modeHeight) {
                 modeHeight = top + lineHeight;
             }
+        } else {
+            modeHeight += getPaddingTop() + getPaddingBottom();
         }
         // Adds 5 extra pixels to whatever height results.
         modeHeight += 5;
-        setMeasuredDimension(modeWidth, modeHeight);
+        setMeasuredDimension(modeWidth + getPaddingLeft() + getPaddingRight(), modeHeight);
     }
 }
