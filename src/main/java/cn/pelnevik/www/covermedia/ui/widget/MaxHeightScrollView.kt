@@ -15,8 +15,8 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context?, attrs: At
      * most 800 px. The parent's height spec is ignored.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The context must be an Activity to read the display metrics. Otherwise the cast throws
-        // and the exception is only printed.
+        // The context must be an Activity to read the display metrics. Otherwise the cast throws,
+        // the exception is printed and the parent's height spec is used.
         try {
             (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
             // 重新计算控件的高度
@@ -26,6 +26,7 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context?, attrs: At
             super.onMeasure(widthMeasureSpec, mHeightSpec)
         }catch (e:Exception){
             e.printStackTrace()
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }
     }
 }
