@@ -129,6 +129,9 @@ public class MoreTextView extends CustomNormalTextView {
         // trimLength comes from index 0 of the styled attributes and defaults to 100.
         trimLength = a.getInt(0, DefaultTrimLength);
         a.recycle();
+        if (originalText != null) {
+            setTrimLength(trimLength);
+        }
         setMovementMethod(new ClickableMovementMethod());
         // setMovementMethod makes a TextView focusable and clickable, so these three calls must
         // come after it to undo that.
@@ -260,9 +263,9 @@ public class MoreTextView extends CustomNormalTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         // originalText and trimmedText are both rebuilt on every setText, and the trimmed form is
-        // built with DefaultTrimLength.
+        // built with trimLength.
         originalText = EmojiManager.buildEmojiText(getContext(), text, getLineHeight());
-        trimmedText = buildTrimmedText(getContext(), originalText.toString(), DefaultTrimLength);
+        trimmedText = buildTrimmedText(getContext(), originalText.toString(), trimLength);
         bufferType = type;
         updateText();
     }
@@ -272,7 +275,7 @@ public class MoreTextView extends CustomNormalTextView {
      */
     public void setTrimLength(int trimLength) {
         this.trimLength = trimLength;
-        this.trimmedText = buildTrimmedText(getContext(), originalText.toString(), DefaultTrimLength);
+        this.trimmedText = buildTrimmedText(getContext(), originalText.toString(), trimLength);
         updateText();
     }
 
