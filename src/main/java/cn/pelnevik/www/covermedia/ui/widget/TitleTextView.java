@@ -39,6 +39,11 @@ public class TitleTextView extends RelativeLayout {
         applyAttributes(null);
     }
 
+    public TitleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(attrs);
+    }
+
     /**
      * Inflates and binds the layout, so it must run exactly once per instance; with null attrs the
      * text gets rule 0.
@@ -51,11 +56,11 @@ public class TitleTextView extends RelativeLayout {
             // passed through unchanged as a rule verb.
             textAlignRule = a.getInt(0, 0);
             if (textAlignRule == 0) {
-                textAlignRule = ALIGN_LEFT;
+                textAlignRule = ALIGN_PARENT_LEFT;
             } else if (textAlignRule == 1) {
                 textAlignRule = CENTER_HORIZONTAL;
             } else if (textAlignRule == 2) {
-                textAlignRule = ALIGN_RIGHT;
+                textAlignRule = ALIGN_PARENT_RIGHT;
             }
 
             a.recycle();
