@@ -197,9 +197,8 @@ public class CoverWebView extends SafeWebView implements ImageDownloader.Progres
         switch (action) {
         default:
             getParent().requestDisallowInterceptTouchEvent(true);
-            break;
         case MotionEvent.ACTION_UP:
-            switch (event.getAction()) {
+            switch (action) {
             case MotionEvent.ACTION_DOWN:
                 clampedX = false;
                 clampedY = false;
