@@ -49,23 +49,21 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     @Override
     public void onBufferingUpdate(IMediaPlayer mediaPlayer, int i) {
-        if (listener != null) {
-            // The weak reference may already be cleared, so getListener() can return null here
-            // even though listener is non-null.
+        if (getListener() != null) {
             getListener().onBufferingUpdate(mediaPlayer, i);
         }
     }
 
     @Override
     public void onCompletion(IMediaPlayer mediaPlayer) {
-        if (listener != null) {
+        if (getListener() != null) {
             getListener().onCompletion(mediaPlayer);
         }
     }
 
     @Override
     public boolean onError(IMediaPlayer mediaPlayer, int i, int i1) {
-        if (listener != null) {
+        if (getListener() != null) {
             return getListener().onError(mediaPlayer, i, i1);
         }
         return false;
@@ -73,7 +71,7 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     @Override
     public boolean onInfo(IMediaPlayer mediaPlayer, int i, int i1) {
-        if (listener != null) {
+        if (getListener() != null) {
             return getListener().onInfo(mediaPlayer, i, i1);
         }
         return false;
@@ -83,21 +81,21 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     public void onPrepared(IMediaPlayer mediaPlayer) {
         // Set before notifying so the listener already sees the player as prepared.
         prepared = true;
-        if (listener != null) {
+        if (getListener() != null) {
             getListener().onPrepared(mediaPlayer);
         }
     }
 
     @Override
     public void onSeekComplete(IMediaPlayer mediaPlayer) {
-        if (listener != null) {
+        if (getListener() != null) {
             getListener().onSeekComplete(mediaPlayer);
         }
     }
 
     @Override
     public void onVideoSizeChanged(IMediaPlayer mediaPlayer, int i, int i1, int i2, int i3) {
-        if (listener != null) {
+        if (getListener() != null) {
             getListener().onVideoSizeChanged(mediaPlayer, i, i1, i2, i3);
         }
     }
@@ -122,11 +120,8 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     public void release() {
         if (mediaPlayer != null) {
             System.currentTimeMillis();
-            // The underlying player is released only once preparation finished; an unprepared
-            // player is just dropped.
-            if (prepared) {
-                mediaPlayer.release();
-            }
+            // The underlying player is released whether or not preparation finished.
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -173,8 +168,8 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     public synchronized boolean setVolume(int volume) {
         if (mediaPlayer != null) {
-            // The first argument is 0, and muted is derived only from the second value.
-            mediaPlayer.setVolume(0, volume);
+            // Both channels get the same level, and muted is derived from it.
+            mediaPlayer.setVolume(volume, volume);
             setMuted(volume <= 0);
             return true;
         } else {
@@ -241,8 +236,8 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         if (mediaPlayer != null || sourceUri == null) {
             mediaPlayer.reset();
         } else {
-            // The scheme must be non-null here, otherwise this comparison throws.
-            if (sourceUri.getScheme().equals("rtmp")) {
+            // The scheme may be null here for plain paths, which then use the platform player.
+            if ("rtmp".equals(sourceUri.getScheme())) {
                 // RTMP streams use the native ijk player with low-latency options; every other
                 // scheme uses the platform player.
                 IjkMediaPlayer ijkMediaPlayer = new IjkMediaPlayer();
@@ -288,10 +283,10 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
         // getScheme() is null for plain paths, which is why the empty check below routes those to
         // the file data source.
         String sourceScheme = sourceUri.getScheme();
-        // On API 23 and above, local files are read through FileMediaDataSource built from the URI
-        // string, so that string must be a usable file path.
+        // On API 23 and above, local files are read through FileMediaDataSource built from the plain
+        // path string, or from the URI path when the file scheme is present.
         if (Build.VERSION.SDK_INT >= 23 && (TextUtils.isEmpty(sourceScheme) || sourceScheme.equalsIgnoreCase(ContentResolver.SCHEME_FILE))) {
-            FileMediaDataSource dataSource = new FileMediaDataSource(new File(this.sourceUri.toString()));
+            FileMediaDataSource dataSource = new FileMediaDataSource(new File(TextUtils.isEmpty(sourceScheme) ? this.sourceUri.toString() : this.sourceUri.getPath()));
             // Goes through the singleton, which is this same object whenever the manager is only
             // obtained via getInstance().
             MediaPlayerManager.getInstance().setMediaDataSource(dataSource);
