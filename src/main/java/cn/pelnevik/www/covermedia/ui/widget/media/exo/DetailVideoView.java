@@ -651,6 +651,7 @@ public class DetailVideoView extends PlayerView {
         // Collect is hidden for dynamic content (type 1), for negative ids and for ads. The
         // listener is set only when the button is shown.
         if (type != 1 && id >= 0 && !videoEntity.isAd()) {
+            collectButton.setVisibility(VISIBLE);
             collectButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, collected ? R.mipmap.ic_video_detail_collected : R.mipmap.ic_video_detail_collect, 0, 0);
         } else {
             collectButton.setVisibility(GONE);
@@ -1036,7 +1037,18 @@ public class DetailVideoView extends PlayerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (videoEntity != null && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (getContext() instanceof VideoDetailActivity) {
             ((VideoDetailActivity) getContext()).recordVideoPlayTime((int) ((System.currentTimeMillis() - playStartTime) / 1000));
             if (player != null) {
