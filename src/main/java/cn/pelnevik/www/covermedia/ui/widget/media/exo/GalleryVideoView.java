@@ -115,7 +115,7 @@ public class GalleryVideoView extends PlayerView {
                 } else {
                     // Only a view that is not the current player switches to state 1 first, so the
                     // loading UI appears before playback starts.
-                    if (!isCurrentPlayer()) {
+                    if (!isCurrentPlayer() && NetworkUtils.isNetworkAvailable(getContext())) {
                         setPlaybackState(1);
                     }
                     togglePlayback();
