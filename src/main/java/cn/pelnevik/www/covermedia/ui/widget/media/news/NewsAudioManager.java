@@ -250,7 +250,9 @@ public class NewsAudioManager {
                     }
                 }
             }
-            notifyPaused();
+            if (currentIndex < playList.size()) {
+                notifyPaused();
+            }
         } else {
             player.pause();
             if (!CollectionUtils.isEmptyList(listeners)) {
@@ -261,7 +263,9 @@ public class NewsAudioManager {
                     }
                 }
             }
-            notifyResumed();
+            if (currentIndex < playList.size()) {
+                notifyResumed();
+            }
         }
         // Flipped only once synthesis has begun; the restart branch above sets true directly.
         isPlaying = !isPlaying;
@@ -285,7 +289,7 @@ public class NewsAudioManager {
 
     public void playPrev() {
         LogUtils.i("tts","prev");
-        if (currentIndex <= 0) {
+        if (currentIndex <= 0 || currentIndex > playList.size()) {
             return;
         }
         player.release();
