@@ -102,7 +102,7 @@ public class TtsPlayer {
     }
 
     private void speakChunk(String text) {
-        if (!TextUtils.isEmpty(text)) {
+        if (synthesizer != null && !TextUtils.isEmpty(text)) {
             int result = synthesizer.speak(text);
             logError(result, "speak");
         }
@@ -168,7 +168,9 @@ public class TtsPlayer {
      * 暂停播放
      */
     public void stop() {
-        synthesizer.pause();
+        if (synthesizer != null) {
+            synthesizer.pause();
+        }
     }
 
     /**
@@ -190,7 +192,9 @@ public class TtsPlayer {
      * Resumes the engine; NewsAudioManager calls it to continue after stop().
      */
     public void pause() {
-        synthesizer.resume();
+        if (synthesizer != null) {
+            synthesizer.resume();
+        }
     }
 
     public void setCallback(AudioStateListener callback) {
@@ -201,6 +205,8 @@ public class TtsPlayer {
      * Stops the engine; the chunk queue and chunkIndex are left as they are.
      */
     public void release() {
-        synthesizer.stop();
+        if (synthesizer != null) {
+            synthesizer.stop();
+        }
     }
 }
