@@ -160,7 +160,7 @@ public class CoverBasePlayer extends FrameLayout implements View.OnClickListener
      */
     private void handleError(int what, int extra) {
         if (mRetryCount <= 5) {
-            reset();
+            reset(false);
             openVideo();
             mRetryCount++;
             return;
@@ -403,11 +403,11 @@ public class CoverBasePlayer extends FrameLayout implements View.OnClickListener
     }
 
     /**
-     * reset() runs first, so togglePlayPause then sees no active player.
+     * A playing video is paused through togglePlayPause before reset() releases the player.
      */
     public void onDestroyView() {
+        if (isPlaying()) togglePlayPause();
         reset();
-        togglePlayPause();
     }
 
     public void resumePlayback() {
@@ -1122,11 +1122,13 @@ public class CoverBasePlayer extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        mIsTrackingTouch = true;
     }
 
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+        mIsTrackingTouch = false;
         seekTo(mSeekTarget);
     }
 
