@@ -38,10 +38,11 @@ public class ListVideoView extends RtmpVideoView {
      */
     @Override
     public void unmute(boolean autoWaked) {
+        // The player volume set to 0 by mute() is restored to full.
+        MediaPlayerManager.getInstance().setVolume(1);
         if (autoWaked) {
             // Only with autoWaked and a silent music stream is the volume raised, to a third of
-            // the maximum, e.g. max 15 gives 5; the player volume set by mute() is not restored
-            // here.
+            // the maximum, e.g. max 15 gives 5.
             if (mAudioManager != null && mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= 0) {
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 3, AudioManager.FLAG_SHOW_UI);
             }
