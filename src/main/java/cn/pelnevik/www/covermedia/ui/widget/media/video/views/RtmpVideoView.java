@@ -403,6 +403,10 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (positionTimer != null) {
+            positionTimer.cancel();
+            positionTimer = null;
+        }
         releaseOnDetach();
     }
 
@@ -488,10 +492,13 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
                         long seekPosition = (long) (seekStartPosition + duration * deltaX / mScreenWidth);
                         // A rightward drag of the full screen width moves one whole duration
                         // forward. Example: start 20000 ms, duration 60000 ms, deltaX 540 px on a
-                        // 1080 px screen gives 50000 ms. The result is capped at the duration but
-                        // not floored, so a long leftward drag can go negative.
+                        // 1080 px screen gives 50000 ms. The result is kept between zero and the
+                        // duration.
                         if (seekPosition > duration) {
                             seekPosition = duration;
+                        }
+                        if (seekPosition < 0) {
+                            seekPosition = 0;
                         }
                         this.seekPosition = seekPosition;
                         showSeekDialog(deltaX, PlaybackUtils.formatDuration(seekPosition), seekPosition, PlaybackUtils.formatDuration(duration), duration);
@@ -517,7 +524,7 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
                     dismissProgressDialog();
                     dismissVolumeDialog();
                     if (seeking) {
-                        seekTo(seekPosition);
+                        super.seekTo(seekPosition);
                     }
                     if (seeking) {
                         long duration = getDuration();
@@ -583,6 +590,7 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
                 // marker are skipped.
                 if (seekPosition > 0) {
                     seekTo(seekPosition);
+                    seekPosition = -1;
                 }
                 break;
         }
@@ -678,9 +686,12 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
 
     /**
      * This runs the remaining-time check every second starting now. It runs on the Timer thread,
-     * not the UI thread. A previous timer is replaced without being cancelled.
+     * not the UI thread. A previous timer is cancelled before being replaced.
      */
     protected void startPositionTimer() {
+        if (positionTimer != null) {
+            positionTimer.cancel();
+        }
         positionTimer = new Timer();
         positionTimer.schedule(new PositionTimerTask(), 0, 1000);
     }
