@@ -81,20 +81,20 @@ class RoundedCornerTransformation implements Transformation<Bitmap> {
                 height = (int) (source.getWidth() * btmpRate);
             }
         } else {
-            // A square output takes the source height as its side, so a source wider than it is
-            // tall is cropped horizontally.
-            width = source.getHeight();
+            // A square output takes the shorter source side as its side, so the longer side is
+            // cropped.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
         // The radii are scaled from output pixels to source pixels; in the example above, rate =
         // 500/100 = 5, so a 10 px radius becomes 50.
         float rate = (float) height / (float)outHeight;
-        // The scaled radii are stored back into the fields, so every call to transform multiplies
-        // them again; one instance is meant for one transform.
-        topLeftRadius = topLeftRadius * rate;
-        bottomLeftRadius = bottomLeftRadius * rate;
-        topRightRadius = topRightRadius * rate;
-        bottomRightRadius = bottomRightRadius * rate;
+        // The scaled radii are kept in locals, so the fields keep the requested values across
+        // calls to transform.
+        float topLeft = topLeftRadius * rate;
+        float bottomLeft = bottomLeftRadius * rate;
+        float topRight = topRightRadius * rate;
+        float bottomRight = bottomRightRadius * rate;
         // A pooled bitmap is reused when one is available, otherwise a new one is allocated.
         Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
@@ -116,10 +116,6 @@ class RoundedCornerTransformation implements Transformation<Bitmap> {
         paint.setShader(shader);
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, canvas.getWidth(), canvas.getHeight());
-        float topLeft = this.topLeftRadius;
-        float bottomLeft = this.bottomLeftRadius;
-        float topRight = this.topRightRadius;
-        float bottomRight = this.bottomRightRadius;
         // Path.addRoundRect expects x/y radius pairs in clockwise order starting at top-left:
         // top-left, top-right, bottom-right, bottom-left.
         float[] outerRadius = new float[] { topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft };

@@ -65,8 +65,7 @@ import com.bumptech.glide.request.transition.Transition;
                 }
             });
         } else {
-            // A single transformation instance is shared by both loads below, so its radii are
-            // scaled once per transform it runs.
+            // A single transformation instance is shared by both loads below.
             RoundedCornerTransformation transformation = new RoundedCornerTransformation(view.getContext(), topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius);
 
             view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
