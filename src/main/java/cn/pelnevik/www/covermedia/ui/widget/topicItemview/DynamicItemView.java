@@ -563,9 +563,9 @@ public class DynamicItemView extends LinearLayout {
             mCommentTv.setCompoundDrawables(commentDisabledDrawable, null, null, null);
             mShareTv.setCompoundDrawables(shareDisabledDrawable, null, null, null);
         }
-        mLLLike.setEnabled(isInvalid());
-        mLLComment.setEnabled(isInvalid());
-        mLLShare.setEnabled(isInvalid());
+        mLLLike.setEnabled(!isInvalid());
+        mLLComment.setEnabled(!isInvalid());
+        mLLShare.setEnabled(!isInvalid());
 
     }
 
