@@ -34,7 +34,10 @@ public class ChannelSafeWebView extends SafeWebView {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Decide whether the parent may intercept the gesture
         switch (androidx.core.view.MotionEventCompat.getActionMasked(motionEvent)) {
+            case 0:
             case 1:
+            case 2:
+            case 3:
                 switch (motionEvent.getAction()) {
                     case 0:
                         overScrolled = false;
