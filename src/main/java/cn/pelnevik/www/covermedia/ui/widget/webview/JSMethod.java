@@ -237,7 +237,7 @@ public class JSMethod {
     public void onData(String str) {
         final ShareParams params;
         try {
-            String[] urls = str.split("\\|");
+            String[] urls = str.split("\\|", -1);
             if (!TextUtils.isEmpty(urls[0]) && !urls[0].equals("null")
                     && !TextUtils.isEmpty(urls[2]) && !urls[2].equals("null")) {
                 params = new ShareParams();
