@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.DownloadListener;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -270,7 +271,7 @@ public class SafeWebView extends WebView {
         setWebViewClient(new WebViewClient());
 
         if (apiVersion >= 21) {
-            getSettings().setMixedContentMode(0);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         initWebViewClient();
@@ -515,9 +516,10 @@ public class SafeWebView extends WebView {
             PermissionRequestKt.requestSinglePermissionWithDefaultHint(((FragmentActivity) getContext()), "android.permission.RECORD_AUDIO", "录音权限使用说明", "为了您能正常进行语音对话，需要您授权",
                     granted -> onAudioRecordResult(recordOptions, granted));
 
+        } else {
+            recording = true;
+            AudioRecordManager.getInstance().start(getContext(), recordOptions);
         }
-        recording = true;
-        AudioRecordManager.getInstance().start(getContext(), recordOptions);
     }
 
 
@@ -958,6 +960,7 @@ public class SafeWebView extends WebView {
                 result = "{\"status\":\"0\"}";
             }
             callJs(callbacks.get(wxAuthorizeKey), result);
+            callbacks.remove(wxAuthorizeKey);
         } else if (!TextUtils.isEmpty(callbacks.get(wxLoginKey))) {
             PlatformWX platformWX = (PlatformWX) PlatformConfig.get(3).platform.getPlatform();
             HttpCallback callback = new HttpCallback<HttpResultEntity<UserInfoWX>>() {
