@@ -60,7 +60,10 @@ public class AudioPlayerManager {
     public void pausePlayback(Context context) {
         if (serviceConnection != null) {
             // get() can be null after the connection is collected.
-            serviceConnection.get().stopRemote();
+            PlaybackServiceConnection connection = serviceConnection.get();
+            if (connection != null) {
+                connection.stopRemote();
+            }
         }
     }
 
