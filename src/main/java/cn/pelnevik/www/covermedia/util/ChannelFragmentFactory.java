@@ -134,6 +134,8 @@ public class ChannelFragmentFactory {
                 return MyFansFollowFragment.newInstanceWithChannel(6, channelEntity.channel_id, 0L);
             case -10011:
                 return ServiceListFragment.newInstance(channelEntity);
+            case -10012:
+                return VelsaTorChannelFragment.newInstance(channelEntity);
         }
         return NewsListFragment.newInstanceWithRecord(channelEntity, 1, where, bottomTableMenu, cid);
     }
