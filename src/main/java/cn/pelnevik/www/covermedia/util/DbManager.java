@@ -675,7 +675,7 @@ public class DbManager {
         }
         try {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-            writableDatabase.delete("news_list", "news_from" + "=?", new String[]{String.valueOf(3)});
+            writableDatabase.delete("channel_news_list", "news_from" + "=?", new String[]{String.valueOf(3)});
         } catch (SQLiteDatabaseLockedException e) {
             e.printStackTrace();
         }
@@ -687,7 +687,7 @@ public class DbManager {
         }
         try {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-            writableDatabase.delete("news_list", "news_from" + "=?", new String[]{String.valueOf(2)});
+            writableDatabase.delete("channel_news_list", "news_from" + "=?", new String[]{String.valueOf(2)});
         } catch (SQLiteDatabaseLockedException e) {
             e.printStackTrace();
         }
@@ -1197,6 +1197,9 @@ public class DbManager {
                     values.put("guess_topic_list", GsonHolder.getGson().toJson(entity.getGuess_topic_list(), new TypeToken<TopicListEntity>() {
                     }.getType()));
 
+            }
+            if (values.size() == 0) {
+                return;
             }
             writableDatabase.update("news_list", values, "news_id" + "=?", new String[]{String.valueOf(entity.getNews_id())});
         } catch (SQLiteDatabaseLockedException e) {
