@@ -42,7 +42,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
         @Override
         public PointF computeScrollVectorForPosition(int targetPosition) {
-            return computeScrollVectorForPosition(targetPosition);
+            return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
