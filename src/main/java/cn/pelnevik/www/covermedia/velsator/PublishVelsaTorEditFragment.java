@@ -794,9 +794,9 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
     @OnClick(R.id.tv_place_two)
     @SingleClick
     public void onPlaceTwoClick() {
-        // A town can be chosen only after a city. placeList cannot be null here, because a city
-        // can only have been set from the list or from a restored draft.
-        if (TextUtils.isEmpty(cityName)) {
+        // A town can be chosen only after a city and once placeList has loaded, since a city
+        // restored from a draft may be set before the list arrives.
+        if (TextUtils.isEmpty(cityName) || placeList == null) {
             return;
         }
         List<PlaceItemEntity> listCity = new ArrayList<>();
