@@ -260,6 +260,9 @@ public class PublishVelsaTorSubmitFragment extends VelsaTorTextScrollFragment {
         @Override
         protected void onFailure(int code, String msg) {
             super.onFailure(code, msg);
+            if (!fragment.isAdded()) {
+                return;
+            }
             ToastUtils.show(fragment.requireContext(), "获取验证码失败");
             StatusViewManager.getInstance().hideCurrent(fragment.requireContext());
         }
@@ -267,6 +270,9 @@ public class PublishVelsaTorSubmitFragment extends VelsaTorTextScrollFragment {
         @Override
         protected void onSuccess(HttpResultEntity<Object> data) {
             super.onSuccess(data);
+            if (!fragment.isAdded()) {
+                return;
+            }
             StatusViewManager.getInstance().hideCurrent(fragment.requireContext());
             // Only status 0 starts the countdown. Any other status leaves the send button usable.
             if (data.getStatus() == 0) {
