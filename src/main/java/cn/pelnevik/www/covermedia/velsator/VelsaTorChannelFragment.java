@@ -377,12 +377,13 @@ public class VelsaTorChannelFragment extends NewsListFragment {
                         list = channelEntity.getList();
                         lastDataId = channelEntity.getLast_data_id();
                     }
+                    if (!CollectionUtils.isEmptyList(list)) {
+                        adapter.dataMore(toNewsListItems(list));
+                    }
                     // -1 as last id means the server has nothing further
                     if (CollectionUtils.isEmptyList(list) || (lastDataId == -1)) {
                         ToastUtils.showToast(getContext(), R.string.no_more);
                         adapter.setLoadMoreEnabled(false);
-                    } else {
-                        adapter.dataMore(toNewsListItems(list));
                     }
                 }
             }
