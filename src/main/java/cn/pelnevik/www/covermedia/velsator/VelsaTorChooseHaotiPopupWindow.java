@@ -161,6 +161,10 @@ public class VelsaTorChooseHaotiPopupWindow extends PopupWindow implements Velsa
         // Room below the target: screen height minus the target's bottom edge, minus the 5dp gap
         // and a further 56dp.
         int maxHeightLimitedByScreen = availableHeight - location[1] - targetView.getMeasuredHeight() - verticalMargin - DensityUtils2.dp2px(context, 56.0F);
+        // With no room below, only the row cap applies and the drop-down may open above the target.
+        if(maxHeightLimitedByScreen <= 0) {
+            maxHeightLimitedByScreen = popupHeightLimit;
+        }
         // Takes the smallest of content height, the row cap and the room below. With 32dp rows and
         // 3 items, content is 96dp against a 176dp cap, so 96dp; 10 items would stop at 176dp.
         setHeight(Math.min(itemsContentHeight, Math.min(popupHeightLimit, maxHeightLimitedByScreen)));
