@@ -253,7 +253,7 @@ class MultilineAutoScrollText @JvmOverloads constructor(
     }
 
     fun restart() {
-        setupText(text.toString())
+        setupText(text.toString().ifEmpty { currentText })
         finish = false
         scrolling = false
         // The scroll-start callback fires delayTime ms later and begins the horizontal scroll.
