@@ -185,10 +185,11 @@ class MultilineAutoScrollView @JvmOverloads constructor(
      */
     fun setChildData(dataList: List<List<String>>) {
         adapter?.run {
-            childViews.forEach {
+            childViews.forEachIndexed { index, it ->
                 val textV = it.findViewById<MultilineAutoScrollText>(getTextViewId())
-                // Every child receives all the lists combined, not one list per child.
-                dataList.forEach { list ->
+                // Every child receives only the list at its own position.
+                textV.textList.clear()
+                dataList.getOrNull(index)?.let { list ->
                     textV.textList.addAll(list)
                 }
             }
