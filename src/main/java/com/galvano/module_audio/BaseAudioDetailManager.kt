@@ -55,8 +55,7 @@ open class BaseAudioDetailManager<T> {
         if (player == null) {
             return
         }
-        // Each call registers another listener, so calling setCallback twice makes every event
-        // reach the callback twice.
+        // Called once each time a player is built, so every event reaches the callback once.
         player!!.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(
                 playWhenReady: Boolean,
@@ -99,10 +98,11 @@ open class BaseAudioDetailManager<T> {
     }
 
     private fun startProgressTimer() {
-        if (progressTimer == null) {
-            progressTimer = Timer()
+        if (progressTimer != null) {
+            return
         }
-        // Each call schedules another 500 ms task on the same Timer, so repeated setCallback calls
+        progressTimer = Timer()
+        // Only one 500 ms task is scheduled per Timer, so repeated setCallback calls do not
         // multiply progress updates.
         progressTimer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -213,6 +213,7 @@ open class BaseAudioDetailManager<T> {
             player = SimpleExoPlayer.Builder(context, trackSelector)
                 .setTrackSelector(DefaultTrackSelector(context))
                 .build()
+            addPlayerListener()
         }
         if (audioManager == null) {
             val systemService = context!!.getSystemService(Context.AUDIO_SERVICE)
@@ -239,7 +240,7 @@ open class BaseAudioDetailManager<T> {
         }
         // Stops the player but keeps the reference, so a later play reuses the stopped
         // instance rather than building one.
-        release()
+        player!!.stop()
         stopProgressTimer()
     }
 
@@ -267,9 +268,8 @@ open class BaseAudioDetailManager<T> {
     }
 
     open fun setCallback(callback: AudioPlayListener<T>?) {
-        // Listener and timer are started here, not in play, so progress and state events only flow
-        // once a callback is set.
-        addPlayerListener()
+        // The timer is started here, not in play, so progress updates only flow once a callback
+        // is set.
         startProgressTimer()
         this.callback = callback
     }
@@ -300,6 +300,8 @@ open class BaseAudioDetailManager<T> {
     }
 
     open fun release() {
-        player?.stop()
+        player?.release()
+        player = null
+        stopProgressTimer()
     }
 }
