@@ -128,8 +128,8 @@ object CircleFavorActions {
 
         override fun onSuccess(entity: HttpResultEntity<Any?>?) {
             super.onSuccess(entity)
-            // A reply with a nonzero status counts as failure, but only the toast is shown;
-            // listener.onFailure is not called on this path.
+            // A reply with a nonzero status counts as failure; the toast is shown and
+            // listener.onFailure is called.
             if (entity != null && entity.status == 0) {
                 listener?.onSuccess()
                 /*关注或取消关注成功*/
@@ -147,6 +147,7 @@ object CircleFavorActions {
                     CustomDataRegistry.getService(CircleNavigator::class.java).loadData()
                 }
             } else {
+                listener?.onFailure()
                 showFavorError()
             }
         }
@@ -193,6 +194,7 @@ object CircleFavorActions {
                     CustomDataRegistry.getService(CircleNavigator::class.java).refreshData()
                 }
             } else {
+                listener?.onFailure()
                 showTopicError()
             }
         }
