@@ -32,7 +32,7 @@ public final class CropUtils {
                 .putExtra(MediaStore.EXTRA_OUTPUT, destination)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (aspectX > 0 && aspectY > 0) {
-            intent.putExtra("aspectX", aspectX).putExtra("aspectY", aspectY);
+            intent.putExtra("aspectX", Math.round(aspectX)).putExtra("aspectY", Math.round(aspectY));
         }
         if (maxWidth > 0 && maxHeight > 0) {
             intent.putExtra("outputX", maxWidth).putExtra("outputY", maxHeight);
