@@ -1,5 +1,6 @@
 package d.h.a.player;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 
 public class PlayerWrapper {
@@ -44,10 +45,16 @@ public class PlayerWrapper {
     }
     
     public void seekToPercent(int percent) {
-        // This reads the player without a null check, unlike the other methods. Example: 25
+        // A missing player or unknown duration does nothing. Example: 25
         // percent of 200000 ms seeks to 50000 ms; the product is computed as long, so large
         // durations do not overflow int.
-        seekTo((percent * this.player.getDuration()) / 100L);
+        ExoPlayer player = this.player;
+        if (player == null)
+            return;
+        long duration = player.getDuration();
+        if (duration == C.TIME_UNSET)
+            return;
+        seekTo((percent * duration) / 100L);
     }
     
     public void seekTo(long position) {
