@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
@@ -73,10 +74,10 @@ public class VideoPlayer extends PlayerWrapper {
                     if (loop) {
                         // Play from the start position once, then repeat the whole item.
                         ConcatenatingMediaSource fullSource = this.playlist.createCurrentSingleConcatSource((cacheFactory != null) ? cacheFactory : dataSourceFactory);
-                        // Repeat mode 2 repeats the whole concatenation, so the clipped part also
-                        // plays again on each loop.
-                        this.player.setRepeatMode(2);
-                        return new ConcatenatingMediaSource(new MediaSource[] { clippingMediaSource, fullSource });
+                        // Only the full item loops, so the clipped part plays once; repeat mode
+                        // is turned off.
+                        this.player.setRepeatMode(0);
+                        return new ConcatenatingMediaSource(new MediaSource[] { clippingMediaSource, new LoopingMediaSource(fullSource) });
                     } 
                     return clippingMediaSource;
                 }
