@@ -727,8 +727,12 @@ public class DynamicDetailAdapter extends BaseSuperRecyclerViewAdapter<Comment> 
 
         @OnClick({R.id.avatar, R.id.nickname, R.id.time})
         public void goUserCenter() {
-            // getAdapterPosition may be -1 during a layout change, and get() would then throw.
-            Comment comment = getDataList().get(getAdapterPosition());
+            // getAdapterPosition may be -1 during a layout change; the tap is then ignored.
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            Comment comment = getDataList().get(position);
             if (comment != null) {
                 FollowActions.openUserCenter(itemView.getContext(), comment.getUser_id(), 0L);
             }
