@@ -1544,8 +1544,12 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
 
         @OnClick({R.id.tv_comment_username, R.id.tv_comment_avatar, R.id.avatar})
         public void goUserCenter() {
-            // getAdapterPosition can be -1 during a layout change, and dataList.get then throws.
-            Comment c = dataList.get(getAdapterPosition()).comment;
+            // getAdapterPosition can be -1 during a layout change; the tap is then ignored.
+            int position = getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            Comment c = dataList.get(position).comment;
             if (c != null) {
                 FollowActions.openUserCenter(itemView.getContext(), c.getUser_id(), 0L);
             }
