@@ -383,8 +383,8 @@ open class MediaPickFragment : BaseRecyclerFragment() {
                 // exactly one side failed and the other is below 100, the total falls in (-2, 99)
                 // and the result is the other side's progress halved. Example: -1 and 60 give 59,
                 // so the result is 30. Both failed (-2), or one failed with the other done (99),
-                // gives -1.
-                if (total > -2 && total < 99) {
+                // gives -1, and so does a failed video with no cover entity.
+                if (coverEntity != null && total > -2 && total < 99) {
                     (vProgress.coerceAtLeast(0) + cProgress.coerceAtLeast(0)) / 2
                 } else {
                     -1
