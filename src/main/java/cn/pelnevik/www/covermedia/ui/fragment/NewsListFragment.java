@@ -562,7 +562,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
         addLoadingPlaceholder();
 
         // Cached rows load on a pool thread. The adapter is touched only on the main-thread post,
-        // and the post returns if the adapter is gone.
+        // and the post returns if the adapter is gone or a server page has already arrived.
         firstLoad = true;
 
         ThreadPoolManager.getInstance().execute(new Runnable() {
@@ -579,7 +579,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                 ThreadPoolManager.getInstance().postToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (adapter == null) {
+                        if (adapter == null || !firstLoad) {
                             return;
                         }
                         //判断缓存文章列表是为空
