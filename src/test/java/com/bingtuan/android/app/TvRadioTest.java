@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -124,6 +125,9 @@ public class TvRadioTest {
         Player player = (Player) field.get(manager.get(radio));
         assertTrue("the station's stream plays", player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_IDLE
                 && player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/radio_2.mp3"));
+        ImageView status = radio.findViewById(R.id.img_play_status);
+        for (int t = 0; t < 100 && status.getDrawable() == null; t++) AppDriver.idle(50);
+        assertNotNull("its button shows the stream's state", status.getDrawable());
     }
 
     /**
