@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -258,9 +259,13 @@ open class BaseAudioDetailManager<T> {
     }
 
     fun seekToPercent(percent: Int) {
-        // Zero when there is no player, so the seek target becomes 0.
-        val position = percent * (player?.duration ?: 0) / 100
-        seekTo(position)
+        // Zero when there is no player, so the seek target becomes 0; an unknown duration does
+        // nothing.
+        val duration = player?.duration ?: 0
+        if (duration == C.TIME_UNSET) {
+            return
+        }
+        seekTo(percent * duration / 100)
     }
 
     fun seekTo(position: Long) {
