@@ -12,9 +12,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.player.view.PlayerView;
+import cn.pelnevik.lib.views.comment.SuperEditText;
 import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -141,6 +143,34 @@ public class VideoTest {
         next.findViewById(R.id.lib_exo_video_player_start).performClick();
         AppDriver.idle(3000);
         assertTrue("a tap plays it without asking again", next.getPlayer() != null && next.getPlayer().isPlaying());
+    }
+
+    @Test
+    public void deletingOneOfTwoCommentsOnAVideoLeavesTheOtherListed() {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "小视频");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "小视频｜天池边的晨雾"));
+        VideoDetailActivity page = AppDriver.follow(home, VideoDetailActivity.class, 3000);
+        AppDriver.idle(3000);
+        AppDriver.shownView(page.getWindow().getDecorView(), R.id.video_comment_btn).performClick();
+        AppDriver.idle(1500);
+        View comments = AppDriver.shownDialogFragment(page).getWindow().getDecorView();
+        comments.findViewById(R.id.edit_text_mask).performClick();
+        AppDriver.signInWhenAsked(page);
+        SuperEditText input = (SuperEditText) AppDriver.findView(comments, SuperEditText.class);
+        for (String text : new String[] {"晨雾里的天池真美", "明年夏天也去看看"}) {
+            input.setContent(text);
+            input.getTextViewSend().performClick();
+            AppDriver.idle(1500);
+        }
+        View first = AppDriver.rowOf(AppDriver.findText(comments, "晨雾里的天池真美"));
+        first.findViewById(R.id.delete).performClick();
+        AppDriver.latestDialog().findViewById(R.id.button_confirm).performClick();
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.visibleText(comments);
+        assertTrue("the other comment stays listed: " + texts, texts.contains("明年夏天也去看看") && !texts.contains("晨雾里的天池真美"));
+        assertFalse("and no empty notice shows over it: " + texts, texts.contains(page.getString(R.string.no_content)));
     }
 
     private static PlayerView videoAt(RecyclerView pages, int position) {
