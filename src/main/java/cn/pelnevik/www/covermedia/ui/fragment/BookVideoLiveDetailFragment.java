@@ -68,7 +68,10 @@ public class BookVideoLiveDetailFragment extends NewsDetailBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void onEvent(NewsDetailEvent event) {
-        if (event.data != null && event.data.news_id == newsListItem.getNews_id()) {
+        if (event.data != null && event.data.news_id != newsListItem.getNews_id()) {
+            return;
+        }
+        if (event.data != null) {
             newsDetail = event.data;
         }
         // The runnable reads newsDetail when it runs, while the next line passes it right away.
