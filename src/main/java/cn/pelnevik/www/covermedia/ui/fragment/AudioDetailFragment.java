@@ -730,8 +730,8 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
     @Override
     @Subscribe
     public void onEvent(NewsDetailEvent event) {
-        // Events with status_code 100 are ignored entirely. Events for another news id, or events
-        // that arrive while paused, are dropped after newsDetail is set.
+        // Events with status_code 100 are ignored entirely. Events for another news id are
+        // dropped, and so are those that arrive while paused once newsDetail is set.
         if (event.status_code == 100) return;
         if (getActivity() == null || getActivity().isFinishing()) return;
 
@@ -746,6 +746,7 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
             }
         } else if (event.event_code == 6) {
             if (newsDetail == null) {
+                if (event.getData() == null || event.getData().news_id != newsListItem.getNews_id()) return;
                 newsDetail = event.getData();
                 loadDetail();
                 return;
