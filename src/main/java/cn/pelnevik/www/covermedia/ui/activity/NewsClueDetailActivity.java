@@ -90,10 +90,13 @@ public class NewsClueDetailActivity extends BaseActivity implements ClueItemView
         // Shows the default empty state until the request ends. onFinish hides it again.
         StatusViewManager.getInstance().showDefaultEmpty(this);
         HttpManager.getInstance().postData("brokeNews/info", params, NewsClueInfoEntity.class, new HttpCallback<HttpResultEntity<NewsClueInfoEntity>>() {
+            private boolean retryShown;
+
             // Shows a toast plus a retry view. A click hides the retry view and sends the same
             // request again.
             public void showNoConnection() {
                 ToastUtils.show(getApplicationContext(),getResources().getString(R.string.http_no_connect),true);
+                retryShown = true;
                 StatusViewManager.getInstance().showRetry(NewsClueDetailActivity.this, new View.OnClickListener() {
                     @Override
                     @SingleClick
@@ -122,7 +125,10 @@ public class NewsClueDetailActivity extends BaseActivity implements ClueItemView
             @Override
             public void onFinish() {
                 StatusViewManager.getInstance().hideCurrent(NewsClueDetailActivity.this);
-                StatusViewManager.getInstance().hideRetryView(NewsClueDetailActivity.this);
+                // A retry view just shown for no connection stays.
+                if (!retryShown) {
+                    StatusViewManager.getInstance().hideRetryView(NewsClueDetailActivity.this);
+                }
             }
 
             @Override
