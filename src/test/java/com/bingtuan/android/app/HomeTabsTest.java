@@ -2,8 +2,10 @@ package com.bingtuan.android.app;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
@@ -80,5 +82,16 @@ public class HomeTabsTest {
         List<String> texts = AppDriver.visibleText(search.getWindow().getDecorView());
         assertTrue("the results show " + texts, texts.contains("图集｜天山脚下的杏花开了"));
         assertTrue("only matching news " + texts, !texts.contains("南疆铁路新线路开通运营"));
+    }
+
+    @Test
+    public void oneTapOnTheSearchBoxOpensOneSearchScreen() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        home.findViewById(R.id.box_search).performClick();
+        assertNotNull("the search box opens the search screen", AppDriver.follow(home, NewSearchActivity.class, 3000));
+        Intent next = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertTrue("no second search screen: " + next,
+                next == null || !NewSearchActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 }
