@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-public final class f_2 {
+public final class WalleChannelReader {
 
   // Path of the installed APK, or null when unavailable
-  private static String a(Context context) {
+  private static String getApkPath(Context context) {
     try {
       ApplicationInfo info = context.getApplicationInfo();
       if (info == null) return null;
@@ -19,18 +19,18 @@ public final class f_2 {
     }
   }
 
-  public static String b(Context context) {
-    return c(context, null);
+  public static String getChannel(Context context) {
+    return getChannel(context, null);
   }
 
-  public static String c(Context context, String def) {
-    ChannelInfo info = d(context);
+  public static String getChannel(Context context, String def) {
+    ChannelInfo info = getChannelInfo(context);
     // def is returned when no info could be read.
     return info == null ? def : info.getChannel();
   }
 
-  public static ChannelInfo d(Context context) {
-    String apkPath = a(context);
+  public static ChannelInfo getChannelInfo(Context context) {
+    String apkPath = getApkPath(context);
     // A null or empty path returns null without building a File.
     if (TextUtils.isEmpty(apkPath)) return null;
     return ChannelReader.get(new File(apkPath));
