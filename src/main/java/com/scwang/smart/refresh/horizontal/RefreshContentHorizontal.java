@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.AbsListView;
 
-public class b_2 extends com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper {
+public class RefreshContentHorizontal extends com.scwang.smart.refresh.layout.wrapper.RefreshContentWrapper {
 
-    b_2(View content) {
+    RefreshContentHorizontal(View content) {
         super(content);
     }
 
@@ -14,8 +14,8 @@ public class b_2 extends com.scwang.smart.refresh.layout.wrapper.RefreshContentW
     public ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int Vx) {
         // A zero velocity, or a failed direction check, yields no listener.
         if (mScrollableView != null && Vx != 0) {
-            if (Vx < 0 && c_2.f(mScrollableView)
-                    || (Vx > 0 && c_2.e(mScrollableView))) {
+            if (Vx < 0 && ScrollBoundaryHorizontal.canScrollRight(mScrollableView)
+                    || (Vx > 0 && ScrollBoundaryHorizontal.canScrollLeft(mScrollableView))) {
                 // Seeds mLastSpinner so the first update scrolls by the animated value minus Vx.
                 mLastSpinner = Vx;
                 return this;

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider {
+public class ScrollBoundaryHorizontal extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider {
     /**
      * Returns false as soon as a visible view on the hit path can still scroll right. Otherwise
-     * the answer is defaultFalse or e on the deepest view reached.
+     * the answer is defaultFalse or canScrollLeft on the deepest view reached.
      */
-    public static boolean c(View target, PointF point,boolean defaultFalse) {
+    public static boolean canLoadMore(View target, PointF point,boolean defaultFalse) {
 
-        if (f(target) && target.getVisibility() == View.VISIBLE) {
+        if (canScrollRight(target) && target.getVisibility() == View.VISIBLE) {
             return false;
         }
 
@@ -29,7 +29,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
                         return false;
                     }
                     point.offset(tmpPoint.x, tmpPoint.y); //调整point的坐标
-                    boolean canPullRight = c(child, point,defaultFalse);
+                    boolean canPullRight = canLoadMore(child, point,defaultFalse);
                     // Moving the point back leaves the caller's point unchanged after the
                     // recursive call.
                     point.offset(-tmpPoint.x, -tmpPoint.y);
@@ -37,11 +37,11 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
                 }
             }
         }
-        return defaultFalse || e(target);
+        return defaultFalse || canScrollLeft(target);
     }
 
-    public static boolean d(View target, PointF point) {
-        if (e(target) && target.getVisibility() == View.VISIBLE) {
+    public static boolean canRefresh(View target, PointF point) {
+        if (canScrollLeft(target) && target.getVisibility() == View.VISIBLE) {
             return false;
         }
 
@@ -50,7 +50,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
             int count = group.getChildCount();
             PointF tmpPoint = new PointF();
             // Children are scanned from last to first, so the child drawn on top is tested first.
-            // c scans in the opposite order.
+            // canLoadMore scans in the opposite order.
             for (int i = count; i > 0; i--) {
                 View child = group.getChildAt(i - 1);
                 if (com.scwang.smart.refresh.layout.util.SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, tmpPoint)) {
@@ -58,7 +58,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
                         return false;
                     }
                     point.offset(tmpPoint.x, tmpPoint.y); //调整point的坐标
-                    boolean canPullLeft = d(child, point);
+                    boolean canPullLeft = canRefresh(child, point);
                     point.offset(-tmpPoint.x, -tmpPoint.y);
                     return canPullLeft;
                 }
@@ -71,7 +71,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
     /**
      * 能否向左滑动
      */
-    public static boolean e(View scrollableView) {
+    public static boolean canScrollLeft(View scrollableView) {
         if (Build.VERSION.SDK_INT < 14) {
             return scrollableView instanceof AbsListView
                     ?((AbsListView)scrollableView).getChildCount() > 0
@@ -79,7 +79,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
                     || ((AbsListView)scrollableView).getChildAt(0).getTop() < scrollableView.getPaddingTop())
                     :scrollableView.getScrollY() > 0;
         } else {
-            // Direction -1 asks about scrolling toward the content's start. f uses 1 for the end.
+            // Direction -1 asks about scrolling toward the content's start. canScrollRight uses 1 for the end.
             return scrollableView.canScrollHorizontally(-1);
         }
     }
@@ -87,7 +87,7 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
     /**
      * 能否向右滑动
      */
-    public static boolean f(View scrollableView) {
+    public static boolean canScrollRight(View scrollableView) {
         if (Build.VERSION.SDK_INT < 14) {
             return scrollableView instanceof AbsListView
                     ?((AbsListView)scrollableView).getChildCount() > 0
@@ -106,10 +106,10 @@ public class c_2 extends com.scwang.smart.refresh.layout.simple.SimpleBoundaryDe
     public boolean canRefresh(View content) {
         // Both checks use the inherited point mActionEvent. Only canLoadMore passes the inherited
         // flag mEnableLoadMoreWhenContentNotFull as its default.
-        return d(content,mActionEvent);
+        return canRefresh(content,mActionEvent);
     }
     @Override
     public boolean canLoadMore(View content) {
-        return c(content,mActionEvent,mEnableLoadMoreWhenContentNotFull);
+        return canLoadMore(content,mActionEvent,mEnableLoadMoreWhenContentNotFull);
     }
 }
