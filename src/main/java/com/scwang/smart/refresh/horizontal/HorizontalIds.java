@@ -1,12 +1,12 @@
 package com.scwang.smart.refresh.horizontal;
 
-public final class a {
+public final class HorizontalIds {
     /**
      * Set in a static block, so this is not a compile-time constant and callers read it at
      * runtime.
      */
-    public static final int a;
+    public static final int srl_tag;
     static {
-        a = 2131364200;
+        srl_tag = 2131364200;
     }
 }
