@@ -1,5 +1,7 @@
 package com.scwang.smart.refresh.horizontal;
 
+import com.bingtuan.android.app.R;
+
 public final class HorizontalIds {
     /**
      * Set in a static block, so this is not a compile-time constant and callers read it at
@@ -7,6 +9,6 @@ public final class HorizontalIds {
      */
     public static final int srl_tag;
     static {
-        srl_tag = 2131364200;
+        srl_tag = R.id.srl_tag;
     }
 }
