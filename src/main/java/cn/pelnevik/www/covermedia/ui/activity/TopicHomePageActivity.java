@@ -362,7 +362,7 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
             R.id.tv_left_tab,R.id.tv_left_button,
             R.id.tv_right_tab,R.id.tv_right_button,
             R.id.view_back,R.id.iv_more,R.id.iv_focus_topic,R.id.iv_float_focus_topic,
-            R.id.iv_publish,R.id.ll_activity,2131364035
+            R.id.iv_publish,R.id.ll_activity,R.id.rl_title
     })
     void onClick(View view) {
         switch (view.getId()) {

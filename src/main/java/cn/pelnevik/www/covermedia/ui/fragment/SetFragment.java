@@ -600,7 +600,7 @@ public class SetFragment extends BaseRecyclerFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick({2131362901, R.id.img_title_back})
+    @OnClick({R.id.img_back, R.id.img_title_back})
     public void onImageBackClick() {
         onBackClick();
     }
@@ -1090,7 +1090,7 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     @SingleClick
-    @OnClick({2131363316})
+    @OnClick({R.id.layout_head_score})
     public void goScoreTaskPage() {
         goScorePage();
     }
@@ -1115,7 +1115,7 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     @SingleClick
-    @OnClick({2131364287})
+    @OnClick({R.id.tab_help})
     public void goFeedback() {
         Intent intent = new Intent(getActivity(), FeedBackMsgActivity.class);
         startActivity(intent);
@@ -1376,14 +1376,14 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     @SingleClick
-    @OnClick({R.id.item_historyAndPush, 2131364298})
+    @OnClick({R.id.item_historyAndPush, R.id.tab_push})
     public void goHistoryAndPush() {
         Intent pushHistoryIntent = new Intent(getContext(), PushHistoryActivity.class);
         startActivity(pushHistoryIntent);
     }
 
     @SingleClick
-    @OnClick({2131364304})
+    @OnClick({R.id.tab_user_personas})
     public void goMyPersonas() {
         LoginManager.getInstance().runWithLogin(getContext(), new LoginCallback() {
             @Override
@@ -1435,7 +1435,7 @@ public class SetFragment extends BaseRecyclerFragment {
     }
 
     @SingleClick
-    @OnClick({2131363049})
+    @OnClick({R.id.item_paike})
     public void goCluePage() {
         // Unlike the other entries, this one needs a verified login, not just any login.
         LoginManager.getInstance().runWithVerifiedLogin(requireContext(), new LoginCallback() {

@@ -612,7 +612,7 @@ public class UserCenterFragment extends ContentFragment {
         }
     }
 
-    @OnClick({2131364983, R.id.toolbar_back})
+    @OnClick({R.id.view_back, R.id.toolbar_back})
     public void onBackClick() {
         // Without a callback, back closes the host activity; with one, the embedding owner handles
         // it.
@@ -706,7 +706,7 @@ public class UserCenterFragment extends ContentFragment {
         measureScrollRange();
     }
 
-    @OnClick(2131362979)
+    @OnClick(R.id.img_user_share)
     public void shareUserInfo() {
         FragmentActivity activity = getActivity();
         if (activity == null) {

@@ -358,8 +358,8 @@ public class DynamicItemView extends LinearLayout {
     /**
      * 控件点击监听事件
      */
-    @OnClick({2131363080, 2131364708, 2131364639, 2131364605, 2131363210, 2131363577, 2131363546, 2131363608,
-            2131363600, 2131364799})
+    @OnClick({R.id.iv_avatar, R.id.tv_time, R.id.tv_name, R.id.tv_delete, R.id.iv_single_image, R.id.ll_like,
+            R.id.ll_comment, R.id.ll_share, R.id.ll_root, R.id.video_time_tv})
     public void onclick(View v) {
 
         // With no listener attached, every click is ignored.

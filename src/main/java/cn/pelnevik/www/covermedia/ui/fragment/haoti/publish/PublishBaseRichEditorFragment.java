@@ -981,7 +981,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
     }
 
     // the click body runs through SingleClickAspect via the closure
-    @OnClick(2131363159)
+    @OnClick(R.id.iv_image_news_action_image)
     @SingleClick
     public void onInsertImage() {
         JoinPoint joinPoint = Factory.makeJP(insertImageJoinPoint, this, this);
@@ -990,7 +990,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
         aspect.aroundJoinPoint(new InsertImageClosure(args).linkClosureAndJoinPoint(69648));
     }
 
-    @OnClick(2131363160)
+    @OnClick(R.id.iv_image_news_action_link)
     @SingleClick
     public void onInsertLink() {
         JoinPoint joinPoint = Factory.makeJP(insertLinkJoinPoint, this, this);
@@ -999,7 +999,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
         aspect.aroundJoinPoint(new InsertLinkClosure(args).linkClosureAndJoinPoint(69648));
     }
 
-    @OnClick(2131363164)
+    @OnClick(R.id.iv_image_news_action_video)
     @SingleClick
     public void onInsertVideo() {
         JoinPoint joinPoint = Factory.makeJP(insertVideoJoinPoint, this, this);
