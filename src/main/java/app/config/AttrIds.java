@@ -1,9 +1,11 @@
 package app.config;
 
+import com.bingtuan.android.app.R;
+
 /**
- * Fixed attribute resource ids used as plain constants.
+ * Fixed anim resource ids used as plain constants.
  */
 public final class AttrIds {
-    public static final int attrPaddingEnd = 2130771997;
-    public static final int attrPaddingStart = 2130771996;
+    public static final int attrPaddingEnd = R.anim.gallery_exit;
+    public static final int attrPaddingStart = R.anim.gallery_enter;
 }

@@ -6,10 +6,10 @@ import com.bingtuan.android.app.R;
  * Fixed color resource ids used as plain constants.
  */
 public final class ColorIds {
-    public static final int colorDivider = 2131099976;
-    public static final int colorHint = 2131099977;
-    public static final int colorPrimary = 2131099703;
-    public static final int colorText = 2131099975;
+    public static final int colorDivider = R.color.com_choose_location_item_normal2;
+    public static final int colorHint = R.color.com_location_divider;
+    public static final int colorPrimary = R.color.b2_day;
+    public static final int colorText = R.color.com_choose_location_item_normal;
 
     public static final int grey72 = R.color.grey72;
     public static final int itemText = R.color.itemText;

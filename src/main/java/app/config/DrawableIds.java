@@ -6,7 +6,7 @@ import com.bingtuan.android.app.R;
  * Fixed drawable resource id used as a plain constant.
  */
 public final class DrawableIds {
-    public static final int placeholderImage = 2131231004;
+    public static final int placeholderImage = R.drawable.com_generic_shadow_bg;
 
     public static final int actionIconStatus1 = R.drawable.actionIconStatus1;
     public static final int actionIconStatus2 = R.drawable.actionIconStatus2;

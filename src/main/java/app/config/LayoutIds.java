@@ -6,7 +6,7 @@ import com.bingtuan.android.app.R;
  * Fixed layout resource id used as a plain constant.
  */
 public final class LayoutIds {
-    public static final int layoutGalleryItem = 2130903043;
+    public static final int layoutGalleryItem = R.array.media_pick;
 
     public static final int EMPTY_VIEW_LAYOUT = R.layout.empty_view_layout;
     public static final int FRAGMENT_EMOTION_LIST = R.layout.fragment_emotion_list;
