@@ -1,16 +1,15 @@
 package app.res.ids;
 
+import com.bingtuan.android.app.R;
+
 /**
  * 资源 id 常量
  */
 public final class DrawableIds {
 
-    /**
-     * Hardcoded drawable ids. They stay valid only while the build assigns these exact values.
-     */
-    public static final int firstRes=2131165187;
+    public static final int firstRes=R.dimen.XL;
 
-    public static final int secondRes =2131165554;
+    public static final int secondRes =R.dimen.dialog_content_margin_edge;
 
-    public static final int thirdRes =2131165571;
+    public static final int thirdRes =R.dimen.dialog_width;
 }

@@ -7,12 +7,9 @@ import com.bingtuan.android.app.R;
  */
 public final class StringIds {
 
-    /**
-     * Hardcoded string ids. They stay valid only while the build assigns these exact values.
-     */
-    public static final int firstString=2131887130;
+    public static final int firstString=R.string.preference_device_id;
 
-    public static final int secondString =2131887161;
+    public static final int secondString =R.string.preference_theme_is_night;
 
     public static final int CONFIRM_DELETE = R.string.confirm_delete;
     public static final int STATE_FAILED = R.string.state_failed;

@@ -6,12 +6,9 @@ import com.bingtuan.android.app.R;
  * 资源 id 常量
  */
 public final class StyleIds {
-    /**
-     * Hardcoded style ids. They stay valid only while the build assigns these exact values.
-     */
-    public static final int firstStyle=2131951974;
+    public static final int firstStyle=R.style.MyTheme_CustomDialog;
 
-    public static final int secondStyle =2131952539;
+    public static final int secondStyle =R.style.lib_dialoglocal;
 
     public static final int ShareDialog = R.style.ShareDialog;
     public static final int share_dialog_anim = R.style.share_dialog_anim;
