@@ -1,12 +1,14 @@
 package app.gallery;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Compile-time constants: callers inline these values, so changing them requires recompiling the
  * callers.
  */
 public final class GalleryStyleIds {
 
-    public final static int firstId = 2131951917;
-    public final static int secondId = 2131952535;
+    public final static int firstId = R.style.Gallery_Theme_Dialog;
+    public final static int secondId = R.style.galleryThemeWindowStyle;
 
 }

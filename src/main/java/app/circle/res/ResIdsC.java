@@ -1,5 +1,7 @@
 package app.circle.res;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Holds a single fixed resource id.
  */
@@ -7,6 +9,6 @@ public final class ResIdsC {
     public static final int resId;
 
     static {
-        resId = 2131231849;
+        resId = R.drawable.shape_image_place_holder;
     }
 }

@@ -1,5 +1,7 @@
 package app.circle.res;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Holds two fixed resource ids.
  */
@@ -8,7 +10,7 @@ public final class ResIdsF {
     public static final int resIdSecond;
 
     static {
-        resIdFirst = 2131690087;
-        resIdSecond = 2131690089;
+        resIdFirst = R.mipmap.ic_media_play_in_list;
+        resIdSecond = R.mipmap.ic_media_span_delete;
     }
 }

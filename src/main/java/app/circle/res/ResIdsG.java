@@ -1,5 +1,7 @@
 package app.circle.res;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Holds two fixed resource ids.
  */
@@ -8,7 +10,7 @@ public final class ResIdsG {
     public static final int resIdSecond;
 
     static {
-        resIdFirst = 2131886587;
-        resIdSecond = 2131886588;
+        resIdFirst = R.string.editor_image_upload_error;
+        resIdSecond = R.string.editor_image_upload_loading;
     }
 }

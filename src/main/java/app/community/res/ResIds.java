@@ -1,19 +1,17 @@
 package app.community.res;
 
+import com.bingtuan.android.app.R;
+
 public final class ResIds {
 
-    /**
-     * Held as literals rather than R references, so they must be updated by hand if resource ids
-     * are regenerated.
-     */
     public final static int lightIconRes;
 
     public final static int darkIconRes;
 
     // drawable resource ids
     static {
-        lightIconRes = 2131230972;
-        darkIconRes = 2131230989;
+        lightIconRes = R.drawable.circle_head_back;
+        darkIconRes = R.drawable.circle_tab_indicator;
     }
 
 

@@ -1,5 +1,7 @@
 package app.download.http;
 
+import com.bingtuan.android.app.R;
+
 public final class ResIds
 {
     /**
@@ -9,6 +11,6 @@ public final class ResIds
 
     static
     {
-        resId = 2131886784;
+        resId = R.string.http_connect_fail;
     }
 }
