@@ -1,11 +1,9 @@
 package cn.pelnevik.lib.views;
 
+import com.bingtuan.android.app.R;
+
 public final class StringResIds {
-    /**
-     * Constant ids compared against or passed as generated string resources; regenerate them
-     * together if resources change.
-     */
-    public static final int firstResId = 2131951974;
-    public static final int secondResId = 2131952144;
-    public static final int thirdResId = 2131952399;
+    public static final int firstResId = R.style.MyTheme_CustomDialog;
+    public static final int secondResId = R.style.TextAppearance_Design_Tab;
+    public static final int thirdResId = R.style.Widget_Design_TabLayout;
 }

@@ -1,13 +1,12 @@
 package cn.pelnevik.fuction.player.ctrl;
 
+import com.bingtuan.android.app.R;
+
 /**
  * 尺寸资源ID
  */
 public final class PlayerDimenIds {
 
-  /**
-   * Fixed resource id value; it must match the generated resources of the app.
-   */
-  public static final int playerDimen = 2131165488;
+  public static final int playerDimen = R.dimen.ctrl_video_bottom_padding;
 
 }

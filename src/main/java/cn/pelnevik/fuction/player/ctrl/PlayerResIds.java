@@ -1,17 +1,16 @@
 package cn.pelnevik.fuction.player.ctrl;
 
+import com.bingtuan.android.app.R;
+
 /**
  * 资源ID
  */
 public final class PlayerResIds {
 
-  /**
-   * Fixed resource id values; each must match the generated resources of the app.
-   */
-  public static final int playerLayoutId = 2131558674;
+  public static final int playerLayoutId = R.layout.ctrl_view_cover;
 
-  public static final int playerViewId = 2131558678;
+  public static final int playerViewId = R.layout.ctrl_view_playback;
 
-  public static final int playerContainerRes = 2131558694;
+  public static final int playerContainerRes = R.layout.ctrl_view_standard;
 
 }

@@ -10,8 +10,8 @@ public final class ResourceIds {
   public static final int secondResId;
 
   static {
-    firstResId = 2131296256;
-    secondResId = 2131296257;
+    firstResId = R.font.custom_font;
+    secondResId = R.font.custom_font_bold;
   }
 
     public static final int audioName = R.id.audioName;
