@@ -9,7 +9,7 @@ public final class AdviseDimenIds {
     public static final int dimenId;
 
     static {
-        dimenId = 2131165185;
+        dimenId = R.dimen.M;
     }
 
     public static final int relevanceTextSize = R.dimen.relevanceTextSize;

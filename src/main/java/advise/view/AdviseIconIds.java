@@ -1,5 +1,7 @@
 package advise.view;
 
+import com.bingtuan.android.app.R;
+
 /**
  * Holds four icon resource ids fixed at class load.
  */
@@ -10,10 +12,10 @@ public final class AdviseIconIds {
     public static final int thirdIconId;
 
     static {
-        firstIconId = 2131230813;
-        secondIconId = 2131230814;
-        thirdIconId = 2131230815;
+        firstIconId = R.drawable.advise_select_bg;
+        secondIconId = R.drawable.advise_submit_btn;
+        thirdIconId = R.drawable.advise_submit_unable_bg;
         // The fourth id does not follow the third in sequence.
-        fourthIconId = 2131230817;
+        fourthIconId = R.drawable.advise_unselect_bg;
     }
 }

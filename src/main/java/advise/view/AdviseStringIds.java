@@ -1,12 +1,14 @@
 package advise.view;
 
+import com.bingtuan.android.app.R;
+
 /**
- * Holds a string resource id fixed at class load.
+ * Holds a style resource id fixed at class load.
  */
 public final class AdviseStringIds {
     public static final int stringId;
 
     static {
-        stringId = 2131951974;
+        stringId = R.style.MyTheme_CustomDialog;
     }
 }
