@@ -28,7 +28,7 @@ open class CustomBoldTextView : AppCompatTextView {
             // A null result is cached as null too, so a font that fails to load is looked up again
             // on every call until one succeeds.
             if (getBoldTypeface() == null) {
-                val typeface: Typeface? = ResourcesCompat.getFont(context, ResourceIds.secondResId)
+                val typeface: Typeface? = ResourcesCompat.getFont(context, ResourceIds.customFontBoldId)
                 setBoldTypeface(typeface)
             }
             return getBoldTypeface()

@@ -24,7 +24,7 @@ open class CustomNormalTextView : AppCompatTextView {
             // A null result stays unset, so a failed font lookup is retried on every call instead
             // of being cached.
             if (getNormalTypeface() == null) {
-                val typeface: Typeface? = ResourcesCompat.getFont(context, ResourceIds.firstResId)
+                val typeface: Typeface? = ResourcesCompat.getFont(context, ResourceIds.customFontId)
                 setNormalTypeface(typeface)
             }
             return getNormalTypeface()

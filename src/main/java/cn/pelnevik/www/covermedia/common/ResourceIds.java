@@ -6,12 +6,12 @@ import com.bingtuan.android.app.R;
  * Holds two fixed int ids, assigned once in the static initializer.
  */
 public final class ResourceIds {
-  public static final int firstResId;
-  public static final int secondResId;
+  public static final int customFontId;
+  public static final int customFontBoldId;
 
   static {
-    firstResId = R.font.custom_font;
-    secondResId = R.font.custom_font_bold;
+    customFontId = R.font.custom_font;
+    customFontBoldId = R.font.custom_font_bold;
   }
 
     public static final int audioName = R.id.audioName;
