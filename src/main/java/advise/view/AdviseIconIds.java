@@ -6,16 +6,15 @@ import com.bingtuan.android.app.R;
  * Holds four icon resource ids fixed at class load.
  */
 public final class AdviseIconIds {
-    public static final int firstIconId;
-    public static final int fourthIconId;
-    public static final int secondIconId;
-    public static final int thirdIconId;
+    public static final int selectBgId;
+    public static final int unselectBgId;
+    public static final int submitBtnId;
+    public static final int submitUnableBgId;
 
     static {
-        firstIconId = R.drawable.advise_select_bg;
-        secondIconId = R.drawable.advise_submit_btn;
-        thirdIconId = R.drawable.advise_submit_unable_bg;
-        // The fourth id does not follow the third in sequence.
-        fourthIconId = R.drawable.advise_unselect_bg;
+        selectBgId = R.drawable.advise_select_bg;
+        submitBtnId = R.drawable.advise_submit_btn;
+        submitUnableBgId = R.drawable.advise_submit_unable_bg;
+        unselectBgId = R.drawable.advise_unselect_bg;
     }
 }

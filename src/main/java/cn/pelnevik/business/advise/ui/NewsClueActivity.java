@@ -387,23 +387,23 @@ public class NewsClueActivity extends MediaBaseActivity {
             tvPublicView.setTextColor(getResources().getColor(AdviseColorIds.selectedTextColorId));
             // The drawable is cast to GradientDrawable and mutated, so the resource must be a
             // shape drawable.
-            GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.firstIconId);
+            GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.selectBgId);
             gradientDrawable.setColor(roundColor);
             tvPublicView.setBackground(gradientDrawable);
 
             tvPrivateView.setTextColor(roundColor);
-            gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.fourthIconId);
+            gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.unselectBgId);
             gradientDrawable.setStroke((int) DensityUtils.dpToPx(1.0F,this), roundColor);
             gradientDrawable.setColor(0xFFFFFFFF);
             tvPrivateView.setBackground(gradientDrawable);
         }else{
             tvPrivateView.setTextColor(getResources().getColor(AdviseColorIds.selectedTextColorId));
-            GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.firstIconId);
+            GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.selectBgId);
             gradientDrawable.setColor(roundColor);
             tvPrivateView.setBackground(gradientDrawable);
 
             tvPublicView.setTextColor(roundColor);
-            gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.fourthIconId);
+            gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.unselectBgId);
             gradientDrawable.setStroke((int) DensityUtils.dpToPx(1.0F,this), roundColor);
             gradientDrawable.setColor(0xFFFFFFFF);
             tvPublicView.setBackground(gradientDrawable);
@@ -924,16 +924,16 @@ public class NewsClueActivity extends MediaBaseActivity {
                 btn_submit.setEnabled(true);
                 int themeColor = ((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).getThemeColorId();
                 int roundColor = getResources().getColor(themeColor);
-                GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.secondIconId);
+                GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.submitBtnId);
                 gradientDrawable.setColor(roundColor);
                 btn_submit.setBackground(gradientDrawable);
             } else {
                 btn_submit.setEnabled(false);
-                btn_submit.setBackgroundResource(AdviseIconIds.thirdIconId);
+                btn_submit.setBackgroundResource(AdviseIconIds.submitUnableBgId);
             }
         } else {
             btn_submit.setEnabled(false);
-            btn_submit.setBackgroundResource(AdviseIconIds.thirdIconId);
+            btn_submit.setBackgroundResource(AdviseIconIds.submitUnableBgId);
         }
     }
 
