@@ -2,7 +2,6 @@ package advise.route;
 
 import android.content.Context;
 
-import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import app.core.lib.module.base.AppContextHolder;
 import app.module.base.service.registry.CustomDataRegistry;
@@ -31,8 +30,8 @@ public class NewAdviseInterceptor implements IInterceptor {
                 advisePublishBaseInfo.setType(1);
                 // Name and rule URL both come from the AdviseViewFactory module's custom data, so
                 // that module must be registered before this route is opened.
-                advisePublishBaseInfo.setName(AppContextHolder.getContext().getResources().getString(((AdviseRuleConfig) CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).nameResId));
-                advisePublishBaseInfo.setRuleUrl(((AdviseRuleConfig) CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).ruleUrl);
+                advisePublishBaseInfo.setName(AppContextHolder.getContext().getResources().getString(CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().nameResId));
+                advisePublishBaseInfo.setRuleUrl(CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().ruleUrl);
                 postcard.getExtras().putSerializable("clue_type_key", advisePublishBaseInfo);
             }
         }

@@ -83,7 +83,7 @@ public class ImageGridAdapter extends BaseAdapter {
         AdviseRuleConfig adviseRuleConfig;
         // Image size comes from the registered factory's custom data, which must be an
         // AdviseRuleConfig or the cast throws.
-        adviseRuleConfig = (AdviseRuleConfig) CustomDataRegistry.get(AdviseViewFactory.class).getCustomData();
+        adviseRuleConfig = CustomDataRegistry.get(AdviseViewFactory.class).getCustomData();
 
         int dimension = adviseRuleConfig.getImageSize();
 

@@ -28,7 +28,6 @@ import butterknife.ButterKnife;
 
 import app.core.feature.advise.AdviseColorIds;
 import advise.view.AdviseDimenIds;
-import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
 import app.config.DrawableIds;
@@ -287,8 +286,8 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 			tvLocationVisibleView.setVisibility(View.GONE);
 			tvNameVisibleView.setVisibility(View.GONE);
 
-			int headId = ((AdviseRuleConfig) CustomDataRegistry.get(
-					AdviseViewFactory.class).getCustomData()).getDefaultHeadRes();
+			int headId = CustomDataRegistry.get(
+					AdviseViewFactory.class).getCustomData().getDefaultHeadRes();
 			if (TextUtils.isEmpty(adviseInfo.getAvatar())) {
 				ivHeadView.setImageResource(headId);
 			}else{

@@ -6,7 +6,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
 import app.config.LayoutIds;
@@ -107,10 +106,10 @@ public class NewsAdviseDetailActivity extends BaseActivity2 implements AdviseIte
         // Type 1 takes one title resource from the registered AdviseRuleConfig and every other
         // type takes the other; the detail suffix is appended in both cases.
         toolBarLayout.setMyTitle((adviseType == 1 ?
-                getResources().getString(((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class)
-                        .getCustomData()).typeOneTitleRes)
-                :getResources().getString(((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class)
-                .getCustomData()).otherTypeTitleRes)) +getResources().getString(CommonStringIds.detailTitleSuffix));
+                getResources().getString(CustomDataRegistry.get(AdviseViewFactory.class)
+                        .getCustomData().typeOneTitleRes)
+                :getResources().getString(CustomDataRegistry.get(AdviseViewFactory.class)
+                .getCustomData().otherTypeTitleRes)) +getResources().getString(CommonStringIds.detailTitleSuffix));
         clueDetailAdapter = new AdviseReplyAdapter(clueDetailListView, this);
         // The "my" flag decides whether replies start expanded.
         clueDetailAdapter.setExpanded(showInMy);

@@ -33,13 +33,11 @@ import app.download.http.HttpCallback;
 import app.download.http.HttpManager;
 import app.core.feature.advise.AdviseColorIds;
 import advise.view.AdviseIconIds;
-import advise.view.AdviseRuleConfig;
 import advise.view.AdviseViewFactory;
 import advise.view.CommonStringIds;
 import app.config.DrawableIds;
 import app.config.LayoutIds;
 import app.media.convert.MediaConverter;
-import app.config.ConfigData;
 import app.config.ConfigProvider;
 import app.config.keyboard.KeyboardHeightWatcher;
 import app.location.store.LocationHelper;
@@ -190,7 +188,7 @@ public class NewsClueActivity extends MediaBaseActivity {
         AdvisePublishBaseInfo advisePublishBaseInfo = new AdvisePublishBaseInfo();
         advisePublishBaseInfo.setType(1);
         advisePublishBaseInfo.setName(context.getResources().getString(
-                ((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).nameStringId));
+                CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().nameStringId));
         advisePublishBaseInfo.setRuleUrl("https://wapcdn.newsclue.example/cdn/app/banana.html");
         goNewsClue(context, advisePublishBaseInfo);
     }
@@ -257,7 +255,7 @@ public class NewsClueActivity extends MediaBaseActivity {
         img_back.setImageResource(ThemeUtils.isNightMode(this) ? DrawableIds.iconBackNight : DrawableIds.iconBackDay);
         textTitleView.setText(baseInfo.getName());
 
-        if (((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).showRuleEntry) {
+        if (CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().showRuleEntry) {
             ruleImageView.setVisibility(View.VISIBLE);
         }else {
             ruleImageView.setVisibility(View.GONE);
@@ -381,7 +379,7 @@ public class NewsClueActivity extends MediaBaseActivity {
      * selection keeps its look.
      */
     protected void updateSelectBtn() {
-        int themeColor = ((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).getThemeColorId();
+        int themeColor = CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().getThemeColorId();
         int roundColor = getResources().getColor(themeColor);
         if(isPublic){
             tvPublicView.setTextColor(getResources().getColor(AdviseColorIds.selectedTextColorId));
@@ -697,7 +695,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                         // For ruleType 1 the cover URL is taken from coverTokens. Otherwise it is
                         // built as host + "/" + the first key, for example "h/k" from host "h" and
                         // key "k".
-                        if (((ConfigData)CustomDataRegistry.get(ConfigProvider.class).getCustomData()).ruleType == 1){
+                        if (CustomDataRegistry.get(ConfigProvider.class).getCustomData().ruleType == 1){
                             if (coverTokens != null && coverTokens.size() > 0) {
                                 entity.setCover(coverTokens.get(index));
                                 LogUtils.logError("jordan-log", "getVideoCoverToken cover image Path:" + coverTokens.get(index));
@@ -922,7 +920,7 @@ public class NewsClueActivity extends MediaBaseActivity {
         if (imagePickView.isAllUploaded() && videoPickView.isAllUploaded()) {
             if (editNewsClue.getText().length() > 0 && PhoneUtils.isPhoneNumber(editPhone.getText().toString())) {
                 btn_submit.setEnabled(true);
-                int themeColor = ((AdviseRuleConfig)CustomDataRegistry.get(AdviseViewFactory.class).getCustomData()).getThemeColorId();
+                int themeColor = CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().getThemeColorId();
                 int roundColor = getResources().getColor(themeColor);
                 GradientDrawable gradientDrawable = (GradientDrawable) getResources().getDrawable(AdviseIconIds.submitBtnId);
                 gradientDrawable.setColor(roundColor);
