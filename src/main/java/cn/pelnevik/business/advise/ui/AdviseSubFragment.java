@@ -329,13 +329,13 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     @Override
     public void onArticleClick(int position, int articleIndex) {
         CustomDataRegistry.get(AdviseViewFactory.class).onAdviseClicked(getContext(),
-                (NewsAdviseInfoEntity) adapter.getDataList().get(position),
+                adapter.getDataList().get(position),
                 articleIndex);
     }
 
     @Override
     public void onCancelClick(final int position) {
-        final NewsAdviseInfoEntity info = (NewsAdviseInfoEntity) adapter.getDataList().get(position);
+        final NewsAdviseInfoEntity info = adapter.getDataList().get(position);
         AdviseRecallHelper.recall(getContext(), info, new AdviseRecallHelper.RecallCallback() {
             @Override
             public void onStatus(int newStatus) {
@@ -383,7 +383,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
             return;
         }
         if (event.getPosition() >= 0 && event.getPosition() < adapter.getDataList().size()) {
-            NewsAdviseInfoEntity info = (NewsAdviseInfoEntity) adapter.getDataList().get(event.getPosition());
+            NewsAdviseInfoEntity info = adapter.getDataList().get(event.getPosition());
             if (info.getId() == event.getId()) {
                 info.setHas_new_reply(event.isNewReply());
                 info.setStatus(event.getStatus());
@@ -403,7 +403,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     @Override
     public void onItemClick(int position) {
         if (adapter.hasDataFromListByIndex(position)) {
-            long adviseId = ((NewsAdviseInfoEntity) adapter.getDataList().get(position)).getId();
+            long adviseId = adapter.getDataList().get(position).getId();
             NewsAdviseDetailActivity.invoke(getContext(), adviseId, position, getAdviseType().getLabel(), getAdviseType().getItemType() == 3);
         }
     }
@@ -411,7 +411,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     @Override
     public void onItemClick(View view, int position) {
         if (adapter.hasDataFromListByIndex(position)) {
-            NewsAdviseInfoEntity info = (NewsAdviseInfoEntity) adapter.getDataList().get(position);
+            NewsAdviseInfoEntity info = adapter.getDataList().get(position);
             if (info.getShowType() == 1) {
                 AdvisePublishBaseInfo baseInfo = new AdvisePublishBaseInfo();
                 baseInfo.setType(adviseType.getLabel());
@@ -424,7 +424,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
 
     @Override
     public void onMediaClick(View view, int pos, int position, int itemType) {
-        NewsAdviseInfoEntity info = (NewsAdviseInfoEntity) adapter.getDataList().get(position);
+        NewsAdviseInfoEntity info = adapter.getDataList().get(position);
         // Media beyond index 3 in items of type 2 or more open the detail page instead of the
         // gallery.
         if (pos > 3 && itemType >= 2) {

@@ -56,7 +56,7 @@ public class AdviseHolderFactory extends AdviseViewFactoryImpl {
 
         // position indexes the related-news list, so it must be within that list's bounds or get()
         // throws.
-        NewsAdviseInfoEntity.RelevanceNews relevanceNews = (NewsAdviseInfoEntity.RelevanceNews) entity.getRelevance_news().get(position);
+        NewsAdviseInfoEntity.RelevanceNews relevanceNews = entity.getRelevance_news().get(position);
 
         NewsListItemEntity newsEntity = new NewsListItemEntity();
         newsEntity.setNews_id(relevanceNews.getNews_id());
