@@ -178,7 +178,7 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
 
     private void showAudioName() {
         try {
-            ConfigData configData = (ConfigData) CustomDataRegistry.get(ConfigProvider.class).getCustomData();
+            ConfigData configData = CustomDataRegistry.get(ConfigProvider.class).getCustomData();
             if (configData.showName) {
                 // Shows the text after the last "/"; a URL with no slash shows whole, since index
                 // is -1.

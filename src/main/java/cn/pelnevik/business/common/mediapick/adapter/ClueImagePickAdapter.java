@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.holder.BaseViewHolder;
-import app.config.ConfigData;
 import app.config.ConfigProvider;
 import cn.pelnevik.lib.views.DrawableRes;
 import app.config.LayoutRes;
@@ -423,8 +422,8 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
                 } else {
                     // With ruleType 1 the configured mode is sent; otherwise the entity's own
                     // provider code is sent.
-                    if (((ConfigData) CustomDataRegistry.getProvider(ConfigProvider.class).getCustomData()).ruleType == 1) {
-                        MediaPickManager.getInstance().submit(entity, ((ConfigData) CustomDataRegistry.getProvider(ConfigProvider.class).getCustomData()).mode);
+                    if (CustomDataRegistry.getProvider(ConfigProvider.class).getCustomData().ruleType == 1) {
+                        MediaPickManager.getInstance().submit(entity, CustomDataRegistry.getProvider(ConfigProvider.class).getCustomData().mode);
                     } else {
                         MediaPickManager.getInstance().submit(entity, entity.getProviderCode());
                     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.ArrayRes;
-import app.config.ConfigData;
 import app.config.ConfigProvider;
 import cn.pelnevik.lib.views.DrawableRes;
 import app.config.LayoutRes;
@@ -149,8 +148,8 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         event.event_code = 5;
                         EventBus.getDefault().post(event);
                     } else {
-                        if(((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).ruleType == 1){
-                            MediaPickManager.getInstance().submit(item, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
+                        if(CustomDataRegistry.getService(ConfigProvider.class).getCustomData().ruleType == 1){
+                            MediaPickManager.getInstance().submit(item, CustomDataRegistry.getService(ConfigProvider.class).getCustomData().mode);
                         }else{
                             MediaPickManager.getInstance().submit(item, item.getProviderCode());
                         }

@@ -3,7 +3,6 @@ package cn.pelnevik.business.common.mediapick.utils;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import app.config.ConfigData;
 import app.config.ConfigProvider;
 import app.module.base.service.registry.CustomDataRegistry;
 import app.download.http.HttpCallback;
@@ -33,7 +32,7 @@ public class FileUploader {
      */
     public static void upload(final List<MediaInfoEntity> selectedImage, int type, final UploadCallback callback) {
 
-        int ruleType = ((ConfigData) CustomDataRegistry.get(ConfigProvider.class).getCustomData()).ruleType;
+        int ruleType = CustomDataRegistry.get(ConfigProvider.class).getCustomData().ruleType;
         // Rule type 1 sends only the count, type 2 also sends file extensions; any other value
         // sends no request and never calls the callback.
         if (ruleType == 1) {

@@ -301,7 +301,7 @@ public class MediaPickManager {
                 metadata.setContentType(entity.getMimeType());
                 metadata.setContentLength(getContentLength(Uri.parse(entity.getUri()), request.getInput()));
                 request.setMetadata(metadata);
-                ConfigData data = (ConfigData) CustomDataRegistry.get(ConfigProvider.class).getCustomData();
+                ConfigData data = CustomDataRegistry.get(ConfigProvider.class).getCustomData();
                 int mSize = data.maxLength;
                 long size = metadata.getContentLength();
                 // Report progress at most about 200 times, but never more often than every mSize KB

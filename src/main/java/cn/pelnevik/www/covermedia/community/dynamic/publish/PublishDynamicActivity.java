@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.config.ConfigData;
 import app.config.ConfigProvider;
 import app.config.keyboard.KeyboardHeightWatcher;
 import core.app.business.common.upload.listener.OnFileUploadCompleteListener;
@@ -605,7 +604,7 @@ public class PublishDynamicActivity extends BaseActivity {
             @Override
             public void onTokensReady(List<String> tokens, List<String> urls, FileUploadEntity entity) {
                 // 云存储渠道
-                int mode = ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).ruleType;
+                int mode = CustomDataRegistry.getService(ConfigProvider.class).getCustomData().ruleType;
                 // In mode 1, an empty token or URL list cannot be used. The submit is abandoned
                 // and the editor unlocked instead of indexing into empty lists.
                 if (mode == 1 && (tokens == null || tokens.size() == 0 || urls == null || urls.size() == 0)) {
@@ -627,7 +626,7 @@ public class PublishDynamicActivity extends BaseActivity {
                     if (mode == 1) {
                         mediaInfoEntity.setToken(tokens.get(0));
                         mediaInfoEntity.setUrl(urls.get(0));
-                        MediaPickManager.getInstance().submit(mediaInfoEntity, ((ConfigData) CustomDataRegistry.getService(ConfigProvider.class).getCustomData()).mode);
+                        MediaPickManager.getInstance().submit(mediaInfoEntity, CustomDataRegistry.getService(ConfigProvider.class).getCustomData().mode);
                     } else {
                         // Only the first provider entry and its first key/token pair are used,
                         // because exactly one cover image is uploaded.
