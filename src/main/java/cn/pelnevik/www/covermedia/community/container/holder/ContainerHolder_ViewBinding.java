@@ -15,7 +15,7 @@ public class ContainerHolder_ViewBinding implements Unbinder {
     public ContainerHolder_ViewBinding(ContainerHolder target, View source) {
         this.target = target;
         // Throws if container_list is missing or is not a RecyclerView.
-        target.list = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.container_list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.container_list, "field 'list'", RecyclerView.class);
     }
 
     @Override

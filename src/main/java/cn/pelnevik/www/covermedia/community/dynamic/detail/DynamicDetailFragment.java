@@ -729,7 +729,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         if (event.data != null) {
             // Without event data the dialog keeps its previous target. A reply target set earlier
             // is therefore reused.
-            commentDialog.setData((Comment) event.data);
+            commentDialog.setData(event.data);
         }
         commentDialog.showDialog();
     }
@@ -755,7 +755,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         {
             return;
         }
-        Comment comment = (Comment) event.data;
+        Comment comment = event.data;
         comment.first_id = event.first_id;
         switch (event.event_code)
         {
@@ -772,7 +772,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                 {
                     for (int i = adapter.getDataList().size() - 1; i >= 0; i--)
                     {
-                        Comment data = (Comment) adapter.getDataList().get(i);
+                        Comment data = adapter.getDataList().get(i);
                         //查找comment的用户的评论的位置
                         if (data != null && data.reply_id == comment.first_id)
                         {
@@ -800,7 +800,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                         adapter.insertComment(1, placeholder);
                     }
                     adapter.insertComment(2, comment);
-                    lastReplyId = ((Comment) (adapter.getDataList().get(adapter.getDataList().size() - 1))).reply_id;
+                    lastReplyId = adapter.getDataList().get(adapter.getDataList().size() - 1).reply_id;
                 }
                 // This event is already delivered on the main thread; the post only defers the
                 // finish calls until after the current insert.

@@ -92,7 +92,7 @@ public class DynamicExtraView extends LinearLayout {
             }
             // Only called when the image list has exactly one entry, so index 0 exists. The
             // element is cast to TopicImage, which assumes that element type.
-            singlePicView.bindImage((TopicImage) itemData.getImageUrls().get(0), forWhat);
+            singlePicView.bindImage(itemData.getImageUrls().get(0), forWhat);
             singlePicView.setListener(listener);
      }
 
