@@ -49,11 +49,11 @@ public class CurrentPlayerManager {
                         ) {
                             playerViewEntry.getValue().release(true);
                         } else {
-                            ((PlayerView) playerViewEntry.getValue()).stopPlayback();
+                            playerViewEntry.getValue().stopPlayback();
                         }
                     }
                 } else {
-                    ((PlayerView) playerViewEntry.getValue()).stopPlayback();
+                    playerViewEntry.getValue().stopPlayback();
                 }
             }
         }

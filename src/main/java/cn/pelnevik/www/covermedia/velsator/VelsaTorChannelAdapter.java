@@ -50,7 +50,7 @@ public class VelsaTorChannelAdapter extends NewsListRecyclerAdapter {
 
     @Override
     public int getMyItemViewType(int position) {
-        NewsListItemEntity entity = (NewsListItemEntity) getDataList().get(position);
+        NewsListItemEntity entity = getDataList().get(position);
         // The two help row types reuse the entity's own type value as the view type, so they must
         // not collide with the parent adapter's view types.
         int ownType = entity.getOwnType();
@@ -71,11 +71,11 @@ public class VelsaTorChannelAdapter extends NewsListRecyclerAdapter {
         // Dispatch is by holder class, not by view type, so it must stay in step with the holders
         // built in onCreateMyViewHolder.
         if (holder instanceof VelsaTorHolder) {
-            NewsListItemEntity entity = (NewsListItemEntity) getDataList().get(position);
+            NewsListItemEntity entity = getDataList().get(position);
             VelsaTorInfoEntity helpInfoEntity = entity.getVelsaTorInfoEntity();
             ((VelsaTorHolder) holder).bind(helpInfoEntity, helpCallback, actionListener, position);
         } else if (holder instanceof VelsaTorHeaderHolder) {
-            NewsListItemEntity entity = (NewsListItemEntity) getDataList().get(position);
+            NewsListItemEntity entity = getDataList().get(position);
             VelsaTorInfoEntity helpInfoEntity = entity.getVelsaTorInfoEntity();
             ((VelsaTorHeaderHolder) holder).bind(helpInfoEntity, helpCallback, actionListener, position);
         } else

@@ -13,7 +13,6 @@ import app.download.http.HttpManager;
 import app.module.base.service.registry.CustomDataRegistry;
 import velsator.module.generated.res.VelsatorLayoutRes;
 import app.cover.velsator.module.VelsatorStringRes;
-import core.app.component.cloudhelp.data.CloudHelpRequestBuilder;
 import app.velsator.media.VelsaTorMediaNavigator;
 
 import cn.pelnevik.lib.common.aop.SingleClick;
@@ -95,7 +94,7 @@ public class VelsaTorDetailActivity extends BaseActivity2 {
         toolBarLayout.setMyTitle(getString(VelsatorStringRes.shareDialog));
         // The pageCount value is used as a drawable resource id; zero means no share button is
         // added.
-        int shareResId = ((CloudHelpRequestBuilder) CustomDataRegistry.getHandler(ACloudHelperInvokeHandler.class).getCustomData()).pageCount;
+        int shareResId = CustomDataRegistry.getHandler(ACloudHelperInvokeHandler.class).getCustomData().pageCount;
         if (shareResId != 0) {
             toolBarLayout.setMenuItemRightImage(shareResId);
             toolBarLayout.setMenuItemRightClickListener(new View.OnClickListener() {
