@@ -101,7 +101,7 @@ public final class ItemSubjectHeadBinding implements ViewBinding {
         // When attachToRoot is true, parent must not be null, or the cast and addView call throw
         // NullPointerException.
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         // Binding happens after any attach, so a missing id is reported even though the view may
         // already sit in parent.

@@ -110,7 +110,7 @@ public final class ItemSubjectInGrdviewBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_subject_in_grdview, parent, false);
         // A true attachToRoot with a null parent throws NullPointerException at the cast.
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

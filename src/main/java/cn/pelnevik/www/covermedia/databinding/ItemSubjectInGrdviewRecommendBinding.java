@@ -136,7 +136,7 @@ public final class ItemSubjectInGrdviewRecommendBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_subject_in_grdview_recommend, parent, false);
         // Requires a non-null parent whenever attachToRoot is true.
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

@@ -60,7 +60,7 @@ public final class ItemSubjectTagBinding implements ViewBinding {
         // attachToRoot needs a non-null parent.
         View root = inflater.inflate(R.layout.item_subject_tag, parent, false);
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

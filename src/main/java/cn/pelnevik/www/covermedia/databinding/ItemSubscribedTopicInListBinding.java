@@ -94,7 +94,7 @@ public final class ItemSubscribedTopicInListBinding implements ViewBinding {
         // parent.
         View root = inflater.inflate(R.layout.item_subscribed_topic_in_list, parent, false);
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

@@ -107,7 +107,7 @@ public final class ItemSubscribedTopicInNewslistBinding implements ViewBinding {
         // view only if asked; a null parent with attachToRoot true throws.
         View root = inflater.inflate(R.layout.item_subscribed_topic_in_newslist, parent, false);
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

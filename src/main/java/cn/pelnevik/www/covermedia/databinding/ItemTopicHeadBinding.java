@@ -74,7 +74,7 @@ public final class ItemTopicHeadBinding implements ViewBinding {
         // non-null parent.
         View root = inflater.inflate(R.layout.item_topic_head, parent, false);
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }

@@ -96,7 +96,7 @@ public final class ItemTopicListBinding implements ViewBinding {
         // parent.
         View root = inflater.inflate(R.layout.item_topic_list, parent, false);
         if (attachToRoot) {
-            ((ViewGroup) parent).addView(root);
+            parent.addView(root);
         }
         return bind(root);
     }
