@@ -10,8 +10,7 @@ import cn.pelnevik.lib.common.utils.BitmapUtils;
 public class ImageEffects {
     public static Bitmap applyBlur(Bitmap src, boolean enabled) {
         if (enabled) {
-            Bitmap grey = BitmapUtils.toGrayscale(src);
-            return grey;
+            return BitmapUtils.toGrayscale(src);
         }
         return src;
     }

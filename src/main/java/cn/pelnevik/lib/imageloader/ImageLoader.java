@@ -71,8 +71,7 @@ public class ImageLoader {
                 }
                 ok.append(join);
             }
-            String bytesToHex = ok.toString();
-            return bytesToHex;
+            return ok.toString();
         }
         return null;
     }

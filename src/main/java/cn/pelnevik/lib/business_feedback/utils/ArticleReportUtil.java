@@ -342,11 +342,9 @@ public class ArticleReportUtil {
         public BaseViewBindingViewHolder<LibArticleReportTipsLayoutBinding> onCreateMyViewHolder(
                 ViewGroup parent, int viewType) {
             LogUtils.e(TAG, "onCreateMyViewHolder viewType:"+viewType);
-            BaseViewBindingViewHolder<LibArticleReportTipsLayoutBinding> holder = null;
             // Inflated without parent, so the item's root layout params come from the RecyclerView
             // defaults.
-            holder = new ItemViewHolder(LibArticleReportTipsLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
-            return holder;
+            return new ItemViewHolder(LibArticleReportTipsLayoutBinding.inflate(LayoutInflater.from(parent.getContext())));
         }
 
         @Override

@@ -69,8 +69,7 @@ public class CoverDialog extends Dialog {
         tempView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         tempView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int textHeight = tempView.getMeasuredHeight();
-        return textHeight;
+        return tempView.getMeasuredHeight();
     }
 
     /**

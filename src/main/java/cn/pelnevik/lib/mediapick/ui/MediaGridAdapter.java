@@ -386,12 +386,10 @@ public class MediaGridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(LayoutResources.mediaItem, parent, false);
-            MediaHolder holder = new MediaHolder(view);
-            return holder;
+            return new MediaHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(LayoutResources.mediaSizeItem, parent, false);
-            MediaSizeHolder sizeHolder = new MediaSizeHolder(view);
-            return sizeHolder;
+            return new MediaSizeHolder(view);
         }
     }
 
