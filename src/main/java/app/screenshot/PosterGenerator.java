@@ -106,8 +106,7 @@ public abstract class PosterGenerator {
         if (sdk >= 23) {
             // Line spacing here is extra 12 px and multiplier 1, matching the 1.0f, 12.0f pair
             // passed to the older constructors.
-            StaticLayout staticLayout3 = StaticLayout.Builder.obtain(title, 0, title.length(), paint, canvaWidth).setAlignment(Layout.Alignment.ALIGN_NORMAL).setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR).setLineSpacing(12.0f, 1.0f).setIncludePad(true).setEllipsize(TextUtils.TruncateAt.END).setEllipsizedWidth(canvaWidth).setMaxLines(3).build();
-            return staticLayout3;
+            return StaticLayout.Builder.obtain(title, 0, title.length(), paint, canvaWidth).setAlignment(Layout.Alignment.ALIGN_NORMAL).setTextDirection(TextDirectionHeuristics.FIRSTSTRONG_LTR).setLineSpacing(12.0f, 1.0f).setIncludePad(true).setEllipsize(TextUtils.TruncateAt.END).setEllipsizedWidth(canvaWidth).setMaxLines(3).build();
         } else if (sdk >= 18) {
             // Before API 23 the constructor with ellipsizing and a line limit is only reachable by reflection
             Class cls;

@@ -63,8 +63,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
-        View localView = inflater.inflate(LayoutIds.link_dialog, paramViewGroup, false);
-        return localView;
+        return inflater.inflate(LayoutIds.link_dialog, paramViewGroup, false);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ChooseLocationAdapter extends SuperRecyclerAdapter<LocationItemEnti
     public BaseViewHolder onCreateMyViewHolder(ViewGroup viewGroup, int i)
     {
         // Inflating with attachToRoot false lets the RecyclerView attach the row itself.
-        ItemHolder vh =  new ItemHolder(LayoutInflater.from(getContext()).inflate(LayoutRes.locationItem, viewGroup, false));
-        return vh;
+        return new ItemHolder(LayoutInflater.from(getContext()).inflate(LayoutRes.locationItem, viewGroup, false));
     }
 
     @Override

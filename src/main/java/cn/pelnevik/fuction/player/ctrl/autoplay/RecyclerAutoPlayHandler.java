@@ -140,8 +140,7 @@ public class RecyclerAutoPlayHandler extends BaseAutoPlayHandler {
     }
 
     protected int getDefaultPosition() {
-        int position = findPlayablePosition(null);
-        return position;
+        return findPlayablePosition(null);
     }
 
     /**
