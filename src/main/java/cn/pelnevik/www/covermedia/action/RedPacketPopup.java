@@ -51,8 +51,7 @@ public class RedPacketPopup{
      */
     private View getRootContentView(){
         try {
-            View content = ((ActivityStack.getInstance().getTopActivity()).getWindow().getDecorView().getRootView().findViewById(android.R.id.content));
-            return content;
+            return ActivityStack.getInstance().getTopActivity().getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
         } catch (Exception e){
         }
         return null;

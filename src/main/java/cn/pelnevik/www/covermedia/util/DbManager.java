@@ -510,8 +510,7 @@ public class DbManager {
             SQLiteDatabase readableDatabase = dbHelper.getReadableDatabase();
             // The limit is passed as a string; with count 50 this returns the 50 newest rows.
             Cursor query = readableDatabase.query("cover_chat_list", null, null, null, null, null, "_id" + " DESC", "" + count);
-            List<ChatDBEntity> chatDBEntities = cursorToChatList(query, true);
-            return chatDBEntities;
+            return cursorToChatList(query, true);
         } catch (SQLiteDatabaseLockedException e) {
             e.printStackTrace();
         }
@@ -542,8 +541,7 @@ public class DbManager {
             // Loads the count rows with _id below the current entity, newest first;
             // cursorToChatList then flips them to oldest first and adds no markers.
             Cursor query = readableDatabase.query("cover_chat_list", null, "_id" + "<?", new String[]{String.valueOf(current_chat_entity.get_id())}, null, null, "_id" + " DESC", String.valueOf(count));
-            List<ChatDBEntity> chatDBEntities = cursorToChatList(query, false);
-            return chatDBEntities;
+            return cursorToChatList(query, false);
         } catch (SQLiteDatabaseLockedException e) {
             e.printStackTrace();
         }

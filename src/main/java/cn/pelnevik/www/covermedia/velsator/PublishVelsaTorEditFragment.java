@@ -142,8 +142,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
     });
 
     public static PublishVelsaTorEditFragment newInstance() {
-        PublishVelsaTorEditFragment fragment = new PublishVelsaTorEditFragment();
-        return fragment;
+        return new PublishVelsaTorEditFragment();
     }
 
     private void initPopupAndObservers() {
