@@ -20,8 +20,7 @@ public class PlatformInfoStore {
     }
 
     public static void init(Context context) {
-        // Mode 0 is private mode.
-        mSp = context.getSharedPreferences("platform_info", 0);
+        mSp = context.getSharedPreferences("platform_info", Context.MODE_PRIVATE);
     }
 
     public static void clearPlatformInfo() {

@@ -73,7 +73,7 @@ public class ShareCardPoster extends PosterGenerator {
         titlePaint.setAntiAlias(true);
         titlePaint.setFakeBoldText(true);
         Paint drawPaint = new Paint();
-        drawPaint.setColor(-1);
+        drawPaint.setColor(Color.WHITE);
         drawPaint.setStyle(Paint.Style.FILL);
         drawPaint.setAntiAlias(true);
         StaticLayout titleLayout = buildTitleLayout(this.shareEntity.mTitlePoster, titlePaint, 861);

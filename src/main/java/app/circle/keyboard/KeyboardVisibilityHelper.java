@@ -46,8 +46,8 @@ public class KeyboardVisibilityHelper {
         this.emptyView = emptyView;
         this.panelView = panelView;
         // Both views start hidden, so the first focus or panel call decides what appears.
-        emptyView.setVisibility(8);
-        panelView.setVisibility(8);
+        emptyView.setVisibility(View.GONE);
+        panelView.setVisibility(View.GONE);
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
         // Despite its name, this runnable shows the panel; every removeCallbacks cancels a pending
@@ -75,7 +75,7 @@ public class KeyboardVisibilityHelper {
             // Falls back to 0 when the platform does not define the dimension.
             int statusBarHeight = resId > 0 ? res.getDimensionPixelSize(resId) : 0;
             // The result is discarded, so this call has no effect.
-            TypedValue.applyDimension(1, 100, res.getDisplayMetrics());
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, res.getDisplayMetrics());
             
             layoutListener = () -> onGlobalLayout(contentView, statusBarHeight);
             contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
@@ -92,7 +92,7 @@ public class KeyboardVisibilityHelper {
     }
 
     private void showPanel(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         if (this.listener != null) {
             this.listener.onVisibilityChanged(true);
         }
@@ -103,8 +103,8 @@ public class KeyboardVisibilityHelper {
         // A leaving-focus event is handled first; if focus moves between two other views, nothing
         // changes.
         if (oldFocus == editText) {
-            emptyView.setVisibility(8);
-            panelView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
+            panelView.setVisibility(View.GONE);
             if (this.listener != null) {
                 this.listener.onVisibilityChanged(false);
                 return;
@@ -113,9 +113,9 @@ public class KeyboardVisibilityHelper {
         }
         
         if (newFocus == editText) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             showKeyboard();
-            panelView.setVisibility(8);
+            panelView.setVisibility(View.GONE);
             if (this.listener != null) {
                 this.listener.onVisibilityChanged(false);
             }
@@ -158,7 +158,7 @@ public class KeyboardVisibilityHelper {
 
     public void hideAll() {
         if (this.panelView != null) {
-            this.panelView.setVisibility(8);
+            this.panelView.setVisibility(View.GONE);
         }
         // Cancels a pending delayed show so the panel cannot reappear after hiding.
         this.handler.removeCallbacks(this.hideRunnable);
@@ -179,7 +179,7 @@ public class KeyboardVisibilityHelper {
 
     public void hidePanel() {
         if (this.panelView != null) {
-            this.panelView.setVisibility(8);
+            this.panelView.setVisibility(View.GONE);
         }
         this.handler.removeCallbacks(this.hideRunnable);
         // Hiding the panel switches input back to the keyboard.
@@ -210,7 +210,7 @@ public class KeyboardVisibilityHelper {
     }
 
     public boolean isPanelVisible() {
-        return this.panelView != null && this.panelView.getVisibility() == 0;
+        return this.panelView != null && this.panelView.getVisibility() == View.VISIBLE;
     }
 
     public void showKeyboard() {

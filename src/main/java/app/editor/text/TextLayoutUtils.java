@@ -12,8 +12,7 @@ public class TextLayoutUtils
 {
 	public static float dpToPx(Context paramContext, float paramFloat)
 	{
-		// Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
-		return TypedValue.applyDimension(1, paramFloat, paramContext.getResources().getDisplayMetrics());
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, paramContext.getResources().getDisplayMetrics());
 	}
 
 	public static int getLineEndOffset(TextView paramTextView, int paramInt)

@@ -121,7 +121,7 @@ public class HaotiPasswordModifyActivity extends BaseActivity implements  TextWa
                     // toasts the server message.
                     if (data != null && data.getStatus() == 0) {
                         ToastUtils.showToast(HaotiPasswordModifyActivity.this, getString(R.string.toast_password_success));
-                        setResult(0);
+                        setResult(RESULT_CANCELED);
                         finish();
                     } else if (data != null) {
                         ToastUtils.showToast(HaotiPasswordModifyActivity.this, data.getMessage());

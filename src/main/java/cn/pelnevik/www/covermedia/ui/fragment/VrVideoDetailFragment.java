@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.fragment;
 
 import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -39,9 +40,9 @@ public class VrVideoDetailFragment extends GenericDetailFragment
   {
     super.updateToolBar(paramBoolean);
 
-    // 8 is View.GONE, so the toolbar is hidden after the parent has updated it.
+    // The toolbar is hidden after the parent has updated it.
     if (this.toolbar != null)
-      this.toolbar.setVisibility(8);
+      this.toolbar.setVisibility(View.GONE);
   }
 
   @Override

@@ -145,7 +145,7 @@ public class NormalVideoView extends BaseVideoView {
 
     @Override
     protected boolean isControllerShown() {
-        return this.midContainer.getVisibility() == 0;
+        return this.midContainer.getVisibility() == View.VISIBLE;
     }
 
     /**
