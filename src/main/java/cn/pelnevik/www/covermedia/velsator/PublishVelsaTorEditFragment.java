@@ -350,7 +350,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
             for (MediaInfoEntity entity : infos) {
                 // Only entries with a real media id, not 0 and not Integer.MIN_VALUE, get a
                 // generated cover frame.
-                if (entity.getId() != -2147483648 && entity.getId() != 0) {
+                if (entity.getId() != Integer.MIN_VALUE && entity.getId() != 0) {
                     imgs.add(entity);
                 }
             }

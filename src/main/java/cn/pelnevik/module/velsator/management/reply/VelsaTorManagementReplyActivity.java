@@ -619,7 +619,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                         // Only videos whose id is neither Long-widened Integer.MIN_VALUE nor zero
                         // get a generated cover; the others are still added to the picker and
                         // uploaded above.
-                        if (entity.getId() != -2147483648L && entity.getId() != 0) {
+                        if (entity.getId() != Integer.MIN_VALUE && entity.getId() != 0) {
                             list.add(entity);
                         }
                     }
