@@ -149,9 +149,9 @@ public class ListPlayerController extends BaseController {
                 if (!pauseFromUser && isPageVisibleToUser && !topSmoothing) {
                     onRvScrollStateChanged(recyclerView, newState);
                 }
-                // 0 is SCROLL_STATE_IDLE; the counters are cleared after onRvScrollStateChanged
-                // has read them, so each gesture starts from zero.
-                if (newState == 0) {
+                // The counters are cleared after onRvScrollStateChanged has read them, so each
+                // gesture starts from zero.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //新一轮滚动的最初距离
                     mCurScrollDy = 0;
                     mCurScrollTotalDy = 0;

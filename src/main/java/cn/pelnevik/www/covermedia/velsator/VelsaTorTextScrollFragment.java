@@ -61,8 +61,8 @@ public class VelsaTorTextScrollFragment extends BaseRecyclerFragment {
                 if (VelsaTorTextScrollFragment.this.canScrollText(editText)) {
                     // Stops the parent from taking the gesture so the drag scrolls the text.
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                    // Action 1 is ACTION_UP; the parent gets touches back once the gesture ends.
-                    if (motionEvent.getAction() == 1) {
+                    // The parent gets touches back once the gesture ends.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         view.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }

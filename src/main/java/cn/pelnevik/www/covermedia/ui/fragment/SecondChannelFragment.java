@@ -196,9 +196,8 @@ public class SecondChannelFragment extends BaseRecyclerFragment {
      */
     private void initAdapter() {
         if (channelAdapter == null) {
-            // Orientation 0 is RecyclerView.HORIZONTAL, so the channel tabs form one horizontal
-            // row.
-            HorizontalCenterLayoutManager layoutManager = new HorizontalCenterLayoutManager(getContext(), 0, false);
+            // The channel tabs form one horizontal row.
+            HorizontalCenterLayoutManager layoutManager = new HorizontalCenterLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             recyclerChannelList.setLayoutManager(layoutManager);
             channelAdapter = new ChannelListSwitchAdapter(getContext(), recyclerChannelList);
             channelAdapter.setOnChannelSwitchListener(new ChannelListSwitchAdapter.OnChannelSwitchListener() {

@@ -34,16 +34,16 @@ public class ChannelSafeWebView extends SafeWebView {
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Decide whether the parent may intercept the gesture
         switch (androidx.core.view.MotionEventCompat.getActionMasked(motionEvent)) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_CANCEL:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         overScrolled = false;
                         getParent().getParent().requestDisallowInterceptTouchEvent(true);
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         getParent().getParent().requestDisallowInterceptTouchEvent(!overScrolled);
                         break;
                     default:
