@@ -68,7 +68,7 @@ public class GuidePage extends BaseFragment {
             if (this.buttonArgs.length > 0) {
                 FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)this.buttonLayout.getLayoutParams();
                 if (lp == null) {
-                    lp = new FrameLayout.LayoutParams(-1, -2);
+                    lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
                 // Throws ClassCastException unless the first argument is an Integer.

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -50,10 +51,10 @@ public class GuideViewPager extends FrameLayout {
                 // 16*1080, so the pager is 1080 wide and 1920 tall.
                 layoutParams = 9 * screenHeight > 16 * screenWidth ? new RelativeLayout.LayoutParams(screenWidth, 16 * screenWidth / 9)
                     : (9 * screenHeight < 16 * screenWidth ? new RelativeLayout.LayoutParams(9 * screenHeight / 16, screenHeight)
-                        : new RelativeLayout.LayoutParams(-1, -1));
-                // Rule 13 centers the pager in the RelativeLayout parent, so the leftover space is
-                // split evenly.
-                layoutParams.addRule(13);
+                        : new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                // Centers the pager in the RelativeLayout parent, so the leftover space is split
+                // evenly.
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 viewPager.setLayoutParams(layoutParams);
             } else if (9 * screenHeight > 16 * screenWidth) {
                 layoutParams.width = screenWidth;

@@ -156,8 +156,8 @@ public class TopicImageGridView extends GridView {
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_image_gridview_dynamic, parent, false);
-                // Width and height of -1 are MATCH_PARENT, so each cell fills its column slot.
-                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -1);
+                // Each cell fills its column slot.
+                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 convertView.setLayoutParams(layoutParams);
             }
 

@@ -46,9 +46,9 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
                 // Scroll positions must be captured before the custom view is added and the
                 // orientation changes, since the rotation can reset them.
                 recordScrollY(rootLayout)
-                // -1 is MATCH_PARENT for both width and height, so the player covers the whole
-                // content area.
-                rootLayout.addView(view, -1, -1)
+                // MATCH_PARENT for both width and height, so the player covers the whole content
+                // area.
+                rootLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 curActivity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 // True when the window is not yet fullscreen; the flag is added only in that case,

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import cn.pelnevik.www.covermedia.ui.widget.media.MediaPlayerManager;
@@ -51,7 +52,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
             return;
         }
         vrView = new GLTextureView(getContext());
-        vrView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        vrView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mTextureViewContainer.addView(vrView);
         // isClick selects a video source whose surface is fed by the media player; otherwise a
         // still image loaded through Glide from getUrl() is shown.
@@ -363,7 +364,7 @@ public class CoverVrPlayerView extends CoverBasePlayer {
         // overwrite the original with the full-size params.
         if(originalLayoutParams == null)
             originalLayoutParams = (FrameLayout.LayoutParams) mPlayerContainer.getLayoutParams();
-        FrameLayout.LayoutParams layParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPlayerContainer.setLayoutParams(layParams);
         mFullscreenButton.setImageResource(R.drawable.fullscreen_back_btn);
     }

@@ -68,7 +68,7 @@ class FullscreenDlg extends Dialog {
         // The saved params are read after addView, so they are whatever the container holds at
         // that point.
         savedLayoutParams = playerContainer.getLayoutParams();
-        playerContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        playerContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**
