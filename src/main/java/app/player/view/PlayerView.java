@@ -311,9 +311,8 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
     }
 
     /**
-     * The numbers are the player states: 1 idle, 2 buffering, 3 ready, 4 ended. They are mapped
-     * onto this view's playbackState values. Callbacks for media not current under this key are
-     * ignored.
+     * The player's states (Player.STATE_*) are mapped onto this view's playbackState values.
+     * Callbacks for media not current under this key are ignored.
      */
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackSession == null) {
@@ -321,7 +320,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
         }
         if (isCurrentMedia()) {
             switch (playbackState) {
-                case 2: // buffering
+                case Player.STATE_BUFFERING:
                     if (isPlaying()) {
                         // Buffering during playback shows the loading state. Before playback
                         // starts, the controller is only kept visible.
@@ -331,13 +330,13 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
                         updateControllerVisibility();
                     }
                     break;
-                case 4: // ended
+                case Player.STATE_ENDED:
                     setPlaybackState(5);
                     // Clearing the current data after completion makes isCurrentMedia() false, so
                     // the next togglePlayback prepares the media again instead of resuming.
                     setCurData(null);
                     break;
-                case 1: // idle
+                case Player.STATE_IDLE:
                     // After an error, an idle player stays in the error state. This keeps a failed
                     // source from being retried automatically.
                     if (this.playbackState != 2) {
@@ -348,7 +347,7 @@ public abstract class PlayerView extends RelativeLayout implements View.OnClickL
                         }
                     }
                     break;
-                case 3: // ready
+                case Player.STATE_READY:
                     if (playWhenReady) {
                         playbackSession.play();
                     }

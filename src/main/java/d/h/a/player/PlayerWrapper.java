@@ -2,6 +2,7 @@ package d.h.a.player;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerWrapper {
     protected ExoPlayer player;
@@ -33,8 +34,7 @@ public class PlayerWrapper {
     
     public boolean isPlaying() {
         boolean playing = false;
-        // State 3 is the ready state.
-        if (this.player != null && this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady())
+        if (this.player != null && this.player.getPlaybackState() == Player.STATE_READY && this.player.getPlayWhenReady())
             playing = true;
         return playing;
     }

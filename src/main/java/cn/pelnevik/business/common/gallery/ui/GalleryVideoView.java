@@ -30,6 +30,7 @@ import cn.pelnevik.fuction.player.ctrl.utils.NetworkUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 
 import media.player.core.util.DeviceUtil;
@@ -270,10 +271,10 @@ public class GalleryVideoView extends PlayerView {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 4: the player has reached the end of the media
-        if (playbackState == 4) {
-            // State 4 is passed on as the internal state 5 so that this class handles the reset
-            // itself instead of the base class.
+        // The player has reached the end of the media
+        if (playbackState == Player.STATE_ENDED) {
+            // STATE_ENDED is passed on as the internal state 5 so that this class handles the
+            // reset itself instead of the base class.
             setPlaybackState(5);
         } else {
             super.onPlayerStateChanged(playWhenReady, playbackState);

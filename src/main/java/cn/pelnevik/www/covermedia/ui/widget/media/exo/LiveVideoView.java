@@ -29,6 +29,7 @@ import cn.pelnevik.www.covermedia.ui.view.MarqueeTextView;
 
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 
 /**
@@ -278,19 +279,19 @@ public class LiveVideoView extends PlayerView {
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         //播放器状态: 1 空闲, 2 缓冲, 3 就绪, 4 结束
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 // Player going idle detaches it and maps to stopped state 0.
                 setPlayer(null);
                 setPlaybackState(0);
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 // Show loading only when buffering interrupts playback (state 3); buffering before
                 // the first ready frame is left to the current UI.
                 if (this.playbackState == 3) {
                     setPlaybackState(1);
                 }
                 break;
-            case 3:
+            case Player.STATE_READY:
                 // On ready with playWhenReady set, playback is started through togglePlayback,
                 // which also makes this the current player and is blocked once the live has ended.
                 if (playWhenReady) {
@@ -300,7 +301,7 @@ public class LiveVideoView extends PlayerView {
                     listener.onReady();
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 super.onPlayerStateChanged(playWhenReady, playbackState);
                 showController(true);
                 // -1 matches none of the controller states, so later checks against 3 or 1 treat

@@ -27,6 +27,7 @@ import cn.pelnevik.www.covermedia.util.StatusBarUtils;
 
 import com.bingtuan.android.app.R;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -302,14 +303,14 @@ public class NormalVideoView extends BaseVideoView {
         }
 
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 setPlaybackState(0);
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 LogUtils.e("stargazer", "[onPlayerStateChange][Player.STATE_BUFFERING] exec [VideoSettings.STATE_PREPARING]");
                 setPlaybackState(1);
                 break;
-            case 3:
+            case Player.STATE_READY:
                 LogUtils.e("stargazer", "[onPlayerStateChange][Player.STATE_READY]");
                 // Ready without play-when-ready is treated like an end, which shows the play
                 // button.
@@ -319,7 +320,7 @@ public class NormalVideoView extends BaseVideoView {
                     onEnded();
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 LogUtils.e("stargazer", "[onPlayerStateChange][Player.STATE_ENDED]");
                 finishPlayback();
                 setPlaybackState(0);
