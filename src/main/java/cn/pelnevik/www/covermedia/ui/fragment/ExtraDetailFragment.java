@@ -7,7 +7,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.pelnevik.lib.common.utils.LogUtils;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
 import cn.pelnevik.www.covermedia.manager.ScoreTaskManager;
 import cn.pelnevik.www.covermedia.ui.widget.CoverToolBarLayout;
@@ -99,10 +98,10 @@ public class ExtraDetailFragment extends NewsDetailBaseFragment
             }
             // Detail events for a different news id are ignored so another item's page is not
             // loaded here.
-            if (newsListItem.getNews_id()!=((NewsDetail)event.data).news_id) {
+            if (newsListItem.getNews_id()!=event.data.news_id) {
                 return;
             }
-            newsDetail = (NewsDetail)event.data;
+            newsDetail = event.data;
         }else {
             // An error is shown only when no detail is already held; earlier content is kept
             // otherwise.

@@ -15,7 +15,6 @@ import app.config.gallery.pager.PicturePagerAdapter;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
-import cn.pelnevik.www.covermedia.data.entity.CommentList;
 import cn.pelnevik.www.covermedia.data.entity.DynamicInfo;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.event.CommentEvent;
@@ -232,7 +231,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
             if (event.data==null) {
                 return;
             }
-            newsDetail = (NewsDetail)event.data;
+            newsDetail = event.data;
 
             detailActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -313,7 +312,7 @@ public class GalleryDetailFragment extends NewsDetailBaseFragment {
 
             if (event.data!=null) {
                 // The total is cast to int, so counts beyond the int range do not fit.
-                dynamicInfo.reply_count = (int) ((CommentList) event.data).total;
+                dynamicInfo.reply_count = (int) event.data.total;
             }
             notifyReplyCount();
         }

@@ -22,7 +22,6 @@ import cn.pelnevik.www.covermedia.data.entity.CommentPraiseEvent;
 import cn.pelnevik.www.covermedia.data.entity.DynamicInfo;
 import cn.pelnevik.www.covermedia.data.entity.EventInListEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsAudioPlayEntity;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.NewsDetailEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.decoration2.NewsDetailDecoration;
@@ -512,13 +511,13 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
                     // Event code 6 carries a loaded detail. One for another news id, or with no
                     // data, is ignored, but an already loaded detail is rebound so the view still
                     // shows it.
-                    if (event.data == null || detailActivity.getCurNews().getNews_id() != ((NewsDetail) event.data).news_id) {
+                    if (event.data == null || detailActivity.getCurNews().getNews_id() != event.data.news_id) {
                         if (newsDetail != null) {
                             postBindNewsDetail();
                         }
                         return;
                     }
-                    newsDetail = (NewsDetail) event.getData();
+                    newsDetail = event.getData();
                     break;
                 // Code 5 shows the error page only when nothing has loaded yet. With a detail
                 // already present, the page rebinds it instead.

@@ -25,7 +25,6 @@ import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
 import cn.pelnevik.www.covermedia.action.NewsCollector;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
 import cn.pelnevik.www.covermedia.data.entity.Comment;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.OnlineCountEntity;
 import cn.pelnevik.www.covermedia.data.entity.TopicInfo;
 import cn.pelnevik.www.covermedia.data.entity.VideoNotifyEntity;
@@ -431,7 +430,7 @@ public class TextBroadcastFragment extends WebSocketDetailFragment {
             if (newsDetailEvent.data != null) {
                 // A grey switch of 1 turns on greyscale for live screens; nothing here turns it
                 // off.
-                if (((NewsDetail) newsDetailEvent.data).live_grey_switch == 1){
+                if (newsDetailEvent.data.live_grey_switch == 1){
                     GrayscaleManager.INSTANCE.getLiveController().setGrayscale(true);
                 }
             }

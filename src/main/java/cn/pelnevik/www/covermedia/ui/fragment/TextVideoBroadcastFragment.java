@@ -9,7 +9,6 @@ import butterknife.BindView;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.www.covermedia.data.entity.LiveBackPoint;
 import cn.pelnevik.www.covermedia.data.entity.LiveEndedEntity;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.OnlineCountEntity;
 import cn.pelnevik.www.covermedia.data.entity.VideoNotifyEntity;
 import cn.pelnevik.www.covermedia.data.entity.WebSocketEntity;
@@ -176,11 +175,11 @@ public class TextVideoBroadcastFragment extends TextBroadcastFragment {
             liveBackPopup = new LiveBackPopu(getContext(), newsDetail.live_grey_switch == 1);
         }
         if (newsDetailEvent.data != null) {
-            if (((NewsDetail) newsDetailEvent.data).live_grey_switch == 1) {
+            if (newsDetailEvent.data.live_grey_switch == 1) {
                 mThumbFlyView.useHardwareLayer = true;
                 GrayscaleManager.INSTANCE.getLiveController().setGrayscale(true);
                 EventBus.getDefault().post(new GreyChangeEvent());
-                if (TextUtils.isEmpty(((NewsDetail) newsDetailEvent.data).video_url)) {
+                if (TextUtils.isEmpty(newsDetailEvent.data.video_url)) {
                     GrayscaleUtils.applyGrayscale(mVideoView, true);
                 }
             }

@@ -14,7 +14,6 @@ import cn.pelnevik.fuction.player.ctrl.SinglePlayerController;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.www.covermedia.action.NewsDetailHelper;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.RelatedNewsList;
 import cn.pelnevik.www.covermedia.event.CurrentVideoEvent;
 import cn.pelnevik.www.covermedia.event.NewsDetailEvent;
@@ -104,10 +103,10 @@ public class VideoDetailFragment extends GenericDetailFragment {
             if (event.data == null) {
                 return;
             }
-            if (detailActivity.getCurNews().getNews_id() != ((NewsDetail) event.data).news_id) {
+            if (detailActivity.getCurNews().getNews_id() != event.data.news_id) {
                 return;
             } else {
-                newsDetail = (NewsDetail) event.data;
+                newsDetail = event.data;
             }
         } else {
             if (newsDetail == null) {

@@ -24,7 +24,6 @@ import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.CommentList;
 import cn.pelnevik.www.covermedia.data.entity.DynamicInfo;
 import cn.pelnevik.www.covermedia.data.entity.LiveEndedEntity;
-import cn.pelnevik.www.covermedia.data.entity.NewsDetail;
 import cn.pelnevik.www.covermedia.data.entity.OnlineCountEntity;
 import cn.pelnevik.www.covermedia.data.entity.VideoNotifyEntity;
 import cn.pelnevik.www.covermedia.data.entity.WebSocketEntity;
@@ -557,10 +556,10 @@ public abstract class WebSocketDetailFragment
                 return;
             }
             // Details loaded for a different news item are ignored.
-            if (newsListItem.getNews_id() != ((NewsDetail) evt.data).news_id) {
+            if (newsListItem.getNews_id() != evt.data.news_id) {
                 return;
             }
-            newsDetail = (NewsDetail) evt.data;
+            newsDetail = evt.data;
             if (newsDetail.flag == 21 ||
                     newsDetail.flag == 20 ||
                     newsDetail.flag == 19) {
