@@ -1502,7 +1502,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
         // Replying to another user's comment keeps that comment as the popup data. onSendClick
         // reads it back to build a reply.
         if (null != event.data)
-            mCommentMenuPop.setData((Comment) event.data);
+            mCommentMenuPop.setData(event.data);
         mCommentMenuPop.showDialog();
     }
 

@@ -27,7 +27,6 @@ import app.download.http.HttpManager;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.third.data.SocialShareEntity;
-import cn.pelnevik.www.covermedia.data.entity.Comment;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
 import cn.pelnevik.www.covermedia.data.entity.media.MediaListEntity;
@@ -582,7 +581,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(CommentModifyEvent event) {
-        ((Comment) event.data).first_id = event.first_id;
+        event.data.first_id = event.first_id;
         for (NewsListItemEntity item : mAdapter.items) {
             if (!MediaPlayerManager.getInstance().isDifferentPath(item.getVideo_url())) {
                 updateCommentData(event.event_code);

@@ -259,7 +259,7 @@ public class CommentFragment extends BaseRecyclerFragment {
             return;
         }
         LogUtils.e("jdoe", "handle comment at comment list fragment as : " + event.event_code);
-        Comment comment = (Comment) event.data;
+        Comment comment = event.data;
         comment.first_id = event.first_id;
         // Code 1 inserts a comment and code 2 removes one; other codes do nothing.
         switch (event.event_code) {
@@ -270,7 +270,7 @@ public class CommentFragment extends BaseRecyclerFragment {
                     for (int i = adapter.getDataList().size() - 1; i >= 0; i--) {
                         // Scanning from the end places the reply after the last row sharing its
                         // first_id. If no row matches, nothing is inserted.
-                        Comment first = (Comment) adapter.getDataList().get(i);
+                        Comment first = adapter.getDataList().get(i);
                         if (first != null && first.first_id == comment.first_id) {
                             adapter.insertComment(i + 1, comment);
                             break;

@@ -244,7 +244,7 @@ public class EventOptionsPopup extends PopupWindow {
                         if (!(object.getObject() instanceof EventCommentList)) {
                             return;
                         }
-                        EventCommentList data = (EventCommentList) object.getObject();
+                        EventCommentList data = object.getObject();
                         replyId = data.getLast_reply_id();
                         relateType = data.getLast_relate_type();
                         adapter.notifyDataSetChanged();

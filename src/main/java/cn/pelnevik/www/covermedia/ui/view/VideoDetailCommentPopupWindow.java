@@ -108,7 +108,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
             // The scan runs from the end, so the reply lands right after the last loaded row with
             // the same first_id. If no loaded row matches, nothing is inserted.
             for (int i = adapter.getDataList().size() - 1; i >= 0; i--) {
-                Comment c = (Comment) adapter.getDataList().get(i);
+                Comment c = adapter.getDataList().get(i);
                 if (c != null && c.first_id == comment.first_id) {
                     adapter.insertComment(i + 1, comment);
                     break;
@@ -391,7 +391,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
     public void onNewEvent(CommentOthersEvent event) {
         // A null data leaves the earlier reply target in place. The input opens either way.
         if (null != event.data) {
-            setReplyTarget((Comment) event.data);
+            setReplyTarget(event.data);
         }
         comment();
     }
