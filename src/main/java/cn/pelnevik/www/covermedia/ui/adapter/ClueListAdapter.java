@@ -30,7 +30,7 @@ public class ClueListAdapter extends BaseSuperRecyclerViewAdapter<NewsClueInfoEn
     public void onBindMyViewHolder(ButterKnifeViewHolder holder, int position) {
         ClueViewHolder clueViewHolder = (ClueViewHolder) holder;
         // Reads the item at the holder's adapter position, not the position argument.
-        NewsClueInfoEntity entity = (NewsClueInfoEntity) getDataList().get(holder.getAdapterPosition());
+        NewsClueInfoEntity entity = getDataList().get(holder.getAdapterPosition());
         clueViewHolder.bindClue(entity);
     }
 

@@ -48,7 +48,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
     public int getMyItemViewType(int position) {
         // Only own_type 5 is the placeholder. Every other value is shown as a dynamic row of type
         // 3.
-        int viewType = ((DynamicItemEntity) getDataList().get(position)).getOwn_type();
+        int viewType = getDataList().get(position).getOwn_type();
         // 5 marks the empty placeholder item
         if (viewType == 5) {
             return 5;
@@ -59,7 +59,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
     @Override
     public void onBindMyViewHolder(ButterKnifeViewHolder holder, int position) {
         int viewType = getMyItemViewType(position);
-        DynamicItemEntity entity = (DynamicItemEntity) getDataList().get(position);
+        DynamicItemEntity entity = getDataList().get(position);
         if (viewType == 5) {
             ((EmptyMessageViewHolder) holder).showEmptyState(R.mipmap.ic_foucus_empty_view, R.string.topic_channel_no_data);
         } else {

@@ -740,7 +740,7 @@ public class EventListAdapter extends ExpandableGroupAdapter<String, EventEntity
             }
         }
         for (AsyncExpandableListView.OnGroupStateChangeListener listener : this.groupListeners.keySet()) {
-            if (((Integer) this.groupListeners.get(listener)).intValue() == index) {
+            if (this.groupListeners.get(listener).intValue() == index) {
                 listener.showCollapsedIndicator();
             }
         }

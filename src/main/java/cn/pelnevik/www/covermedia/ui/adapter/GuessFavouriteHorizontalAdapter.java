@@ -181,7 +181,7 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
                     try {
                         // 102 is passed as the source marker for opening the detail page from
                         // here. Failures are logged, not thrown.
-                        NewsDetailHelper.openDetailDefault(context, ((NewsListItemEntity) entity), new DetailFromWhereEntity(102));
+                        NewsDetailHelper.openDetailDefault(context, entity, new DetailFromWhereEntity(102));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,9 +195,9 @@ public class GuessFavouriteHorizontalAdapter<T> extends RecyclerView.Adapter<Gue
                     // follows the entity's current flag rather than the state when the cell was
                     // bound.
                     if (entity.isSubscribed()) {
-                        unsubscribe(context, (NewsListItemEntity) entity);
+                        unsubscribe(context, entity);
                     } else {
-                        subscribe(context, (NewsListItemEntity) entity);
+                        subscribe(context, entity);
                     }
                 }
             });

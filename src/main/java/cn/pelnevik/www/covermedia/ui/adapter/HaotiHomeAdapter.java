@@ -56,7 +56,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
     public int getMyItemViewType(int position) {
         // Every item in the data list is cast to NewsListItemEntity, so the list must hold only
         // that type.
-        NewsListItemEntity data = (NewsListItemEntity) getDataList().get(position);
+        NewsListItemEntity data = getDataList().get(position);
         int type = data.getOwnType();
         // Only these two own types are intercepted. Every other item keeps the view type chosen by
         // the parent adapter.
@@ -109,7 +109,7 @@ public class HaotiHomeAdapter extends NewsListRecyclerAdapter {
             super.onItemClick(view, position);
             return ;
         }
-        NewsListItemEntity item = (NewsListItemEntity) getDataList().get(position);
+        NewsListItemEntity item = getDataList().get(position);
         // Clicks on the header or the placeholder are dropped, so the parent never opens them as
         // news items.
         if( item != null &&

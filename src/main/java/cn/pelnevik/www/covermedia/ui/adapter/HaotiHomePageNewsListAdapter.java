@@ -65,7 +65,7 @@ public class HaotiHomePageNewsListAdapter extends NewsListRecyclerAdapter {
         // The header is bound here and then also passed to the parent bind.
         if (getMyItemViewType(position) == 117) {
             ViewHolder headViewHolder = (ViewHolder) holder;
-            headViewHolder.bindData(getContext(), (NewsListItemEntity) getDataList().get(position), position);
+            headViewHolder.bindData(getContext(), getDataList().get(position), position);
         }
         super.onBindMyViewHolder(holder, position);
     }

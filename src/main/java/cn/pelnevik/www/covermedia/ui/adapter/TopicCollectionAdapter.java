@@ -57,7 +57,7 @@ public class TopicCollectionAdapter extends BaseSuperRecyclerViewAdapter<Topic> 
         if (getDataList().get(position).getOwnType() == 1) {
             ((TopicBannerHolder) holder).updateBanner(getContext(), bannerTopics);
         } else {
-            ((BaseTypedViewHolder) holder).bindData(getContext(), (Topic) getDataList().get(position), position);
+            ((BaseTypedViewHolder) holder).bindData(getContext(), getDataList().get(position), position);
         }
     }
 

@@ -129,7 +129,7 @@ public class CityListHolder extends ButterKnifeViewHolder {
                         citoAdapter.getItems().addAll(position + 1, entity.getList());
                         citoAdapter.notifyItemRangeInserted(position + 1, entity.getList().size());
                     }
-                    ((TreeEntity) citoAdapter.getItems().get(position)).setExpand(!entity.isExpand());
+                    citoAdapter.getItems().get(position).setExpand(!entity.isExpand());
                     citoAdapter.notifyItemChanged(position);
                 }else {
                     postChannelEvent(entity.getData());

@@ -176,7 +176,7 @@ public class FollowRecommendViewHolder extends NewsListViewHolder {
             public void onItemClick(View v, int position) {
                 // Positions map straight into the list built in bindData, with the "more" entry
                 // last.
-                NewsListItemEntity entity = (NewsListItemEntity) haoAdapter.getDataList().get(position);
+                NewsListItemEntity entity = haoAdapter.getDataList().get(position);
                 if (entity.getOwnType() == -10000) {//更多
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), CoverSetActivity.class));
                 } else {

@@ -72,7 +72,7 @@ public class ReporterHomeAdapter extends NewsListRecyclerAdapter{
         if (getItemCount()>0){
             // Uses the item count as the index into the data list, which assumes both sizes are
             // equal.
-            NewsListItemEntity listItemEntity = (NewsListItemEntity) getDataList().get(getItemCount()-1);
+            NewsListItemEntity listItemEntity = getDataList().get(getItemCount()-1);
             if (listItemEntity == null){
                 return;
             }
@@ -88,7 +88,7 @@ public class ReporterHomeAdapter extends NewsListRecyclerAdapter{
         switch (getMyItemViewType(position)) {
             case ITEM_TYPE_HEADER:
                 if (holder instanceof ReporterHeaderHolder) {
-                    ((ReporterHeaderHolder) holder).bind(((NewsListItemEntity) getDataList().get(position)).getReporterEntity());
+                    ((ReporterHeaderHolder) holder).bind(getDataList().get(position).getReporterEntity());
                 }
                 break;
             case ITEM_TYPE_EMPTY_VIEW:
@@ -132,7 +132,7 @@ public class ReporterHomeAdapter extends NewsListRecyclerAdapter{
     @Override
     public void onItemClick(View view, int position) {
         // Header, empty and footer rows are not news items and ignore clicks.
-        NewsListItemEntity newsList = (NewsListItemEntity) getDataList().get(position);
+        NewsListItemEntity newsList = getDataList().get(position);
         int itemType = newsList.getKind();
         switch (itemType) {
             case ITEM_TYPE_HEADER:
