@@ -461,7 +461,7 @@ public class ContainerActivity extends BaseActivity {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            BaseFragment fragment = (BaseFragment) adapter.getItem(i);
+            BaseFragment fragment = adapter.getItem(i);
             if (fragment instanceof ChannelFragment) {
                 ((ChannelFragment) fragment).applyNormalSkin();
             }
@@ -473,7 +473,7 @@ public class ContainerActivity extends BaseActivity {
         // only for skin type 4.
         if (SkinManager.getInstance().skinType == 4) {
             int currentItem = viewPager.getCurrentItem();
-            BaseFragment baseFragment = (BaseFragment) adapter.getItem(currentItem);
+            BaseFragment baseFragment = adapter.getItem(currentItem);
             boolean newsChannelSelected = false;
             if (baseFragment instanceof ChannelFragment) {
                 newsChannelSelected = ((ChannelFragment) baseFragment).isNewsChannelSelected();

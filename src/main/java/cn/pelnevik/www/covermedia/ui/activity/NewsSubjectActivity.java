@@ -665,10 +665,10 @@ public class NewsSubjectActivity extends BaseActivity implements SubjectListRecy
         if (itemEntity.getSubject_id() == newsListItemEntity.getSubject_id()) {
             switch (event_type) {
                 case 1002:
-                    ((NewsListItemEntity) adapter.getDataList().get(0)).setSubscribed(true);
+                    adapter.getDataList().get(0).setSubscribed(true);
                     break;
                 case 1003:
-                    ((NewsListItemEntity) adapter.getDataList().get(0)).setSubscribed(false);
+                    adapter.getDataList().get(0).setSubscribed(false);
                     break;
             }
         }

@@ -230,7 +230,7 @@ public class PublicColumnListActivity extends BaseActivity implements SuperRecyc
         recyclerView.setLoadMore(false);
         // append a "no more" footer item once
         if (adapter.getItemCount() > 0 &&
-                ((NewsListItemEntity) adapter.getDataList().get(adapter.getItemCount() - 1)).getType() != -10031) {
+                adapter.getDataList().get(adapter.getItemCount() - 1).getType() != -10031) {
             NewsListItemEntity tag = new NewsListItemEntity();
             tag.setType(-10031);
             List<NewsListItemEntity> list = new ArrayList<>();

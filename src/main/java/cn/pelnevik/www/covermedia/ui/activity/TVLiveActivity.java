@@ -124,7 +124,7 @@ public class TVLiveActivity extends BaseActivity {
                 }
                 // Kind 1 marks a section title, which spans both columns; every other kind takes
                 // one column.
-                return ((TvSingleEntity) mAdapter.getDataList().get(position)).getKind() != 1 ? 1 : COLUMN_NUM;
+                return mAdapter.getDataList().get(position).getKind() != 1 ? 1 : COLUMN_NUM;
             }
         });
         mRecyclerView.getRecyclerView().setLayoutManager(layoutManager);

@@ -697,7 +697,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
     public void onNewEvent(AudioStatusEvent event){
         if(adapter != null && !CollectionUtils.isEmptyList(adapter.getDataList())){
             for (int index = 0; index < adapter.getDataList().size(); index++ ) {
-                AudioListItemEntity entity = (AudioListItemEntity)adapter.getDataList().get(index);
+                AudioListItemEntity entity = adapter.getDataList().get(index);
                 if(entity != null){
                     if (entity.getKind() == 1) {
                         if(event.audio_id != entity.getAudio_id() && entity.isAudioPlay()){
@@ -711,7 +711,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
                     } else if (entity.getKind() == 2) {
                         if(!CollectionUtils.isEmptyList(entity.getAudio_list()))
                             for(int audioIndex = 0;audioIndex < entity.getAudio_list().size();audioIndex++) {
-                                AudioListItemEntity subjectItem = (AudioListItemEntity)entity.getAudio_list().get(audioIndex);
+                                AudioListItemEntity subjectItem = entity.getAudio_list().get(audioIndex);
                                 if(subjectItem != null){
                                     if(event.audio_id != subjectItem.getAudio_id() && subjectItem.isAudioPlay()){
                                         subjectItem.setAudioPlay(false);
@@ -750,7 +750,7 @@ public class AudioChannelFragment extends ChannelBaseFragment implements  IAudio
             int playedIndex = 0;
             List<MusicPlayEntity> musicList = new ArrayList<>();
             for (int index = 0; index < entity.getAudio_list().size(); index++) {
-                AudioListItemEntity subjectItem = (AudioListItemEntity)entity.getAudio_list().get(index);
+                AudioListItemEntity subjectItem = entity.getAudio_list().get(index);
                 // If no child matches, playback starts from index 0.
                 if(subjectItem.getAudio_id() == event.audioId){
                     playedIndex = index;

@@ -59,7 +59,7 @@ public class ChannelNewsFragment extends NewsListFragment {
         try {
             // Rebuilds a head item with id -100003 only when it sits at position 0, so the
             // location row is refreshed and no row is added.
-            if (adapter.getDataList().size() > 0 && ((NewsListItemEntity) adapter.getDataList().get(0)).getNews_id() == -100003L) {
+            if (adapter.getDataList().size() > 0 && adapter.getDataList().get(0).getNews_id() == -100003L) {
                 NewsListItemEntity item = new NewsListItemEntity();
                 item.setNews_id(-100003L);
                 item.setOwnType(7);

@@ -152,7 +152,7 @@ public class HaoTiHomePageFragment extends ContentFragment{
         int followStatus = event.followStatus;
         if (userId != getAccountId() || adapter.getDataList().isEmpty()) return;
 
-        NewsListItemEntity listItemEntity = (NewsListItemEntity) adapter.getDataList().get(0);
+        NewsListItemEntity listItemEntity = adapter.getDataList().get(0);
         switch (followStatus) {
             // Statuses 0 and 2 both mean not following and take one fan away; 1 and 3 mean
             // following and add one.

@@ -877,7 +877,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
 
         int len = adapter.getDataList().size();
         for (int i = 0; i < len; i++) {
-            MyFollowListItemEntity item = (MyFollowListItemEntity) adapter.getDataList().get(i);
+            MyFollowListItemEntity item = adapter.getDataList().get(i);
             if (item == null) {
                 return;
             }
@@ -900,7 +900,7 @@ public class MyFansFollowFragment extends MyFollowFragment {
         }
         int len = adapter.getDataList().size();
         for (int f = 0; f < len; f++) {
-            MyFollowListItemEntity item = (MyFollowListItemEntity) adapter.getDataList().get(f);
+            MyFollowListItemEntity item = adapter.getDataList().get(f);
             if (item == null) {
                 return;
             }

@@ -171,7 +171,7 @@ public class MyTopicFollowFragment extends MyFollowFragment {
 
         if (adapter != null) {
             int index = 0;
-            for (MyFollowListItemEntity entity : (List<MyFollowListItemEntity>) adapter.getDataList()) {
+            for (MyFollowListItemEntity entity : adapter.getDataList()) {
                 if (entity.getTopicId() == event.topicId) {
                     entity.setFollowStatus(event.isFollow ? 1 : 0);
                     adapter.notifyItemChanged(index);

@@ -1417,7 +1417,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
                         // plain row at the top of the cached part.
                         if (!hasBanner) {
                             try {
-                                bannerItem = (NewsListItemEntity) adapter.getBannerList().get(0);
+                                bannerItem = adapter.getBannerList().get(0);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

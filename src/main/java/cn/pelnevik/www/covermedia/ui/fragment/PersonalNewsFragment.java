@@ -64,7 +64,7 @@ public class PersonalNewsFragment extends BaseIssueFragment {
                     return 1;
                 }
                 GridLayoutManager layoutManager = (GridLayoutManager) mRecylerView.getRecyclerView().getLayoutManager();
-                NewsListItemEntity item = (NewsListItemEntity) adapter.getDataList().get(position);
+                NewsListItemEntity item = adapter.getDataList().get(position);
                 if (item != null) {
                     int kind = item.getKind();
                     // Kinds 39 and 40 take one grid cell; every other item, and a null entry,

@@ -371,7 +371,7 @@ public class SubjectListFragment extends ChannelBaseFragment {
                 public int getSpanSize(int position) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) mRecyclerView.getRecyclerView().getLayoutManager();
                     // position must be within the adapter's data list, or get() throws.
-                    NewsListItemEntity dataEntity = (NewsListItemEntity) adapter.getDataList().get(position);
+                    NewsListItemEntity dataEntity = adapter.getDataList().get(position);
                     if (dataEntity != null) {
                         int kind = dataEntity.getKind();
                         // kinds 39 and 40 take a single span, all others the full row

@@ -94,7 +94,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
 
                     // Position was captured when the request was sent. If the list was refreshed
                     // meanwhile, it can point at another item or past the end.
-                    NewsListItemEntity listItemEntity = (NewsListItemEntity) adapter.getDataList().get(position);
+                    NewsListItemEntity listItemEntity = adapter.getDataList().get(position);
                     VideoEntity item = listItemEntity.getVideo_detail();
                     if(item==null){
                         return;
@@ -349,7 +349,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
         adapter.setWhere(recordWhere);
         adapter.setRecordFrom(recordFrom);
         adapter.setBottomTableMenu(recordTab); //底部菜单
-        superRecyclerView.setItemDecoration(new BottomSpacingDecoration((int) 4));
+        superRecyclerView.setItemDecoration(new BottomSpacingDecoration(4));
 
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.setOnSuperRecyclerInterface(new SuperRecyclerView.OnSuperRecyclerListener() {

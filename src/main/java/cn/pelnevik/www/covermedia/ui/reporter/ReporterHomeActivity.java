@@ -549,7 +549,7 @@ public class ReporterHomeActivity extends BaseActivity {
             return;
         }
         // Row 0 is always the header after a refresh, so it holds the reporter being followed.
-        NewsListItemEntity entity = (NewsListItemEntity) adapter.getDataList().get(0);
+        NewsListItemEntity entity = adapter.getDataList().get(0);
         ReporterEntity reporterEntity = entity.getReporterEntity();
         if (reporterEntity == null) {
             return;

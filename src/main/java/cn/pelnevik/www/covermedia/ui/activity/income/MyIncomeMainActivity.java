@@ -454,7 +454,7 @@ public class MyIncomeMainActivity extends MyBaseActivity implements SuperRecycle
         // Guards against positions past the loaded data, such as footers or rows clicked during a
         // refresh.
         if (mAdapter != null && mAdapter.hasDataFromListByIndex(position)) {
-            ProfitVideoEntity entity = (ProfitVideoEntity) mAdapter.getDataList().get(position);
+            ProfitVideoEntity entity = mAdapter.getDataList().get(position);
 
             // Opens the clue detail screen for the clicked row.
             ARouter.getInstance()
