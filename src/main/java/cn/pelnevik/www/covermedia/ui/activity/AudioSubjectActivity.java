@@ -226,7 +226,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
                 // bar becomes opaque after one item height of scrolling, e.g. 300 px scrolled over
                 // a 600 px child gives alpha 0.5. This needs at least one child view.
                 float heightPx = recyclerView.getChildAt(0).getHeight();
-                float alpha = (float) scrolledDistance / heightPx;
+                float alpha = scrolledDistance / heightPx;
                 mToolBarLayout.setTitleBarBackgroundAlpha(alpha);
                 // Above half opacity, day-style dark icons and the b1 theme title colour are used;
                 // at or below half, white or night icons and the b1_night title colour are used.
@@ -853,7 +853,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
             mAudioPlayBar.showPauseIcon();
             mCurrentPlayEntity = playEntity;
             mPlayStatus = 2;
-            onDuration((int) playEntity.getDuration());
+            onDuration(playEntity.getDuration());
         } catch (Exception e) {
             e.printStackTrace();
         }

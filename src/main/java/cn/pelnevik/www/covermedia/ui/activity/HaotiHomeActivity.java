@@ -332,7 +332,7 @@ public class HaotiHomeActivity extends BaseActivity {
                 float headHeight = recyclerView.getChildAt(0).getHeight();
                 // Ratio of scroll distance to header height, e.g. 300px scrolled over a 600px
                 // header gives 0.5; values above 1 are passed on unclamped.
-                float alpha = (float) ((scrolledDistance / headHeight));
+                float alpha = scrolledDistance / headHeight;
                 toolbar.setTitleBarBackgroundAlpha(alpha);
                 if (alpha > 0.5f) {
                     toolbar.setTitleColor(Color.BLACK);

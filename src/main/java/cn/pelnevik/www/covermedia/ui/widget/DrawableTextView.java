@@ -117,8 +117,8 @@ public class DrawableTextView extends AppCompatTextView {
             // Integer division halves the height before conversion, so odd heights lose half a
             // pixel.
             int top=(int)(centerY-drawableHeights[0]/2);
-            int right=(int)(left+drawableWidths[0]);
-            int bottom=(int)(top+drawableHeights[0]);
+            int right=left+drawableWidths[0];
+            int bottom=top+drawableHeights[0];
             drawables[0].setBounds(left,top,right,bottom);
             canvas.save();
             drawables[0].draw(canvas);
@@ -128,8 +128,8 @@ public class DrawableTextView extends AppCompatTextView {
         if (drawables[2]!=null){
             int left=(int)(centerX+textWidth+padding);
             int top=(int)(centerY-drawableHeights[2]/2);
-            int right=(int)(left+drawableWidths[2]);
-            int bottom=(int)(top+drawableHeights[2]);
+            int right=left+drawableWidths[2];
+            int bottom=top+drawableHeights[2];
             drawables[2].setBounds(left,top,right,bottom);
             canvas.save();
             drawables[2].draw(canvas);
@@ -141,8 +141,8 @@ public class DrawableTextView extends AppCompatTextView {
             // The top drawable ends one padding above the text's half font height, measured from
             // ascent to descent.
             int bottom=(int)(centerY-textHeight-padding);
-            int top=(int)(bottom-drawableHeights[1]);
-            int right=(int)(left+drawableWidths[1]);
+            int top=bottom-drawableHeights[1];
+            int right=left+drawableWidths[1];
             drawables[1].setBounds(left,top, right,bottom);
             canvas.save();
             drawables[1].draw(canvas);
@@ -152,8 +152,8 @@ public class DrawableTextView extends AppCompatTextView {
         if(drawables[3]!=null){
             int left = (int)(centerX-drawableWidths[3]/2);
             int top=(int)(centerY+textHeight+padding);
-            int bottom=(int)(top+drawableHeights[3]);
-            int right=(int)(left+drawableWidths[3]);
+            int bottom=top+drawableHeights[3];
+            int right=left+drawableWidths[3];
             drawables[3].setBounds(left,top, right,bottom);
             canvas.save();
             drawables[3].draw(canvas);
