@@ -59,8 +59,7 @@ public class PublishImageNewsEditFragment extends PublishBaseRichEditorFragment 
     }
 
     public static PublishImageNewsEditFragment newInstance() {
-        PublishImageNewsEditFragment fragment = new PublishImageNewsEditFragment();
-        return fragment;
+        return new PublishImageNewsEditFragment();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
     }
 
     public static PublishImageNewsSubmitFragment newInstance() {
-        PublishImageNewsSubmitFragment fragment = new PublishImageNewsSubmitFragment();
-        return fragment;
+        return new PublishImageNewsSubmitFragment();
     }
 
     @Override

@@ -19,8 +19,7 @@ public class PublishNewsDispatchFragment extends PublishMediaFragment {
     }
 
     public static PublishNewsDispatchFragment newInstance() {
-        PublishNewsDispatchFragment fragment = new PublishNewsDispatchFragment();
-        return fragment;
+        return new PublishNewsDispatchFragment();
     }
 
     @OnClick(R.id.publish_image_news)
