@@ -155,8 +155,7 @@ public class ContainerActivity extends BaseActivity {
 
     @Override
     protected int getStatusBarColor() {
-        int color = ThemeUtils2.getThemeColor(getApplicationContext());
-        return color;
+        return ThemeUtils2.getThemeColor(getApplicationContext());
     }
 
     @Override

@@ -450,8 +450,7 @@ public class FlashActivity extends BaseActivity {
                 e.printStackTrace();
             }
         }
-        File file = new File(FileUtils.getAdDir(this), generateFileName(entity));
-        return file;
+        return new File(FileUtils.getAdDir(this), generateFileName(entity));
     }
 
     private String generateFileName(NewAdEntity entity) {

@@ -63,8 +63,7 @@ public class MoreEventListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<E
 
     @Override
     public ButterKnifeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        EventViewHolder holder = new EventViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_topic_list, viewGroup, false), false);
-        return holder;
+        return new EventViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_topic_list, viewGroup, false), false);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class SubjectListRecyclerAdapter extends NewsListRecyclerAdapter {
             // subject cover header
             case 101: {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_topic_head, parent, false);
-                SubjectCoverHolder holder = new SubjectCoverHolder(view, this, subscribeListener);
-                return holder;
+                return new SubjectCoverHolder(view, this, subscribeListener);
             }
             // topic header
             case 102:

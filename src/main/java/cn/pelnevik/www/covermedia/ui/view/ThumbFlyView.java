@@ -473,8 +473,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageDownloader.Prog
    */
   private int randomInRange(int min, int max) {
     Random random = new Random();
-    int res = random.nextInt(max) % (max - min + 1) + min;
-    return res;
+    return random.nextInt(max) % (max - min + 1) + min;
   }
 
   private void loadHeartDrawables() {

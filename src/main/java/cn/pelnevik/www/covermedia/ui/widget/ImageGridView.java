@@ -60,8 +60,7 @@ public class ImageGridView extends GridView {
             super.onTouchEvent(event);
             return touchListener.onInvalidTouch(action);
         }
-        boolean onTouchEvent = super.onTouchEvent(event);
-        return onTouchEvent;
+        return super.onTouchEvent(event);
     }
 
     public interface OnTouchInvalidPositionListener {

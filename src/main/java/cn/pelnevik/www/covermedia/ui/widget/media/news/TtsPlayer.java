@@ -148,8 +148,7 @@ public class TtsPlayer {
      */
     protected TtsSynthesizerConfig createSynthesizerConfig(SpeechSynthesizerListener listener) {
         Map<String, String> params = createParams();
-        TtsSynthesizerConfig config = new TtsSynthesizerConfig(appId, apiKey, secretKey, ttsMode, params, listener);
-        return config;
+        return new TtsSynthesizerConfig(appId, apiKey, secretKey, ttsMode, params, listener);
     }
 
     /**
