@@ -6,9 +6,9 @@ import com.bingtuan.android.app.R;
  * Holds a style resource id fixed at class load.
  */
 public final class AdviseStringIds {
-    public static final int stringId;
+    public static final int dialogThemeId;
 
     static {
-        stringId = R.style.MyTheme_CustomDialog;
+        dialogThemeId = R.style.MyTheme_CustomDialog;
     }
 }

@@ -6,8 +6,8 @@ import com.bingtuan.android.app.R;
  * Fixed color resource ids used as plain constants.
  */
 public final class ColorIds {
-    public static final int colorDivider = R.color.com_choose_location_item_normal2;
-    public static final int colorHint = R.color.com_location_divider;
+    public static final int colorNotShowLocationText = R.color.com_choose_location_item_normal2;
+    public static final int colorListDivider = R.color.com_location_divider;
     public static final int colorPrimary = R.color.b2_day;
     public static final int colorText = R.color.com_choose_location_item_normal;
 

@@ -33,7 +33,7 @@ public class AdviseCancelDialog extends Dialog {
 
     public AdviseCancelDialog(Context context) {
         // The second argument is used as the dialog's theme resource.
-        super(context, AdviseStringIds.stringId);
+        super(context, AdviseStringIds.dialogThemeId);
         setContentView(LayoutIds.dialog_advise_cancel);
         ButterKnife.bind(this);
     }

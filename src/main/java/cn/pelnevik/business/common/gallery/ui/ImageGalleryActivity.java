@@ -174,7 +174,7 @@ public class ImageGalleryActivity extends BaseActivity2 {
         // overridePendingTransition must follow finish() to replace the exit animation.
         super.finish();
         if(from == FROM_ROBOT){
-            overridePendingTransition(AttrIds.attrPaddingStart,AttrIds.attrPaddingEnd);
+            overridePendingTransition(AttrIds.galleryEnterAnim,AttrIds.galleryExitAnim);
         }
     }
 

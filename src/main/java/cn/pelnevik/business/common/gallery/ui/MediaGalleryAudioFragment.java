@@ -281,7 +281,7 @@ public class MediaGalleryAudioFragment extends MediaGalleryBaseFragment {
             } else {
                 if (clickCloseEnabled) {
                     getActivity().finish();
-                    getActivity().overridePendingTransition(AttrIds.attrPaddingStart, AttrIds.attrPaddingEnd);
+                    getActivity().overridePendingTransition(AttrIds.galleryEnterAnim, AttrIds.galleryExitAnim);
                 }
             }
         }

@@ -78,10 +78,10 @@ public class ChooseLocationAdapter extends SuperRecyclerAdapter<LocationItemEnti
             }else{
                 addressTv.setVisibility(View.GONE);
             }
-            // The "don't show location" entry is drawn in the divider color so it reads
+            // The "don't show location" entry is drawn in a colour of its own so it reads
             // differently from real places.
             if (item.getType() == LocationItemEntity.TYPE_NOT_SHOW_LOCATION){
-                nameTv.setTextColor(context.getResources().getColor(ColorIds.colorDivider));
+                nameTv.setTextColor(context.getResources().getColor(ColorIds.colorNotShowLocationText));
             }else{
                 nameTv.setTextColor(context.getResources().getColor(ColorIds.colorText));
             }

@@ -178,7 +178,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements LocationVie
         DialogToastUtils.showLoading(this, getString(LocationStringIds.loading),false);
         adapter = new ChooseLocationAdapter(recyclerView);
         recyclerView.setAdapter(adapter);
-        recyclerView.setItemDecoration(new ListDividerDecoration(this,LinearLayoutManager.VERTICAL, (int) DensityUtils.dip2px(1.0F, getApplicationContext()),getResources().getColor(ColorIds.colorHint)));
+        recyclerView.setItemDecoration(new ListDividerDecoration(this,LinearLayoutManager.VERTICAL, (int) DensityUtils.dip2px(1.0F, getApplicationContext()),getResources().getColor(ColorIds.colorListDivider)));
         recyclerView.setOnSuperRecyclerItemClickInterface(new SuperRecyclerView.OnSuperRecyclerItemClickInterface() {
             @Override
             public void onItemClick(View itemView, int position) {
