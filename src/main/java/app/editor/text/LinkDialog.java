@@ -9,16 +9,16 @@ import cn.pelnevik.module.richeditor.data.LinkData;
  */
 public class LinkDialog
 {
-	public static void show(Context paramContext, LinkData paramLinkData, LinkEditCallback paramLinkEditCallback)
+	public static void show(Context context, LinkData linkData, LinkEditCallback callback)
 	{
-		LinkEditFragment.newInstance(paramLinkData).showOn(paramContext, paramLinkEditCallback);
+		LinkEditFragment.newInstance(linkData).showOn(context, callback);
 	}
 
 	public static abstract interface LinkEditCallback
 	{
-		public abstract void onLinkRemoved(LinkData paramLinkData);
+		public abstract void onLinkRemoved(LinkData linkData);
 
-		public abstract void onLinkSaved(LinkData paramLinkData);
+		public abstract void onLinkSaved(LinkData linkData);
 
 	}
 }

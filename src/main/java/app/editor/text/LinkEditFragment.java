@@ -41,54 +41,54 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
     private LinkData linkData;
 
     @Override
-    public void afterTextChanged(Editable paramEditable)
+    public void afterTextChanged(Editable s)
     {
         updateSaveButton();
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
-        Bundle localBundle = getArguments();
-        if (localBundle != null)
-            this.linkData = ((LinkData)localBundle.getParcelable("arg_link_data"));
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null)
+            this.linkData = ((LinkData)args.getParcelable("arg_link_data"));
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return inflater.inflate(LayoutIds.link_dialog, paramViewGroup, false);
+        return inflater.inflate(LayoutIds.link_dialog, container, false);
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(paramView, paramBundle);
+        super.onViewCreated(view, savedInstanceState);
         // Calls setCancelable(false) on the DialogFragment before wiring views.
         setCancelable(false);
-        this.titleView = ((TextView)paramView.findViewById(ViewIds.link_title));
-        this.textInput = ((EditText)paramView.findViewById(ViewIds.link_text));
-        this.urlInput = ((EditText)paramView.findViewById(ViewIds.link_url));
-        this.saveButton = ((TextView)paramView.findViewById(ViewIds.link_confirm));
-        this.cancelButton = ((TextView)paramView.findViewById(ViewIds.link_cancel));
-        this.removeButton = ((TextView)paramView.findViewById(ViewIds.link_remove));
+        this.titleView = ((TextView)view.findViewById(ViewIds.link_title));
+        this.textInput = ((EditText)view.findViewById(ViewIds.link_text));
+        this.urlInput = ((EditText)view.findViewById(ViewIds.link_url));
+        this.saveButton = ((TextView)view.findViewById(ViewIds.link_confirm));
+        this.cancelButton = ((TextView)view.findViewById(ViewIds.link_cancel));
+        this.removeButton = ((TextView)view.findViewById(ViewIds.link_remove));
         this.textInput.addTextChangedListener(this);
         this.urlInput.addTextChangedListener(this);
         this.saveButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View v)
             {
                 // Checked again here since the button state is only a visual guard.
                 if ((LinkEditFragment.this.textInput.getText().length() == 0) || (LinkEditFragment.this.urlInput.getText().length() == 0))
@@ -110,7 +110,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         this.cancelButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View v)
             {
                 LinkEditFragment.this.dismissAllowingStateLoss();
             }
@@ -118,7 +118,7 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         this.removeButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View v)
             {
                 if (LinkEditFragment.this.listener != null)
                     LinkEditFragment.this.listener.onLinkRemoved(LinkEditFragment.this.linkData);
@@ -147,14 +147,14 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
      * The dialog is shown only when the context is a FragmentActivity; the callback is stored
      * either way.
      */
-    public void showOn(Context paramContext, LinkDialog.LinkEditCallback paramLinkEditCallback)
+    public void showOn(Context context, LinkDialog.LinkEditCallback callback)
     {
-        if ((paramContext instanceof FragmentActivity))
+        if ((context instanceof FragmentActivity))
         {
-            FragmentActivity activity = (FragmentActivity) paramContext;
+            FragmentActivity activity = (FragmentActivity) context;
             show(activity.getSupportFragmentManager(), LinkEditFragment.class.getSimpleName());
         }
-        this.listener = paramLinkEditCallback;
+        this.listener = callback;
     }
 
     private void updateSaveButton()
@@ -180,12 +180,12 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         return false;
     }
 
-    public static LinkEditFragment newInstance(LinkData paramLinkData)
+    public static LinkEditFragment newInstance(LinkData linkData)
     {
-        LinkEditFragment localLinkEditFragment = new LinkEditFragment();
-        Bundle localBundle = new Bundle();
-        localBundle.putParcelable("arg_link_data", paramLinkData);
-        localLinkEditFragment.setArguments(localBundle);
-        return localLinkEditFragment;
+        LinkEditFragment fragment = new LinkEditFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("arg_link_data", linkData);
+        fragment.setArguments(args);
+        return fragment;
     }
 }
