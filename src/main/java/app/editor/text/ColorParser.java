@@ -35,18 +35,18 @@ public class ColorParser
 	}
 
 	// Accepts a color name, or a signed number in decimal, octal ("0..."), or hex ("0x...", "#...").
-	public static int parseColor(String paramString, int paramInt)
+	public static int parseColor(String colorString, int defaultColor)
 	{
-		if (paramString == null)
-			return paramInt;
-		Integer localInteger = NAMED_COLORS.get(paramString.toLowerCase());
-		if (localInteger != null)
-			return localInteger.intValue();
-		int i = paramString.length();
+		if (colorString == null)
+			return defaultColor;
+		Integer namedColor = NAMED_COLORS.get(colorString.toLowerCase());
+		if (namedColor != null)
+			return namedColor.intValue();
+		int i = colorString.length();
 		int radix = 10;
 		int sign;
 		int j;
-		if ('-' == paramString.charAt(0))
+		if ('-' == colorString.charAt(0))
 		{
 			sign = -1;
 			j = 1;
@@ -56,13 +56,13 @@ public class ColorParser
 			sign = 1;
 			j = 0;
 		}
-		if ('0' == paramString.charAt(j))
+		if ('0' == colorString.charAt(j))
 		{
 			// A lone "0" (or "-0") would otherwise index past the end.
 			if (j == i - 1)
 				return 0;
 			int k = j + 1;
-			char c = paramString.charAt(k);
+			char c = colorString.charAt(k);
 			if (('x' == c) || ('X' == c))
 			{
 				j += 2;
@@ -74,12 +74,12 @@ public class ColorParser
 				radix = 8;
 			}
 		}
-		else if ('#' == paramString.charAt(j))
+		else if ('#' == colorString.charAt(j))
 		{
 			j++;
 			radix = 16;
 		}
 		// Sign is applied after parsing, so "-#FF0000" gives -16711680.
-		return (int) (Long.parseLong(paramString.substring(j), radix) * sign);
+		return (int) (Long.parseLong(colorString.substring(j), radix) * sign);
 	}
 }
