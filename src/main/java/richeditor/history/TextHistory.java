@@ -22,9 +22,9 @@ public class TextHistory
 
 	private final Deque<TextState> undoStack = new LinkedList<TextState>();
 
-	private TextHistory(RichEditor paramRichEditor)
+	private TextHistory(RichEditor editor)
 	{
-		this.mEditText = paramRichEditor;
+		this.mEditText = editor;
 		this.mEditText.addTextChangedListener(this);
 	}
 
@@ -32,17 +32,17 @@ public class TextHistory
 	 * Registers as the editor's text recorder and seeds an empty state, so the first undo can go
 	 * back to blank text.
 	 */
-	public static TextHistory attach(RichEditor paramRichEditor)
+	public static TextHistory attach(RichEditor editor)
 	{
-		TextHistory localTextHistory = new TextHistory(paramRichEditor);
-		paramRichEditor.setTextRecorder(localTextHistory);
-		localTextHistory.pushInitialState();
-		return localTextHistory;
+		TextHistory history = new TextHistory(editor);
+		editor.setTextRecorder(history);
+		history.pushInitialState();
+		return history;
 	}
 
-	private void pushRedo(TextState paramTextState)
+	private void pushRedo(TextState state)
 	{
-		this.redoStack.push(paramTextState);
+		this.redoStack.push(state);
 		if (this.redoStack.size() > 20)
 			this.redoStack.removeLast();
 	}
@@ -51,15 +51,15 @@ public class TextHistory
 	 * Keeps 21 entries: the current state on top plus 20 undo steps, matching the redo limit of
 	 * 20.
 	 */
-	private void pushUndo(TextState paramTextState)
+	private void pushUndo(TextState state)
 	{
-		this.undoStack.push(paramTextState);
+		this.undoStack.push(state);
 		if (this.undoStack.size() > 21)
 			this.undoStack.removeLast();
 	}
 
 	@Override
-	public void afterTextChanged(Editable paramEditable)
+	public void afterTextChanged(Editable s)
 	{
 		// Changes made while a history entry is being applied are not recorded.
 		if (!this.mEditText.isHistoryLocked())
@@ -72,7 +72,7 @@ public class TextHistory
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public void beforeTextChanged(CharSequence s, int start, int count, int after)
 	{
 	}
 
@@ -95,7 +95,7 @@ public class TextHistory
 	}
 
 	@Override
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 	}
 
@@ -111,11 +111,11 @@ public class TextHistory
 		// Locked so that setText does not trigger afterTextChanged and record this restore as a
 		// new edit.
 		this.mEditText.lockHistory();
-		TextState localTextState = this.redoStack.pop();
-		pushUndo(localTextState);
+		TextState state = this.redoStack.pop();
+		pushUndo(state);
 		updateListener();
-		this.mEditText.setText(localTextState.text);
-		this.mEditText.setSelection(localTextState.selectionStart, localTextState.selectionEnd);
+		this.mEditText.setText(state.text);
+		this.mEditText.setSelection(state.selectionStart, state.selectionEnd);
 		this.mEditText.unlockHistory();
 	}
 
@@ -125,9 +125,9 @@ public class TextHistory
 		updateListener();
 	}
 
-	public void setListener(HistoryListener paramHistoryListener)
+	public void setListener(HistoryListener historyListener)
 	{
-		this.listener = paramHistoryListener;
+		this.listener = historyListener;
 		updateListener();
 	}
 
@@ -144,30 +144,30 @@ public class TextHistory
 		updateListener();
 		// The entry now on top is the state to restore; it stays on the stack as the new current
 		// state.
-		TextState localTextState = this.undoStack.getFirst();
-		this.mEditText.setText(localTextState.text);
-		this.mEditText.setSelection(localTextState.selectionStart, localTextState.selectionEnd);
+		TextState state = this.undoStack.getFirst();
+		this.mEditText.setText(state.text);
+		this.mEditText.setSelection(state.selectionStart, state.selectionEnd);
 		this.mEditText.unlockHistory();
 	}
 
 	public void updateListener()
 	{
-		HistoryListener localHistoryListener = this.listener;
-		if (localHistoryListener == null)
+		HistoryListener historyListener = this.listener;
+		if (historyListener == null)
 			return;
 		// Undo is enabled only when there is a state below the current one.
-		localHistoryListener.setUndoEnabled(this.undoStack.size() > 1);
-		HistoryListener localRedoListener = this.listener;
+		historyListener.setUndoEnabled(this.undoStack.size() > 1);
+		HistoryListener redoListener = this.listener;
 		boolean bool = false;
 		if (this.redoStack.size() > 0)
 			bool = true;
-		localRedoListener.setRedoEnabled(bool);
+		redoListener.setRedoEnabled(bool);
 	}
 
 	public static abstract interface HistoryListener
 	{
-		void setRedoEnabled(boolean paramBoolean);
+		void setRedoEnabled(boolean enabled);
 
-		void setUndoEnabled(boolean paramBoolean);
+		void setUndoEnabled(boolean enabled);
 	}
 }

@@ -16,24 +16,24 @@ public class TextState {
 
 	public Spannable text;
 
-	public TextState(CharSequence paramCharSequence, int paramInt1, int paramInt2)
+	public TextState(CharSequence content, int start, int end)
 	{
 		// Editable input is copied into a new Editable so later edits to the live editor do not
 		// change this snapshot; null becomes an empty string.
-		if ((paramCharSequence instanceof Editable))
+		if ((content instanceof Editable))
 		{
-			this.text = Editable.Factory.getInstance().newEditable(paramCharSequence);
+			this.text = Editable.Factory.getInstance().newEditable(content);
 		}
 		else
 		{
-			this.text = new SpannableString(paramCharSequence == null ? "" : paramCharSequence);
+			this.text = new SpannableString(content == null ? "" : content);
 		}
-		this.selectionStart = paramInt1;
-		this.selectionEnd = paramInt2;
+		this.selectionStart = start;
+		this.selectionEnd = end;
 	}
 
-	public static TextState capture(EditText paramEditText)
+	public static TextState capture(EditText editText)
 	{
-		return new TextState(paramEditText.getText(), paramEditText.getSelectionStart(), paramEditText.getSelectionEnd());
+		return new TextState(editText.getText(), editText.getSelectionStart(), editText.getSelectionEnd());
 	}
 }
