@@ -16,21 +16,21 @@ public class VideoSmallVideoFragment_ViewBinding implements Unbinder
 {
   private VideoSmallVideoFragment target;
 
-  public VideoSmallVideoFragment_ViewBinding(VideoSmallVideoFragment paramVideoSmallVideoFragment, View paramView) {
-    this.target = paramVideoSmallVideoFragment;
-    paramVideoSmallVideoFragment.superRecyclerView = Utils.findRequiredViewAsType(paramView, R.id.recycle_view_small_video, "field 'superRecyclerView'", SuperRecyclerView.class);
+  public VideoSmallVideoFragment_ViewBinding(VideoSmallVideoFragment target, View source) {
+    this.target = target;
+    target.superRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view_small_video, "field 'superRecyclerView'", SuperRecyclerView.class);
   }
 
   @Override
   public void unbind()
   {
-    VideoSmallVideoFragment localVideoSmallVideoFragment = this.target;
-    if (localVideoSmallVideoFragment == null) {
+    VideoSmallVideoFragment target = this.target;
+    if (target == null) {
       // A second unbind throws, because target is nulled after the first.
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 
-    localVideoSmallVideoFragment.superRecyclerView = null;
+    target.superRecyclerView = null;
   }
 }

@@ -15,23 +15,23 @@ public class VrVideoDetailFragment_ViewBinding extends GenericDetailFragment_Vie
 {
   private VrVideoDetailFragment target;
 
-  public VrVideoDetailFragment_ViewBinding(VrVideoDetailFragment paramVrVideoDetailFragment, View paramView)
+  public VrVideoDetailFragment_ViewBinding(VrVideoDetailFragment target, View source)
   {
-    super(paramVrVideoDetailFragment, paramView);
-    this.target = paramVrVideoDetailFragment;
-    paramVrVideoDetailFragment.mVrView = Utils.findRequiredViewAsType(paramView, R.id.vr_view, "field 'mVrView'", CoverVrPlayerView.class);
+    super(target, source);
+    this.target = target;
+    target.mVrView = Utils.findRequiredViewAsType(source, R.id.vr_view, "field 'mVrView'", CoverVrPlayerView.class);
   }
 
   @Override
   public void unbind()
   {
-    VrVideoDetailFragment localVrVideoDetailFragment = this.target;
-    if (localVrVideoDetailFragment == null)
+    VrVideoDetailFragment target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     // The own field is cleared before the parent unbind releases the inherited ones.
-    localVrVideoDetailFragment.mVrView = null;
+    target.mVrView = null;
 
     super.unbind();
   }

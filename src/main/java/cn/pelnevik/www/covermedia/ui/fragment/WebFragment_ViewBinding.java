@@ -17,23 +17,23 @@ public class WebFragment_ViewBinding implements Unbinder
 {
   private WebFragment target;
 
-  public WebFragment_ViewBinding(WebFragment paramWebFragment, View paramView) {
-    this.target = paramWebFragment;
-    paramWebFragment.webView = Utils.findRequiredViewAsType(paramView, R.id.webview, "field 'webView'", ChannelSafeWebView.class);
-    paramWebFragment.emptyMessageView = Utils.findRequiredViewAsType(paramView, R.id.no_network_view, "field 'emptyMessageView'", EmptyMessageView.class);
+  public WebFragment_ViewBinding(WebFragment target, View source) {
+    this.target = target;
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", ChannelSafeWebView.class);
+    target.emptyMessageView = Utils.findRequiredViewAsType(source, R.id.no_network_view, "field 'emptyMessageView'", EmptyMessageView.class);
   }
 
   @Override
   public void unbind()
   {
-    WebFragment localWebFragment = this.target;
+    WebFragment target = this.target;
     // Unbinding twice throws, because target is nulled after the first call.
-    if (localWebFragment == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
 
-    localWebFragment.webView = null;
-    localWebFragment.emptyMessageView = null;
+    target.webView = null;
+    target.emptyMessageView = null;
   }
 }
