@@ -36,9 +36,9 @@ public class VrVideoDetailFragment extends GenericDetailFragment
   }
 
   @Override
-  protected void updateToolBar(boolean paramBoolean)
+  protected void updateToolBar(boolean lazy)
   {
-    super.updateToolBar(paramBoolean);
+    super.updateToolBar(lazy);
 
     // The toolbar is hidden after the parent has updated it.
     if (this.toolbar != null)
@@ -51,9 +51,9 @@ public class VrVideoDetailFragment extends GenericDetailFragment
   }
 
   @Override
-  public void onConfigurationChanged(Configuration paramConfiguration)
+  public void onConfigurationChanged(Configuration newConfig)
   {
-    super.onConfigurationChanged(paramConfiguration);
+    super.onConfigurationChanged(newConfig);
     // VR rendering is stopped on every configuration change, such as rotation.
     if (this.mVrView != null)
       this.mVrView.stopVrRender(getContext());
