@@ -110,11 +110,11 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
         // the top of the list.
         if (dynamicItem != null) {
             int index = 0;
-            for (DynamicItemEntity localItem : getDataList()) {
-                if (localItem.getOwn_type() == 3) {
+            for (DynamicItemEntity item : getDataList()) {
+                if (item.getOwn_type() == 3) {
                     // indexOf finds the first equal element, so if an earlier item equals this
                     // one, the insert point moves ahead of it.
-                    index = getDataList().indexOf(localItem);
+                    index = getDataList().indexOf(item);
                     break;
                 }
             }
@@ -371,9 +371,9 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
          * event remove the row. A status other than 0 counts as failure.
          */
         private void deleteDynamic(final DynamicItemData data, View view) {
-            HashMap<String, Object> paramMap = new HashMap<>();
-            paramMap.put("dynamic_id", data.getDynamicId());
-            HttpManager.getInstance().postData("/topic/dynamicDel", paramMap, Object.class, new HttpCallback<HttpResultEntity<Object>>() {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("dynamic_id", data.getDynamicId());
+            HttpManager.getInstance().postData("/topic/dynamicDel", params, Object.class, new HttpCallback<HttpResultEntity<Object>>() {
                 @Override
                 protected void onFailure(int statusCode, String errorMsg) {
                     ToastUtils.showToast(context, R.string.dynamic_item_delete_fail);
@@ -490,11 +490,11 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
             // sent as false.
             final boolean isLike = data.isHasLike();
             if (isLike) return;
-            HashMap<String, Object> paramMap = new HashMap<>();
-            paramMap.put("dynamic_id", data.getDynamicId());
-            paramMap.put("undo", isLike);
-            paramMap.put("type", 1);
-            HttpManager.getInstance().postData("praise", paramMap, DynamicLikeEntity.class, new HttpCallback<HttpResultEntity<DynamicLikeEntity>>() {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("dynamic_id", data.getDynamicId());
+            params.put("undo", isLike);
+            params.put("type", 1);
+            HttpManager.getInstance().postData("praise", params, DynamicLikeEntity.class, new HttpCallback<HttpResultEntity<DynamicLikeEntity>>() {
                 @Override
                 protected void onSuccess(HttpResultEntity<DynamicLikeEntity> result) {
                     if (result.getStatus() == 0 && result.getData() != null) {
