@@ -75,10 +75,10 @@ class QuestionListFragment : BaseRecyclerFragment() {
 
             private fun toggleCollect( position: Int) {
                 val undo = !binding?.ivMark?.isSelected!!
-                val paramMap = HashMap<String, Any>()
-                paramMap["question_id"] = dataList[position].question_id
-                paramMap["undo"] = undo
-                HttpManager.getInstance().postData("qa/question/collect", paramMap, Any::class.java,
+                val params = HashMap<String, Any>()
+                params["question_id"] = dataList[position].question_id
+                params["undo"] = undo
+                HttpManager.getInstance().postData("qa/question/collect", params, Any::class.java,
                         object : HttpCallback<HttpResultEntity<Any>>() {
                             override fun onSuccess(entity: HttpResultEntity<Any>?) {
                                 super.onSuccess(entity)
@@ -177,13 +177,13 @@ class QuestionListFragment : BaseRecyclerFragment() {
 
     private fun loadData(isFirst: Boolean) {
         super.loadData()
-        val paramMap = HashMap<String, Any?>()
-        paramMap.put("page_size", 15)
+        val params = HashMap<String, Any?>()
+        params.put("page_size", 15)
         // Paging is keyed by the server's last_data_id, not by page number; 0 asks for the first
         // page.
-        paramMap.put("last_data_id", if (isFirst) 0 else lastDataId)
-        paramMap.put("type", type)
-        HttpManager.getInstance().postData("qa/question/list", paramMap, QuestionListEntity::class.java,
+        params.put("last_data_id", if (isFirst) 0 else lastDataId)
+        params.put("type", type)
+        HttpManager.getInstance().postData("qa/question/list", params, QuestionListEntity::class.java,
                 object : HttpCallback<HttpResultEntity<QuestionListEntity>>() {
                     override fun onFailure(code: Int, message: String?) {
                         super.onFailure(code, message)

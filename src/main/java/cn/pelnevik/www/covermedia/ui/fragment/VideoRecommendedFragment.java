@@ -77,11 +77,11 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
      * The request posts undo as the inverse of the praised argument, with type 0.
      */
     private void sendPraise(final boolean praised, final long newsId, final int position) {
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("news_id", newsId);
-        paramMap.put("undo", !praised);
-        paramMap.put("type", 0);
-        HttpManager.getInstance().postData("/praise", paramMap, PraiseEntity.class, new HttpCallback<HttpResultEntity<PraiseEntity>>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("news_id", newsId);
+        params.put("undo", !praised);
+        params.put("type", 0);
+        HttpManager.getInstance().postData("/praise", params, PraiseEntity.class, new HttpCallback<HttpResultEntity<PraiseEntity>>() {
             @Override
             protected void onSuccess(HttpResultEntity<PraiseEntity> baseEntity) {
                 super.onSuccess(baseEntity);
@@ -219,16 +219,16 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
         // view is already bound.
         superRecyclerView.showLoading();
         superRecyclerView.hideEmptyView();
-        final Map<String,Object> paramMap= new HashMap<>();
-        paramMap.put("operation_type",0); //刷新
-        paramMap.put("channel_id",channel2.getChannel_id());
-        paramMap.put("channel_type",channel2.getType());
-        paramMap.put("page_size",20);
+        final Map<String,Object> params= new HashMap<>();
+        params.put("operation_type",0); //刷新
+        params.put("channel_id",channel2.getChannel_id());
+        params.put("channel_type",channel2.getType());
+        params.put("page_size",20);
         // Refresh always asks for the first page: both cursors are 0, and only lastUpdateTime
         // carries over from the last load.
-        paramMap.put("news_id",0);
-        paramMap.put("ad_id",0);
-        paramMap.put("lastUpdateTime",lastUpdateTime);
+        params.put("news_id",0);
+        params.put("ad_id",0);
+        params.put("lastUpdateTime",lastUpdateTime);
         if (superRecyclerView != null) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
                 superRecyclerView.hideEmptyView();
@@ -237,7 +237,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
             superRecyclerView.setLoadMore(true);
         }
 
-        HttpManager.getInstance().postData("getList",paramMap, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
+        HttpManager.getInstance().postData("getList",params, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
             @Override
             protected void onSuccess(HttpResultEntity<NewsListEntity> newsListEntityEntity) {
 
@@ -474,19 +474,19 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
     }
 
     protected void loadMore() {
-        final Map<String,Object> paramMap= new HashMap<>();
-        paramMap.put("operation_type",1); //更多
-        paramMap.put("channel_id",channel2.getChannel_id());
-        paramMap.put("channel_type",channel2.getType());
-        paramMap.put("page_size",20);
+        final Map<String,Object> params= new HashMap<>();
+        params.put("operation_type",1); //更多
+        params.put("channel_id",channel2.getChannel_id());
+        params.put("channel_type",channel2.getType());
+        params.put("page_size",20);
         // Continues from the cursors of the previous page.
-        paramMap.put("news_id",lastNewsId);
-        paramMap.put("ad_id",lastAdId);
-        paramMap.put("lastUpdateTime",lastUpdateTime);
+        params.put("news_id",lastNewsId);
+        params.put("ad_id",lastAdId);
+        params.put("lastUpdateTime",lastUpdateTime);
         if (superRecyclerView != null) {
             superRecyclerView.showLoadingMore();
         }
-        HttpManager.getInstance().postData("getList",paramMap, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
+        HttpManager.getInstance().postData("getList",params, NewsListEntity.class, new HttpCallback<HttpResultEntity<NewsListEntity>>() {
             @Override
             protected void onSuccess(HttpResultEntity<NewsListEntity> newsListEntityEntity) {
                 super.onSuccess(newsListEntityEntity);
