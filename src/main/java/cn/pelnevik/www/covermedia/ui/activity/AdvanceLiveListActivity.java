@@ -198,9 +198,9 @@ public class AdvanceLiveListActivity extends BaseActivity implements AdvanceLive
         // Every row with a matching news id is updated, not just the first, because a news id
         // could appear more than once.
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            NewsListItemEntity localEntity = mAdapter.getDataList().get(i);
-            if (localEntity.getNews_id() == eventEntity.getNews_id()) {
-                localEntity.setIs_booked(eventEntity.is_booked());
+            NewsListItemEntity entity = mAdapter.getDataList().get(i);
+            if (entity.getNews_id() == eventEntity.getNews_id()) {
+                entity.setIs_booked(eventEntity.is_booked());
                 mAdapter.notifyItemChanged(i);
             }
         }

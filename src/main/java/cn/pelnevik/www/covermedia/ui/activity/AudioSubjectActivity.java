@@ -456,23 +456,23 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
 
     /**
      * 组备音频列表数据
-     * @param localData
+     * @param subjectEntity
      * @return
      */
-    private List<AudioListItemEntity> getAudioList(AudioSubjectEntity localData) {
+    private List<AudioListItemEntity> getAudioList(AudioSubjectEntity subjectEntity) {
 
-        if (localData == null){
+        if (subjectEntity == null){
             return new ArrayList<>();
         }
 
         List<AudioListItemEntity> audioListItemEntities = new ArrayList<>();
 
         AudioListItemEntity headerListItemEntity = new AudioListItemEntity();
-        headerListItemEntity.setSubject_id(localData.getSubject_id());
-        headerListItemEntity.setSubject_name(localData.getSubject_name());
-        headerListItemEntity.setBig_img(localData.getBig_img());
-        headerListItemEntity.setSubject_desc(localData.getSubject_desc());
-        headerListItemEntity.setSource(localData.getSource());
+        headerListItemEntity.setSubject_id(subjectEntity.getSubject_id());
+        headerListItemEntity.setSubject_name(subjectEntity.getSubject_name());
+        headerListItemEntity.setBig_img(subjectEntity.getBig_img());
+        headerListItemEntity.setSubject_desc(subjectEntity.getSubject_desc());
+        headerListItemEntity.setSource(subjectEntity.getSource());
         // Kind 10000 marks the header row and kind 10001 the sort row; AudioStatusEvent skips both
         // kinds when updating play flags.
         headerListItemEntity.setKind(10000);
@@ -482,19 +482,19 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         AudioListItemEntity sortListItemEntity = new AudioListItemEntity();
         sortListItemEntity.setKind(10001);
         sortListItemEntity.setAudioAsc(isAudioAsc);
-        sortListItemEntity.setSubject_id(localData.getSubject_id());
+        sortListItemEntity.setSubject_id(subjectEntity.getSubject_id());
 
         audioListItemEntities.add(sortListItemEntity);
 
-        mToolBarLayout.setMyTitle(localData.getSubject_name());
+        mToolBarLayout.setMyTitle(subjectEntity.getSubject_name());
 
-        for (AudioListItemEntity audioListItemEntity : localData.getList()) {
+        for (AudioListItemEntity audioListItemEntity : subjectEntity.getList()) {
             audioListItemEntity.setSubject_type(mSubjectType);
             audioListItemEntity.setSubject_id(mSubjectId);
             audioListItemEntity.setAudio_time(audioListItemEntity.getAudio_time());
         }
-        if (!CollectionUtils.isEmpty(localData.getList())) {
-            audioListItemEntities.addAll(localData.getList());
+        if (!CollectionUtils.isEmpty(subjectEntity.getList())) {
+            audioListItemEntities.addAll(subjectEntity.getList());
         }
 
         return audioListItemEntities;
