@@ -616,13 +616,13 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
 
     protected void showSeekDialog(float deltaX, String seekTime, long seekTimePosition, String totalTime, long totalTimeDuration) {
         if (mDialog == null) {
-            View localView = LayoutInflater.from(getContext()).inflate(R.layout.media_progress_dialog, null);
-            mBufferingBar = ((ProgressBar) localView.findViewById(R.id.duration_progressbar));
-            mTipTextView = ((TextView) localView.findViewById(R.id.tv_current));
-            mSecondaryTextView = ((TextView) localView.findViewById(R.id.tv_duration));
-            mCoverImage = ((ImageView) localView.findViewById(R.id.duration_image_tip));
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.media_progress_dialog, null);
+            mBufferingBar = ((ProgressBar) view.findViewById(R.id.duration_progressbar));
+            mTipTextView = ((TextView) view.findViewById(R.id.tv_current));
+            mSecondaryTextView = ((TextView) view.findViewById(R.id.tv_duration));
+            mCoverImage = ((ImageView) view.findViewById(R.id.duration_image_tip));
             mDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
-            mDialog.setContentView(localView);
+            mDialog.setContentView(view);
             // These flags make the overlay neither focusable nor touchable, so the drag keeps
             // reaching the video view.
             mDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -654,10 +654,10 @@ public class RtmpVideoView extends CoverBasePlayer implements PlayerUiCallback.R
 
     protected void showVolumeDialog(int volumePercent) {
         if (volumeDialog == null) {
-            View localView = LayoutInflater.from(getContext()).inflate(R.layout.media_volume_dialog, null);
-            volumeProgressBar = (ProgressBar) localView.findViewById(R.id.volume_progressbar);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.media_volume_dialog, null);
+            volumeProgressBar = (ProgressBar) view.findViewById(R.id.volume_progressbar);
             volumeDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
-            volumeDialog.setContentView(localView);
+            volumeDialog.setContentView(view);
             volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             volumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
