@@ -95,17 +95,17 @@ class CircleDetailItemTagView @JvmOverloads constructor(
 
 
     /**
-     * localPageType 为 1 时不显示圈子，为 2 时不显示话题
+     * pageType 为 1 时不显示圈子，为 2 时不显示话题
      */
-    fun bindData(topicItem: TopicItemEntity?, cicleItem: CircleItemEntity?, localPageType: Int) {
+    fun bindData(topicItem: TopicItemEntity?, cicleItem: CircleItemEntity?, pageType: Int) {
         this.topicItem = topicItem
         this.circleItem = cicleItem
         // The filtering runs after both fields are assigned, so a hidden item is also cleared for
         // the click handlers.
-        if (localPageType == 1) {
+        if (pageType == 1) {
             this.circleItem = null
         }
-        if (localPageType == 2) {
+        if (pageType == 2) {
             this.topicItem = null
         }
 
