@@ -8,13 +8,13 @@ import org.aspectj.lang.JoinPoint;
  * Invoke stub that forwards to SetFragment.goUserHomePage.
  */
 public class SetFragmentInvoker extends AroundClosure {
-    public SetFragmentInvoker(Object[] paramVarArgs) {
+    public SetFragmentInvoker(Object[] state) {
 
-        super(paramVarArgs);
+        super(state);
     }
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // state[0] is the SetFragment and state[1] is the JoinPoint. The arguments passed to run
         // are ignored.
         Object[] arrayOfObject = this.state;

@@ -9,12 +9,12 @@ import org.aspectj.runtime.internal.AroundClosure;
  * fixed order.
  */
 public class NoImageTopScrollerInvoker extends AroundClosure {
-    public NoImageTopScrollerInvoker(Object[] paramArgs) {
-        super(paramArgs);
+    public NoImageTopScrollerInvoker(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] paramArgs) {
+    public Object run(Object[] args) {
         // The order is holder, clicked view, then join point; it must match the order used when
         // the array was filled.
         Object[] state = this.state;
