@@ -174,7 +174,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         }
         mediaInfoEntity.setUri(uri.toString());
         mediaInfoEntity.setName(urlInfo.url);
-        mediaInfoEntity.setState(3);
+        mediaInfoEntity.setState(MediaInfoEntity.STATE_COMPLETION);
         // Maps the request type to the picker's own type: 3 becomes 2, anything else 1.
         mediaInfoEntity.setType(type==3?2:1);
         mediaInfoEntity.setMimeType(type==3?"video/mp4":"image/jpeg");

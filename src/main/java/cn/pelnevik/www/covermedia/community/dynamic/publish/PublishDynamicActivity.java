@@ -534,7 +534,7 @@ public class PublishDynamicActivity extends BaseActivity {
             // image, which runs only when videos is non-empty. That is why index 0 is read without
             // a size check.
             TopicImage videoEntity = videos.get(0);
-            if (entity.getState() == 3) {
+            if (entity.getState() == MediaInfoEntity.STATE_COMPLETION) {
                 if (entity.isImage()) {
                     videoEntity.setImg_url(entity.getUrl());
                     videoEntity.setHeight(videoHeight);
@@ -547,7 +547,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         publish();
                     }
                 }
-            } else if (entity.getState() == 1) {
+            } else if (entity.getState() == MediaInfoEntity.STATE_ERROR) {
                 enableEdit();
                 StatusViewManager.getInstance().hideLoading(this);
                 ToastUtils.showToast(this, "上传失败");

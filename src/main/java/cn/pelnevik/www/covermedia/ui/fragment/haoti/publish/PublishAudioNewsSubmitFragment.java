@@ -109,7 +109,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 MediaInfoEntity  audioEntity=new MediaInfoEntity();
                 audioEntity.setUri(publishNewsData.getAudioPath());
                 audioEntity.setUrl(publishNewsData.getAudioPath());
-                audioEntity.setState(3);
+                audioEntity.setState(MediaInfoEntity.STATE_COMPLETION);
                 // The stored length is in seconds and the entity uses milliseconds, e.g. 60
                 // becomes 60000.
                 audioEntity.setDuration(publishNewsData.getAudioTimeLength()*1000L);
@@ -120,7 +120,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 MediaInfoEntity  imageEntity=new MediaInfoEntity();
                 imageEntity.setUri(publishNewsData.getImgUrl());
                 imageEntity.setUrl(publishNewsData.getImgUrl());
-                imageEntity.setState(3);
+                imageEntity.setState(MediaInfoEntity.STATE_COMPLETION);
                 setCoverEntity(imageEntity);
             }
             updateUploadHint(100);
@@ -255,7 +255,7 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
         entity.setUri(Uri.fromFile(tempCoverFile).toString());
         entity.setCompressor(true);
         entity.setProgress(0);
-        entity.setState(0);
+        entity.setState(MediaInfoEntity.STATE_INIT);
         entity.setPath(tempCoverFile.getAbsolutePath());
         setCoverEntity(entity);
         requestUploadToken(entity);
@@ -367,10 +367,10 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
     @Override
     public boolean isLoadingCustomCover() {
         // Any entry not yet in state 3 counts as still loading.
-        if (audioEntity != null && audioEntity.getState() != 3) {
+        if (audioEntity != null && audioEntity.getState() != MediaInfoEntity.STATE_COMPLETION) {
             return true;
         }
-        if (coverEntity != null && coverEntity.getState() != 3) {
+        if (coverEntity != null && coverEntity.getState() != MediaInfoEntity.STATE_COMPLETION) {
             return true;
         }
 
@@ -394,9 +394,9 @@ public class PublishAudioNewsSubmitFragment extends PublishBaseRichEditorFragmen
      */
     private boolean canSubmit() {
         return !(audioEntity == null
-                || audioEntity.getState() != 3
+                || audioEntity.getState() != MediaInfoEntity.STATE_COMPLETION
                 || coverEntity == null
-                || coverEntity.getState() != 3
+                || coverEntity.getState() != MediaInfoEntity.STATE_COMPLETION
                 || mTitle.getText() == null
                 || mTitle.getText().toString().trim().length() == 0
                 || hasIncompleteMedia());

@@ -370,7 +370,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
                     MediaInfoEntity entity = new MediaInfoEntity();
                     entity.setUri(src);
                     entity.setToken(src);
-                    entity.setState(3);
+                    entity.setState(MediaInfoEntity.STATE_COMPLETION);
                     entity.setProgress(100);
                     getMediaByUri().put(src, entity);
                     images.add(src);
@@ -412,7 +412,7 @@ public abstract class PublishBaseRichEditorFragment extends PublishMediaFragment
                     MediaInfoEntity entity = new MediaInfoEntity();
                     entity.setUri(src);
                     entity.setToken(src);
-                    entity.setState(3);
+                    entity.setState(MediaInfoEntity.STATE_COMPLETION);
                     entity.setProgress(100);
                     getMediaByUri().put(src, entity);
                     covers.put(src, poster);

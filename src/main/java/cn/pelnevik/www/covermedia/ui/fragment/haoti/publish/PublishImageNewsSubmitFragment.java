@@ -62,7 +62,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
      */
     private boolean isMediaReady(){
         return media != null &&
-                media.getState() == 3;
+                media.getState() == MediaInfoEntity.STATE_COMPLETION;
     }
 
     public static PublishImageNewsSubmitFragment newInstance() {
@@ -89,7 +89,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
                 MediaInfoEntity mediaInfo = new MediaInfoEntity();
                 mediaInfo.setUri(originNewsData.getImgUrl());
                 mediaInfo.setUrl(originNewsData.getImgUrl());
-                mediaInfo.setState(3);
+                mediaInfo.setState(MediaInfoEntity.STATE_COMPLETION);
                 bindMedia(mediaInfo);
             }
         }
@@ -153,7 +153,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
             return;
         }
         // Reset the upload state and upload the same image again
-        media.setState(0);
+        media.setState(MediaInfoEntity.STATE_INIT);
         media.setProgress(0);
         media.setToken("");
         media.setUrl("");
@@ -206,7 +206,7 @@ public class PublishImageNewsSubmitFragment extends PublishMediaFragment {
 
     @Override
     public boolean isLoadingCustomCover() {
-        return media!=null && media.getState()!=3;
+        return media!=null && media.getState()!=MediaInfoEntity.STATE_COMPLETION;
     }
 
     @Override

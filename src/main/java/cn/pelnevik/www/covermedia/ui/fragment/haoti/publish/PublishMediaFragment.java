@@ -183,7 +183,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
   protected void addMediaEntry(final MediaInfoEntity entity, final int uploadFileType) {
     LogUtils.debug("uploader01", "Add media to map - uri is " + entity.getUri() + " | path is " + entity.getPath());
 
-    entity.setState(0);
+    entity.setState(MediaInfoEntity.STATE_INIT);
     entity.setToken("");
     entity.setUrl("");
     entity.setProgress(0);
@@ -192,9 +192,9 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
       final MediaInfoEntity old = getMediaByUri().get(entity.getUri());
       // A re-pick of a failed entry stores the new entity in place of the old one and requests a
       // token for it.
-      if (old.getState() == 1) {
+      if (old.getState() == MediaInfoEntity.STATE_ERROR) {
         entity.setProgress(0);
-        entity.setState(0);
+        entity.setState(MediaInfoEntity.STATE_INIT);
         getMediaByUri().put(entity.getUri(), entity);
         onMediaAdded(entity, uploadFileType);
         requestUploadToken(entity);
@@ -315,7 +315,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
           e.printStackTrace();
           entity.setToken("");
           entity.setUrl("");
-          entity.setState(1);
+          entity.setState(MediaInfoEntity.STATE_ERROR);
           onMediaUpdated(entity);
           LogUtils.error("uploader01", "Get media token failed - uri is " + entity.getUri());
         }
@@ -328,7 +328,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
         }
         entity.setToken("");
         entity.setUrl("");
-        entity.setState(1);
+        entity.setState(MediaInfoEntity.STATE_ERROR);
         onMediaUpdated(entity);
         LogUtils.error("uploader01", "Get media token failed - uri is " + entity.getUri());
       }
@@ -354,10 +354,10 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
   protected void retryIfFailed(final MediaInfoEntity entity) {
     // Only failed entries (state 1) are retried, so an upload already in progress or finished is
     // never restarted.
-    if (entity == null || entity.getState() != 1) {
+    if (entity == null || entity.getState() != MediaInfoEntity.STATE_ERROR) {
       return;
     }
-    entity.setState(0);
+    entity.setState(MediaInfoEntity.STATE_INIT);
     entity.setProgress(0);
     entity.setToken("");
     entity.setUrl("");
@@ -411,9 +411,9 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
    */
   protected int getUploadProgress(final MediaInfoEntity entity) {
     switch (entity.getState()) {
-      case 1:
+      case MediaInfoEntity.STATE_ERROR:
         return -1;
-      case 3:
+      case MediaInfoEntity.STATE_COMPLETION:
         return 100;
       default:
         return entity.getProgress();
@@ -489,7 +489,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
       coverEntity.setPath(tempPath);
       coverEntity.setUrl("https://static.example/cdn/cms/img/video_poster.png");
       // 默认封面既是本地也已上传, 使用 成功 状态
-      coverEntity.setState(3);
+      coverEntity.setState(MediaInfoEntity.STATE_COMPLETION);
       coverEntity.setProgress(100);
       getCoverMediaByUri().put(entity.getUri(), coverEntity);
       loadCoverThumbnail(entity, coverEntity);
@@ -669,7 +669,7 @@ public class PublishMediaFragment extends BaseRecyclerFragment {
     LogUtils.debug("uploader01", "File upload event - uri is " + entity.getUri() + " | isCover - " + entity.isCover()
       + " | state is " + entity.getState() + " | progress is " + entity.getProgress());
     // Once a cover has uploaded, its local file is no longer needed.
-    if (entity.isCover && entity.getState() == 3) {
+    if (entity.isCover && entity.getState() == MediaInfoEntity.STATE_COMPLETION) {
       // 上传成功时应该删除生成的封面文件
       deleteLocalTagFile(entity);
     }

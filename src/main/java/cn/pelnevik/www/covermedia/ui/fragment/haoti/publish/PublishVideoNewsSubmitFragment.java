@@ -94,8 +94,8 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
     public boolean isLoadingCustomCover() {
         // State 3 means finished on every entity built here, so anything else still counts as
         // loading.
-        return (videoEntity != null && videoEntity.getState() != 3)
-                || (coverEntity != null && coverEntity.getState() != 3)
+        return (videoEntity != null && videoEntity.getState() != MediaInfoEntity.STATE_COMPLETION)
+                || (coverEntity != null && coverEntity.getState() != MediaInfoEntity.STATE_COMPLETION)
                 || hasIncompleteMedia();
     }
 
@@ -115,7 +115,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 MediaInfoEntity mediaInfoEntity = new MediaInfoEntity();
                 mediaInfoEntity.setUri(originNewsData.getVideoPath());
                 mediaInfoEntity.setUrl(originNewsData.getVideoPath());
-                mediaInfoEntity.setState(3);
+                mediaInfoEntity.setState(MediaInfoEntity.STATE_COMPLETION);
                 // The stored video time is multiplied by 1000 for the entity's duration, e.g. 15
                 // gives 15000.
                 mediaInfoEntity.setDuration(originNewsData.getVideoTime() * 1000L);
@@ -131,7 +131,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
                 MediaInfoEntity mediaInfoEntity = new MediaInfoEntity();
                 mediaInfoEntity.setUri(originNewsData.getImgUrl());
                 mediaInfoEntity.setUrl(originNewsData.getImgUrl());
-                mediaInfoEntity.setState(3);
+                mediaInfoEntity.setState(MediaInfoEntity.STATE_COMPLETION);
 
                 setCoverEntity(mediaInfoEntity);
             }
@@ -455,8 +455,8 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
      * content attachment still uploading.
      */
     private boolean canSubmit() {
-        return videoEntity != null && videoEntity.getState() == 3 &&
-                coverEntity != null && coverEntity.getState() == 3
+        return videoEntity != null && videoEntity.getState() == MediaInfoEntity.STATE_COMPLETION &&
+                coverEntity != null && coverEntity.getState() == MediaInfoEntity.STATE_COMPLETION
                 && mTitle.getText() != null && mTitle.getText().toString().trim().length() != 0
                 && !hasIncompleteMedia();
     }
@@ -574,7 +574,7 @@ public class PublishVideoNewsSubmitFragment extends PublishBaseRichEditorFragmen
         mediaItem.setUri(Uri.fromFile(tempCoverFile).toString());
         mediaItem.setCompressor(true);
         mediaItem.setProgress(0);
-        mediaItem.setState(0);
+        mediaItem.setState(MediaInfoEntity.STATE_INIT);
         mediaItem.setPath(tempCoverFile.getAbsolutePath());
         setCoverEntity(mediaItem);
         requestUploadToken(mediaItem);
