@@ -380,7 +380,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         public void onMediaClick() {
             // Only states 2 and 3 open the preview. The index sent is this holder's adapter
             // position.
-            if (entity.getState() == 3 || entity.getState() == 2) {
+            if (entity.getState() == MediaInfoEntity.STATE_COMPLETION || entity.getState() == MediaInfoEntity.STATE_LOADING) {
                 ImageVideoPrevEvent ivp = new ImageVideoPrevEvent();
                 ivp.type = adapter.pickType;
                 ivp.index = getAdapterPosition();
@@ -412,7 +412,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         public void uploadFile() {
             // A state-1 item with no token is handed to listeners as event code 5. With a token,
             // the upload is submitted here.
-            if (entity.getState() == 1) {
+            if (entity.getState() == MediaInfoEntity.STATE_ERROR) {
                 if (TextUtils.isEmpty(entity.getToken())) {
                     MediaEvent event = new MediaEvent();
                     event.data = entity;
@@ -429,10 +429,10 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
                     }
                     // Marks state 2 and rebinds at once, so the label switches to progress without
                     // waiting for the adapter.
-                    entity.setState(2);
+                    entity.setState(MediaInfoEntity.STATE_LOADING);
                     bindEntity(entity);
                 }
-            } else if (entity.getState() == 3 || entity.getState() == 2) {
+            } else if (entity.getState() == MediaInfoEntity.STATE_COMPLETION || entity.getState() == MediaInfoEntity.STATE_LOADING) {
                 onMediaClick();
             }
         }
@@ -469,7 +469,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
             mediaEvent.data = entity;
             mediaEvent.event_code = 3;
             EventBus.getDefault().post(mediaEvent);
-            if (entity.getState() == 2) {
+            if (entity.getState() == MediaInfoEntity.STATE_LOADING) {
                 MediaPickManager.getInstance().cancel(entity);
             }
         }

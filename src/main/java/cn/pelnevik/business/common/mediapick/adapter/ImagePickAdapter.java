@@ -141,7 +141,7 @@ public class ImagePickAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             public void onClick(View v) {
                 // State 1 is shown as failed in ImagePickHolder; tapping retries. Without a token
                 // an event with code 5 is posted instead of uploading.
-                if (item.getState() == 1) {
+                if (item.getState() == MediaInfoEntity.STATE_ERROR) {
                     if (TextUtils.isEmpty(item.getToken())) {
                         MediaEvent event = new MediaEvent();
                         event.data = item;

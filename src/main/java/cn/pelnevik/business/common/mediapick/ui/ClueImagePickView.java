@@ -38,7 +38,7 @@ public class ClueImagePickView extends ImagePickView {
             return true;
         }
         for (MediaInfoEntity entity : data) {
-            if (entity.getState() != 3) {
+            if (entity.getState() != MediaInfoEntity.STATE_COMPLETION) {
                 return false;
             }
         }
@@ -59,7 +59,7 @@ public class ClueImagePickView extends ImagePickView {
                 return;
             }
             getItems().set(pos, entity);
-            if (entity.getState() == 3) {
+            if (entity.getState() == MediaInfoEntity.STATE_COMPLETION) {
                 if (!readyImages.containsKey(key)) {
                     TopicImage image = new TopicImage();
                     image.setPic_url(entity.getUrl());

@@ -137,7 +137,7 @@ public class ImagePickView extends RecyclerView {
         List<MediaInfoEntity> entities = getData();
         readyImages.clear();
         for (MediaInfoEntity entity : entities) {
-            if (entity.getState() == 3 && !TextUtils.isEmpty(entity.getUrl())) {
+            if (entity.getState() == MediaInfoEntity.STATE_COMPLETION && !TextUtils.isEmpty(entity.getUrl())) {
                 addReadyImage(entity);
             }
         }
@@ -184,7 +184,7 @@ public class ImagePickView extends RecyclerView {
         for (MediaInfoEntity entity : entities) {
             // States 0 and 1 are queued for upload, which includes items marked failed by
             // setErrorState; items without a URI are left out.
-            if ((entity.getState() == 1 || entity.getState() == 0)
+            if ((entity.getState() == MediaInfoEntity.STATE_ERROR || entity.getState() == MediaInfoEntity.STATE_INIT)
                     && !TextUtils.isEmpty(entity.getUri())) {
                 result.add(entity);
             }
@@ -218,7 +218,7 @@ public class ImagePickView extends RecyclerView {
                 return;
             }
             getItems().set(pos, entity);
-            if (entity.getState() == 3) {
+            if (entity.getState() == MediaInfoEntity.STATE_COMPLETION) {
                 addReadyImage(entity);
                 // When all selected items are ready, uploads are stopped and the listener gets the
                 // full ordered list.
@@ -290,7 +290,7 @@ public class ImagePickView extends RecyclerView {
             // An item missing a token or URL is marked state 1 and redrawn at once, so
             // getToUploadFile picks it up again.
             if (TextUtils.isEmpty(entity.getToken()) || TextUtils.isEmpty(entity.getUrl())) {
-                entity.setState(1);
+                entity.setState(MediaInfoEntity.STATE_ERROR);
                 FileUploadEvent event = new FileUploadEvent();
                 event.data = entity;
                 onEventMainThread(event);
@@ -379,7 +379,7 @@ public class ImagePickView extends RecyclerView {
                     // A malformed entry marks that file failed (state 1) and posts it, leaving the
                     // other files to go on.
                     FileUploadEvent event = new FileUploadEvent();
-                    entity.setState(1);
+                    entity.setState(MediaInfoEntity.STATE_ERROR);
                     event.data = entity;
                     EventBus.getDefault().post(event);
                 }
@@ -452,7 +452,7 @@ public class ImagePickView extends RecyclerView {
                     MediaPickManager.getInstance().submit(entity, fileEntity.providerCode);
                 } catch (Exception e) {
                     FileUploadEvent event = new FileUploadEvent();
-                    entity.setState(1);
+                    entity.setState(MediaInfoEntity.STATE_ERROR);
                     event.data = entity;
                     EventBus.getDefault().post(event);
                 }

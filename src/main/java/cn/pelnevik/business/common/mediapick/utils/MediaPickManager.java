@@ -188,7 +188,7 @@ public class MediaPickManager {
                 uploader = new UploadManager(config);
             } catch (Exception e) {
                 cancelled = true;
-                entity.setState(1);
+                entity.setState(MediaInfoEntity.STATE_ERROR);
                 BaseEvent event = new FileUploadEvent();
                 event.data = entity;
                 EventBus.getDefault().post(event);
@@ -206,7 +206,7 @@ public class MediaPickManager {
             }
             BaseEvent event = new FileUploadEvent();
             entity.setProgress(percent_new);
-            entity.setState(2);
+            entity.setState(MediaInfoEntity.STATE_LOADING);
             event.data = entity;
             EventBus.getDefault().post(event);
         }
@@ -231,10 +231,10 @@ public class MediaPickManager {
                         BaseEvent event = new FileUploadEvent();
                         if (info.isOK()) {
                             entity.setProgress(100);
-                            entity.setState(3);
+                            entity.setState(MediaInfoEntity.STATE_COMPLETION);
                             entity.setResponse(response.toString());
                         } else {
-                            entity.setState(1);
+                            entity.setState(MediaInfoEntity.STATE_ERROR);
                         }
                         event.data = entity;
                         EventBus.getDefault().post(event);
@@ -242,7 +242,7 @@ public class MediaPickManager {
                 }, options);
             } catch (Exception e) {
                 BaseEvent event = new FileUploadEvent();
-                entity.setState(1);
+                entity.setState(MediaInfoEntity.STATE_ERROR);
                 event.data = entity;
                 EventBus.getDefault().post(event);
             }
@@ -272,7 +272,7 @@ public class MediaPickManager {
             long size = status.getTotalBytes();
             BaseEvent event = new FileUploadEvent();
             entity.setProgress(percent);
-            entity.setState(2);
+            entity.setState(MediaInfoEntity.STATE_LOADING);
             entity.setSize((int) (size / 1024));
             event.data = entity;
             EventBus.getDefault().post(event);
@@ -291,7 +291,7 @@ public class MediaPickManager {
                 // before the first progress callback.
                 BaseEvent start = new FileUploadEvent();
                 entity.setProgress(0);
-                entity.setState(2);
+                entity.setState(MediaInfoEntity.STATE_LOADING);
                 start.data = entity;
                 EventBus.getDefault().post(start);
                 request = new PutObjectRequest(entity.getBucketName(), entity.getKey());
@@ -324,10 +324,10 @@ public class MediaPickManager {
                 // and the returned object key.
                 if (code < 300) {
                     entity.setProgress(100);
-                    entity.setState(3);
+                    entity.setState(MediaInfoEntity.STATE_COMPLETION);
                     entity.setUrl(entity.getHost() + "/" + result.getObjectKey());
                 } else {
-                    entity.setState(1);
+                    entity.setState(MediaInfoEntity.STATE_ERROR);
                 }
                 event.data = entity;
                 EventBus.getDefault().post(event);
@@ -338,7 +338,7 @@ public class MediaPickManager {
                     return;
                 }
                 BaseEvent event = new FileUploadEvent();
-                entity.setState(1);
+                entity.setState(MediaInfoEntity.STATE_ERROR);
                 event.data = entity;
                 EventBus.getDefault().post(event);
             }

@@ -861,7 +861,7 @@ public class SafeWebView extends WebView {
             }
         }
         MediaInfoEntity mediaInfoEntity = event.getData();
-        if (mediaInfoEntity.getState() == 3) {
+        if (mediaInfoEntity.getState() == MediaInfoEntity.STATE_COMPLETION) {
             String callback = callbacks.get(audioRecordKey);
             if (!TextUtils.isEmpty(callback)) {
                 //音频上传成功
@@ -870,7 +870,7 @@ public class SafeWebView extends WebView {
             }
             recording = false;
             callbacks.remove(audioRecordKey);
-        } else if (mediaInfoEntity.getState() == 1) {
+        } else if (mediaInfoEntity.getState() == MediaInfoEntity.STATE_ERROR) {
 
             sendAudioRecordError("上传文件失败");
         }
