@@ -36,14 +36,14 @@ public class MediaConverter {
         // The two codes differ: type uses image 1, video 2, audio 3, while mediaType uses image 1,
         // audio 2, video 3. Other mime types leave both at 0.
         if (localMedia.getMimeType().startsWith("image/")) {
-            mediaType = 1;
-            type = 1;
+            mediaType = MediaEntity.IMAGE_TYPE;
+            type = MediaInfoEntity.MEDIA_TYPE_IMAGE;
         } else if (localMedia.getMimeType().startsWith("video/")) {
-            mediaType = 3;
-            type = 2;
+            mediaType = MediaEntity.VIDEO_TYPE;
+            type = MediaInfoEntity.MEDIA_TYPE_VIDEO;
         } else if (localMedia.getMimeType().startsWith("audio/")) {
-            mediaType = 2;
-            type = 3;
+            mediaType = MediaEntity.AUDIO_TYPE;
+            type = MediaInfoEntity.MEDIA_TYPE_AUDIO;
         }
 
         mediaInfo.isNewGallery=true;

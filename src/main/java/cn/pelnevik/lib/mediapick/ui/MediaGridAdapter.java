@@ -293,19 +293,19 @@ public class MediaGridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         if (MediaPickConfig.getInstance().isMaxCountReached()) {
                             final int maxCount = MediaPickConfig.getInstance().getMaxCount();
                             String message;
-                            if (entity.getMediaType() == 1) {
+                            if (entity.getMediaType() == MediaEntity.IMAGE_TYPE) {
                                 if (MediaPickConfig.getInstance().getOutputHeight() == -1) {
                                     message = context.getString(StringResources.maxImagesReached, maxCount); 
                                 } else {
                                     message = context.getString(MediaPickConfig.getInstance().getOutputHeight()); 
                                 }
-                            } else if (entity.getMediaType() == 3) {
+                            } else if (entity.getMediaType() == MediaEntity.VIDEO_TYPE) {
                                 if (MediaPickConfig.getInstance().getOutputQuality() == -1) {
                                     message = context.getString(StringResources.maxVideosReached, maxCount); 
                                 } else {
                                     message = context.getString(MediaPickConfig.getInstance().getOutputQuality()); 
                                 }
-                            } else if (entity.getMediaType() == 2) {
+                            } else if (entity.getMediaType() == MediaEntity.AUDIO_TYPE) {
                                 if (MediaPickConfig.getInstance().getDefaultType() == -1) {
                                     message = context.getString(StringResources.maxAudioReached, maxCount); // 使用占位符格式化字符串
                                 } else {

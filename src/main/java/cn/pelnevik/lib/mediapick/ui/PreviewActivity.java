@@ -157,7 +157,7 @@ public class PreviewActivity extends BaseActivity2 implements MediaPreviewAdapte
                     if (MediaPickConfig.getInstance().isMaxCountReached()) {
                         int maxSelectable = MediaPickConfig.getInstance().getMaxCount();
                         String msg;
-                        if (entity.getMediaType() == 1) {
+                        if (entity.getMediaType() == MediaEntity.IMAGE_TYPE) {
                             // An output height other than -1 is taken as a string resource id for
                             // a custom message; the same pattern holds for the quality, default
                             // type and width branches below.
@@ -166,13 +166,13 @@ public class PreviewActivity extends BaseActivity2 implements MediaPreviewAdapte
                             }else {
                                 msg = getString(MediaPickConfig.getInstance().getOutputHeight());
                             }
-                        }else if(entity.getMediaType() == 3){
+                        }else if(entity.getMediaType() == MediaEntity.VIDEO_TYPE){
                             if(MediaPickConfig.getInstance().getOutputQuality() == -1){
                                 msg = getString(StringResources.videoCountTip, maxSelectable);
                             }else {
                                 msg = getString(MediaPickConfig.getInstance().getOutputQuality());
                             }
-                        }else if(entity.getMediaType() == 2){
+                        }else if(entity.getMediaType() == MediaEntity.AUDIO_TYPE){
                             if(MediaPickConfig.getInstance().getDefaultType()==-1){
                                 msg = getString(StringResources.audioCountTip, maxSelectable);
                             }else {

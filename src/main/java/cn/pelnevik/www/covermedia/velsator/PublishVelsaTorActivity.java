@@ -21,6 +21,7 @@ import app.download.http.HttpManager;
 
 import cn.pelnevik.business.common.location.data.LocationItemEntity;
 import cn.pelnevik.business.common.mediapick.data.MediaInfoEntity;
+import cn.pelnevik.lib.mediapick.data.entity.MediaEntity;
 import cn.pelnevik.lib.common.dialog.CoverDialog;
 import cn.pelnevik.lib.http.data.entity.HttpResultEntity;
 import cn.pelnevik.lib.views.view.StatusViewManager;
@@ -159,14 +160,14 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         mediaInfoEntity.setMediaType(type);
         mediaInfoEntity.setUrl(urlInfo.url);
         mediaInfoEntity.setPath(urlInfo.url);
-        if (type==3){
+        if (type==MediaEntity.VIDEO_TYPE){
             mediaInfoEntity.setCover(urlInfo.cover);
         }
         Uri uri;
-        if (type == 1) {
+        if (type == MediaEntity.IMAGE_TYPE) {
             uri = Uri.parse(ImageUrlUtils.resizeImageUrl(urlInfo.url, 1));
         } else {
-            if (type == 3) {
+            if (type == MediaEntity.VIDEO_TYPE) {
                 uri = Uri.parse(ImageUrlUtils.resizeVideoFrameUrl(urlInfo.url, 1));
             } else {
                 uri = Uri.parse(ImageUrlUtils.resizeImageUrl(urlInfo.url, 1));
@@ -176,8 +177,8 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         mediaInfoEntity.setName(urlInfo.url);
         mediaInfoEntity.setState(MediaInfoEntity.STATE_COMPLETION);
         // Maps the request type to the picker's own type: 3 becomes 2, anything else 1.
-        mediaInfoEntity.setType(type==3?2:1);
-        mediaInfoEntity.setMimeType(type==3?"video/mp4":"image/jpeg");
+        mediaInfoEntity.setType(type==MediaEntity.VIDEO_TYPE?MediaInfoEntity.MEDIA_TYPE_VIDEO:MediaInfoEntity.MEDIA_TYPE_IMAGE);
+        mediaInfoEntity.setMimeType(type==MediaEntity.VIDEO_TYPE?"video/mp4":"image/jpeg");
         return mediaInfoEntity;
     }
     /**
@@ -194,11 +195,11 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         }
         // pics and videos are iterated directly, so both must be non-null in the passed entity.
         for (VelsaTorInfoEntity.UrlInfo img:velsaTorInfoEntity.pics){
-            MediaInfoEntity entity=generateMediaInfoEntity(img,1);
+            MediaInfoEntity entity=generateMediaInfoEntity(img,MediaEntity.IMAGE_TYPE);
             imageList.add(entity);
         }
         for (VelsaTorInfoEntity.UrlInfo vid:velsaTorInfoEntity.videos){
-            MediaInfoEntity entity=generateMediaInfoEntity(vid,3);
+            MediaInfoEntity entity=generateMediaInfoEntity(vid,MediaEntity.VIDEO_TYPE);
             videoList.add(entity);
         }
         velsaTorData.publicFlag=velsaTorInfoEntity.open==1;

@@ -491,7 +491,7 @@ public class PublishDynamicActivity extends BaseActivity {
     protected boolean hasSelectVideo(List<MediaInfoEntity> data) {
         for (MediaInfoEntity entity : data) {
             // Media type 3 is the value this check treats as a video.
-            if (entity.getMediaType() == 3) {
+            if (entity.getMediaType() == MediaEntity.VIDEO_TYPE) {
                 return true;
             }
         }
