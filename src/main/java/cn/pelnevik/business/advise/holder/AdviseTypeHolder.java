@@ -22,7 +22,7 @@ public class AdviseTypeHolder extends AdviseBaseHolder {
         AdviseItemView itemView = (AdviseItemView) this.itemView;
         itemView.setAdviseType(adviseType);
         // Item type 3 is the value tabs get when the light theme is on.
-        itemView.bindData(adviseInfo, true, typeEntity.getItemType() == 3, position);
+        itemView.bindData(adviseInfo, true, typeEntity.getItemType() == AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL, position);
         itemView.setActionListener(actionListener);
     }
 

@@ -133,7 +133,7 @@ public class AdviseFragment extends BaseFragment {
         typeEntity.setAction_url(CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().primaryActionUrl);
         // Item type 3 marks light-theme tabs; AdviseTypeHolder highlights rows for it.
         if (lightTheme) {
-            typeEntity.setItemType(3);
+            typeEntity.setItemType(AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL);
         }
         return typeEntity;
     }
@@ -144,7 +144,7 @@ public class AdviseFragment extends BaseFragment {
         typeEntity.setLabel(2);
         typeEntity.setAction_url(CustomDataRegistry.get(AdviseViewFactory.class).getCustomData().secondaryActionUrl);
         if (lightTheme) {
-            typeEntity.setItemType(3);
+            typeEntity.setItemType(AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL);
         }
         return typeEntity;
     }

@@ -203,7 +203,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
 
     protected String getRequestUrl() {
         // Item type 3 marks the user's own submissions and uses the separate endpoint.
-        return getAdviseType().getItemType() == 3 ? "brokeNews/myList" : "brokeNews/list";
+        return getAdviseType().getItemType() == AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL ? "brokeNews/myList" : "brokeNews/list";
     }
 
     protected void appendData(List<NewsAdviseInfoEntity> newLists) {
@@ -263,7 +263,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     protected void setupViews() {
         // The post button is hidden on the user's own list; for labels other than 1 or 2 it stays
         // visible with no image.
-        if (getAdviseType().getItemType() == 3) { // my list
+        if (getAdviseType().getItemType() == AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL) { // my list
             advisePostIv.setVisibility(View.GONE);
         } else {
             if (getAdviseType().getLabel() == 1) {
@@ -404,7 +404,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     public void onItemClick(int position) {
         if (adapter.hasDataFromListByIndex(position)) {
             long adviseId = adapter.getDataList().get(position).getId();
-            NewsAdviseDetailActivity.invoke(getContext(), adviseId, position, getAdviseType().getLabel(), getAdviseType().getItemType() == 3);
+            NewsAdviseDetailActivity.invoke(getContext(), adviseId, position, getAdviseType().getLabel(), getAdviseType().getItemType() == AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL);
         }
     }
 
@@ -428,7 +428,7 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
         // Media beyond index 3 in items of type 2 or more open the detail page instead of the
         // gallery.
         if (pos > 3 && itemType >= 2) {
-            NewsAdviseDetailActivity.invoke(getContext(), info.getId(), position, getAdviseType().getLabel(), getAdviseType().getItemType() == 3);
+            NewsAdviseDetailActivity.invoke(getContext(), info.getId(), position, getAdviseType().getLabel(), getAdviseType().getItemType() == AdviseTypeEntity.ITEM_MY_CHANNEL_LABEL);
         } else {
             CustomDataRegistry.get(AdviseViewFactory.class).openMediaGallery(getContext(), view, info, itemType);
         }
