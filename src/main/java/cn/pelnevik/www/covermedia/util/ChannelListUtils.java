@@ -55,7 +55,7 @@ public class ChannelListUtils {
 		if (!CollectionUtils.isEmptyList(channels)) {
 			List<ChannelEntity> data = new ArrayList<>(channels);
 			for (ChannelEntity channel : data) {
-				channel.setItemType(0);
+				channel.setItemType(ChannelEntity.ITEM_CHANNEL_SUBSCRIBED);
 				if (channel.getAttribute() != 1) {
 					channel.setSwipeEnabled(true);
 				}
@@ -81,7 +81,7 @@ public class ChannelListUtils {
 				if (item.getSecond_channels() != null) {
 					for (ChannelEntity channel : item.getSecond_channels()) {
 						if (channel != null) {
-							channel.setItemType(2);
+							channel.setItemType(ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED);
 							channel.setGroupChannelName(item.getChannel());
 							items.add(channel);
 						}

@@ -84,7 +84,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             entity.setChannge_expand(false);
             // Type 4 is the deleted-section label; it is forced open so a newly deleted channel
             // lands in a visible section.
-            if (entity.getItemType() == 4) {
+            if (entity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
                 if (!entity.isExpand()) {
                     entity.setExpand(true);
                     entity.setChannge_expand(true);
@@ -391,10 +391,10 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         // known when the section becomes empty.
         for (int i = 0; i < getDataList().size(); i++) {
             ChannelEntity otherEntity = getChannelAt(i);
-            if (otherEntity.getItemType() == 4) {
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
                 deletedLabelIndex = i;
             }
-            if (otherEntity.getItemType() == 1) {
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_DELETED) {
                 deletedCount++;
             }
         }
@@ -402,7 +402,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             getDataList().remove(from);
             movedChannelEntity.setSwipeEnabled(true);
             movedChannelEntity.setAuto_position(false);
-            movedChannelEntity.setItemType(0);
+            movedChannelEntity.setItemType(ChannelEntity.ITEM_CHANNEL_SUBSCRIBED);
             // The entity is inserted at the old label index, which puts it right before the label
             // because the entity was removed from a position after it.
             int to = deletedLabelIndex;
@@ -449,16 +449,16 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             ChannelEntity otherEntity = getChannelAt(i);
             // The last type-0 or type-3 row marks the end of the subscribed section. The header
             // counts too, so an empty section still has a target.
-            if (otherEntity.getItemType() == 0 || otherEntity.getItemType() == 3) {
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED || otherEntity.getItemType() == ChannelEntity.ITEM_MY_CHANNEL_LABEL) {
                 scubscribedBottomIndex = i;
             }
             // Group names are compared by content, so equal names match even when they are
             // separate String instances.
-            if (otherEntity.getItemType() == 2 && TextUtils.equals(otherEntity
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED && TextUtils.equals(otherEntity
                     .getGroupChannelName(), movedChannelEntity.getGroupChannelName())) {
                 groupCount++;
             }
-            if (otherEntity.getItemType() == 6 && TextUtils.equals(otherEntity.getChannel(),
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_GROUP && TextUtils.equals(otherEntity.getChannel(),
                     movedChannelEntity.getGroupChannelName())) {
                 canEmpty = otherEntity.isCanEmpty();
                 groupIndex = i;
@@ -473,7 +473,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         int targetIndex = scubscribedBottomIndex + 1;
         getDataList().remove(from);
         movedChannelEntity.setSwipeEnabled(true);
-        movedChannelEntity.setItemType(0);
+        movedChannelEntity.setItemType(ChannelEntity.ITEM_CHANNEL_SUBSCRIBED);
         movedChannelEntity.setAuto_position(false);
         int to = targetIndex;
         getDataList().add(to, movedChannelEntity);
@@ -498,7 +498,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         List<ChannelEntity> newDataList = new ArrayList<>();
         boolean isExpand = true;
         for (ChannelEntity entity : fullDataList) {
-            if (entity.getItemType() != 0 && entity.getItemType() != 2 && entity.getItemType() != 1) {
+            if (entity.getItemType() != ChannelEntity.ITEM_CHANNEL_SUBSCRIBED && entity.getItemType() != ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED && entity.getItemType() != ChannelEntity.ITEM_CHANNEL_DELETED) {
                 isExpand = entity.isExpand();
                 newDataList.add(entity);
             } else {
@@ -520,7 +520,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         boolean isExpand = true;
         boolean channgeExpand = false;
         for (ChannelEntity entity : dataList) {
-            if (entity.getItemType() != 0 && entity.getItemType() != 2 && entity.getItemType() != 1) {
+            if (entity.getItemType() != ChannelEntity.ITEM_CHANNEL_SUBSCRIBED && entity.getItemType() != ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED && entity.getItemType() != ChannelEntity.ITEM_CHANNEL_DELETED) {
                 isExpand = entity.isExpand();
                 channgeExpand = entity.isChannge_expand();
                 newDataList.add(entity);
@@ -569,11 +569,11 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         boolean hasDeletedLabel = false;
         for (int i = 0; i < getDataList().size(); i++) {
             ChannelEntity otherEntity = getChannelAt(i);
-            if (otherEntity.getItemType() == 4) {
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
                 deletedLabelIndex = i;
                 hasDeletedLabel = true;
             }
-            if (otherEntity.getItemType() == 5) {
+            if (otherEntity.getItemType() == ChannelEntity.ITEM_UNSUBSCRIBED_CHANNEL_LABEL) {
                 groupLabelBottomIndex = i;
             }
         }
@@ -595,7 +595,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
             to++;
         }
         movedChannelEntity.setSwipeEnabled(false);
-        movedChannelEntity.setItemType(1);
+        movedChannelEntity.setItemType(ChannelEntity.ITEM_CHANNEL_DELETED);
         getDataList().remove(from);
         // Removing the source row shifts later rows up by one, so a target after it is lowered to
         // match.
@@ -620,16 +620,16 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
     private void addGroupChildren(ChannelEntity entity, List<ChannelEntity> newDataList) {
         // For the deleted-section label every deleted channel is its child; other labels match
         // children by group name, excluding subscribed and deleted rows.
-        if (entity.getItemType() == 4) {
+        if (entity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
             for (ChannelEntity childEntity : fullDataList) {
-                if (childEntity.getItemType() == 1) {
+                if (childEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_DELETED) {
                     newDataList.add(childEntity);
                 }
             }
         } else {
             for (ChannelEntity childEntity : fullDataList) {
-                if (childEntity.getGroupChannelName().equals(entity.getChannel()) && childEntity.getItemType() != 1
-                        && childEntity.getItemType() != 0) {
+                if (childEntity.getGroupChannelName().equals(entity.getChannel()) && childEntity.getItemType() != ChannelEntity.ITEM_CHANNEL_DELETED
+                        && childEntity.getItemType() != ChannelEntity.ITEM_CHANNEL_SUBSCRIBED) {
                     newDataList.add(childEntity);
                 }
             }
@@ -700,7 +700,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
     public List<ChannelEntity> getSubscribedChannels() {
         List<ChannelEntity> channels = new ArrayList<>();
         for (ChannelEntity entity : getDataList()) {
-            if (entity.getItemType() == 0) {
+            if (entity.getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED) {
                 channels.add(entity);
             }
         }
@@ -800,22 +800,22 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                 int groupLabelBottomIndex = -1;
                 for (int i = 0; i < getDataList().size(); i++) {
                     ChannelEntity otherEntity = getChannelAt(i);
-                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == 0) {
+                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED) {
                         subscribed = true;
                     }
-                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == 2) {
+                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED) {
                         groupIndex = i;
                     }
-                    if (otherEntity.getItemType() == 0 || otherEntity.getItemType() == 3) {
+                    if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED || otherEntity.getItemType() == ChannelEntity.ITEM_MY_CHANNEL_LABEL) {
                         subscribedBottomIndex = i;
                     }
-                    if (otherEntity.getItemType() == 4) {
+                    if (otherEntity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
                         groupLabelBottomIndex = i;
                     }
-                    if (otherEntity.getItemType() == 1) {
+                    if (otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_DELETED) {
                         deletedCount++;
                     }
-                    if (subscribedChannelEntity.equals(otherEntity) && otherEntity.getItemType() == 1) {
+                    if (subscribedChannelEntity.equals(otherEntity) && otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_DELETED) {
                         deleteIndex = getDataList().indexOf(otherEntity);
                     }
                 }
@@ -835,7 +835,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                     }
                     subscribedChannelEntity.setAuto_position(false);
                     subscribedChannelEntity.setSwipeEnabled(true);
-                    subscribedChannelEntity.setItemType(0);
+                    subscribedChannelEntity.setItemType(ChannelEntity.ITEM_CHANNEL_SUBSCRIBED);
                     getDataList().add(targetIndex, subscribedChannelEntity);
                     movedEntity = subscribedChannelEntity;
                     notifyDataSetChanged();
@@ -861,14 +861,14 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                 boolean haveDeletedLabel = false;
                 for (int i = 0; i < getDataList().size(); i++) {
                     ChannelEntity otherEntity = getChannelAt(i);
-                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == 0) {
+                    if (otherEntity.equals(subscribedChannelEntity) && otherEntity.getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED) {
                         subscribedIndex = getDataList().indexOf(otherEntity);
                     }
-                    if (otherEntity.getItemType() == 4) {
+                    if (otherEntity.getItemType() == ChannelEntity.ITEM_DELETED_CHANNEL_LABEL) {
                         groupLabelBottomIndex = i;
                         haveDeletedLabel = true;
                     }
-                    if (otherEntity.getItemType() == 5) {
+                    if (otherEntity.getItemType() == ChannelEntity.ITEM_UNSUBSCRIBED_CHANNEL_LABEL) {
                         groupIndex = i;
                     }
                 }
@@ -887,7 +887,7 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
                         targetIndex++;
                     }
                     subscribedChannelEntity.setSwipeEnabled(false);
-                    subscribedChannelEntity.setItemType(1);
+                    subscribedChannelEntity.setItemType(ChannelEntity.ITEM_CHANNEL_DELETED);
                     getDataList().add(targetIndex, subscribedChannelEntity);
                     // Removing after adding is only correct because the subscribed index comes
                     // before the target; an earlier target would remove the wrong row.
@@ -935,28 +935,28 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final int viewType = getItemViewType(position);
         switch (viewType) {
-            case 0:
+            case ChannelEntity.ITEM_CHANNEL_SUBSCRIBED:
                 bindSubscribedChannel(holder, position);
                 break;
-            case 6:
+            case ChannelEntity.ITEM_CHANNEL_GROUP:
                 bindGroupLabel(holder, position);
                 break;
-            case 2:
+            case ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED:
                 bindUnsubscribedChannel(holder, position);
                 break;
-            case 3:
+            case ChannelEntity.ITEM_MY_CHANNEL_LABEL:
                 bindMyChannelLabel(holder);
                 break;
-            case 4:
+            case ChannelEntity.ITEM_DELETED_CHANNEL_LABEL:
                 bindDeletedLabel(holder, position);
                 break;
-            case 1:
+            case ChannelEntity.ITEM_CHANNEL_DELETED:
                 bindDeletedChannel(holder, position);
                 break;
-            case 5:
+            case ChannelEntity.ITEM_UNSUBSCRIBED_CHANNEL_LABEL:
                 bindUnSubscribedLabel(holder, getDataList().get(position));
                 break;
-            case 7:
+            case ChannelEntity.ITEM_MORE_CITY:
                 // There is no break here, so this case falls through to default; this is harmless
                 // because default does nothing.
                 bindMoreCityLabel(holder);
@@ -971,35 +971,35 @@ public class ChannelRecyclerAdapter extends RecyclerView.Adapter {
         // An unknown item type returns null, which RecyclerView does not accept.
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
-            case 0:
+            case ChannelEntity.ITEM_CHANNEL_SUBSCRIBED:
                 viewHolder = new ChannelSubscribedHolder(LayoutInflater.from(context).inflate(R.layout
                         .channel_grid_item_layout, parent, false));
                 break;
-            case 1:
+            case ChannelEntity.ITEM_CHANNEL_DELETED:
                 viewHolder = new ChannelDeletedHolder(LayoutInflater.from(context).inflate(R.layout
                         .channel_grid_item_layout, parent, false));
                 break;
-            case 2:
+            case ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED:
                 viewHolder = new ChannelUnsubscribedHolder(LayoutInflater.from(context).inflate(R.layout
                         .channel_grid_item_layout, parent, false));
                 break;
-            case 3:
+            case ChannelEntity.ITEM_MY_CHANNEL_LABEL:
                 viewHolder = new MyChannelLabelHolder(LayoutInflater.from(context).inflate(R.layout
                         .my_channel_label_layout, parent, false));
                 break;
-            case 4:
+            case ChannelEntity.ITEM_DELETED_CHANNEL_LABEL:
                 viewHolder = new DeletedChannelLabelHolder(LayoutInflater.from(context).inflate(R.layout
                         .deleted_channel_layout, parent, false));
                 break;
-            case 5:
+            case ChannelEntity.ITEM_UNSUBSCRIBED_CHANNEL_LABEL:
                 viewHolder = new UnSubscribedChannelLabelHolder(LayoutInflater.from(context).inflate(R.layout
                         .unsubscribed_channel_layout, parent, false));
                 break;
-            case 6:
+            case ChannelEntity.ITEM_CHANNEL_GROUP:
                 viewHolder = new ChannelGroupLabelHolder(LayoutInflater.from(context).inflate(R.layout
                         .channel_group_layout, parent, false));
                 break;
-            case 7:
+            case ChannelEntity.ITEM_MORE_CITY:
                 viewHolder = new ChannelMoreCityHolder(LayoutInflater.from(context).inflate(R.layout
                         .more_city_label_layout, parent, false));
                 break;

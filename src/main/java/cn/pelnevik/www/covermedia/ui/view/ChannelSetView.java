@@ -113,9 +113,9 @@ public class ChannelSetView extends LinearLayout {
             @Override
             public int getSpanSize(int position) {
                 // 频道条目占一格，其余条目占满一行
-                return (adapter.getChannelAt(position).getItemType() == 0
-                        || adapter.getChannelAt(position).getItemType() == 1
-                        || adapter.getChannelAt(position).getItemType() == 2) ? 1 : spanCount;
+                return (adapter.getChannelAt(position).getItemType() == ChannelEntity.ITEM_CHANNEL_SUBSCRIBED
+                        || adapter.getChannelAt(position).getItemType() == ChannelEntity.ITEM_CHANNEL_DELETED
+                        || adapter.getChannelAt(position).getItemType() == ChannelEntity.ITEM_CHANNEL_UNSUBSCRIBED) ? 1 : spanCount;
             }
         });
         recyclerView.setLayoutManager(layoutManger);
