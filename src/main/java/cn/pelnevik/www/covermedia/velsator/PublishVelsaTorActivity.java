@@ -191,7 +191,7 @@ public class PublishVelsaTorActivity extends BaseActivity implements VelsaTorTex
         velsaTorData.description=velsaTorInfoEntity.content;
 
         if (!TextUtils.isEmpty(velsaTorInfoEntity.position)){
-            velsaTorData.location=new LocationItemEntity(velsaTorInfoEntity.position,"",0,false);
+            velsaTorData.location=new LocationItemEntity(velsaTorInfoEntity.position,"",LocationItemEntity.TYPE_POI,false);
         }
         // pics and videos are iterated directly, so both must be non-null in the passed entity.
         for (VelsaTorInfoEntity.UrlInfo img:velsaTorInfoEntity.pics){
