@@ -99,7 +99,7 @@ public class CityListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(ChannelEntity switchEventEntity) {
-        if (switchEventEntity.eventCode == 1) {
+        if (switchEventEntity.eventCode == ChannelEntity.EVENT_CODE_CITY) {
             finish();
         }
     }

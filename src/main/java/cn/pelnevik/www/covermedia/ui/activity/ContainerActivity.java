@@ -759,7 +759,7 @@ public class ContainerActivity extends BaseActivity {
                         // whenever in_sichuan is set. It is stored in ChannelHolder either way.
                         if (!has999 || channel.in_sichuan) {
                             channel.setType(999);
-                            channel.eventCode = 1;
+                            channel.eventCode = ChannelEntity.EVENT_CODE_CITY;
                             EventBus.getDefault().post(channel);
                         }
                         ChannelHolder.getInstance().setChannel(channel);

@@ -44,7 +44,7 @@ public class ChannelNewsFragment extends NewsListFragment {
     public void onNewEvent(ChannelEntity channel) {
         // Only eventCode 1 switches the channel; it clears the list, shows refreshing, then loads
         // the new channel.
-        if (channel.eventCode == 1) {
+        if (channel.eventCode == ChannelEntity.EVENT_CODE_CITY) {
             this.channel = channel;
             adapter.setChannel(this.channel);
             adapter.setDataList(new ArrayList<NewsListItemEntity>());

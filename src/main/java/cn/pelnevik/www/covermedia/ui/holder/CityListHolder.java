@@ -142,7 +142,7 @@ public class CityListHolder extends ButterKnifeViewHolder {
      */
     private void postChannelEvent(ChannelEntity entity){
         entity.setType(999);
-        entity.eventCode=1;
+        entity.eventCode=ChannelEntity.EVENT_CODE_CITY;
         EventBus.getDefault().post(entity);
 
     }
