@@ -305,7 +305,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
         try {
             List<MediaInfoEntity> infos = MediaInfoConverter.toMediaInfoList(images);
             for (MediaInfoEntity info : infos) {
-                info.setType(1);
+                info.setType(MediaInfoEntity.MEDIA_TYPE_IMAGE);
             }
 
             // A single item goes through addEntity. Several items are appended to the current data
@@ -334,7 +334,7 @@ public class PublishVelsaTorEditFragment extends VelsaTorTextScrollFragment {
         try {
             List<MediaInfoEntity> infos = MediaInfoConverter.toMediaInfoList(videos);
             for (MediaInfoEntity info : infos) {
-                info.setType(2);
+                info.setType(MediaInfoEntity.MEDIA_TYPE_VIDEO);
             }
 
             if (infos.size() == 1) {

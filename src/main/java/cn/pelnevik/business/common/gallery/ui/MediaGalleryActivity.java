@@ -206,11 +206,11 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
         for (MediaInfoEntity entity: data) {
             MediaGalleryEntity g = new MediaGalleryEntity();
             g.setUrl(entity.getUrl());
-            if (entity.getType() == 1) {
+            if (entity.getType() == MediaInfoEntity.MEDIA_TYPE_IMAGE) {
                 g.setType(1);
-            } else if (entity.getType() == 2) {
+            } else if (entity.getType() == MediaInfoEntity.MEDIA_TYPE_VIDEO) {
                 g.setType(2);
-            } else if (entity.getType() == 3) {
+            } else if (entity.getType() == MediaInfoEntity.MEDIA_TYPE_AUDIO) {
                 g.setType(3);
             }
             galleryEntities[i++] = g;

@@ -58,15 +58,15 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         // audio placeholder drawables.
         switch (pickType) {
             case 1:
-                addItem.setType(4);
+                addItem.setType(MediaInfoEntity.MEDIA_TYPE_ADD_IMAGE);
                 placeholderRes = DrawableRes.PLACEHOLDER_IMAGE;
                 break;
             case 2:
-                addItem.setType(5);
+                addItem.setType(MediaInfoEntity.MEDIA_TYPE_ADD_VIDEO);
                 placeholderRes = DrawableRes.PLACEHOLDER_VIDEO;
                 break;
             case 3:
-                addItem.setType(6);
+                addItem.setType(MediaInfoEntity.MEDIA_TYPE_ADD_AUDIO);
                 placeholderRes = DrawableRes.PLACEHOLDER_AUDIO;
                 break;
         }
@@ -110,7 +110,7 @@ public class ClueImagePickAdapter extends ImagePickAdapter {
         List<MediaInfoEntity> selectedItems = new ArrayList<>();
         for (MediaInfoEntity item : items) {
             // Types 4, 5 and 6 are add tiles; every other item counts as selected, in list order.
-            if (item.getType() != 5 && item.getType() != 4 && item.getType() != 6) {
+            if (item.getType() != MediaInfoEntity.MEDIA_TYPE_ADD_VIDEO && item.getType() != MediaInfoEntity.MEDIA_TYPE_ADD_IMAGE && item.getType() != MediaInfoEntity.MEDIA_TYPE_ADD_AUDIO) {
                 selectedItems.add(item);
             }
         }

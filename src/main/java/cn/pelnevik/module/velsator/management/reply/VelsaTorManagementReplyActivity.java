@@ -577,7 +577,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
 
                 try {
                     List<MediaInfoEntity> all = MediaInfoConverter.toMediaInfoList(pictureSelectionConfig);
-                    for (MediaInfoEntity item : all) item.setType(1);
+                    for (MediaInfoEntity item : all) item.setType(MediaInfoEntity.MEDIA_TYPE_IMAGE);
                     // One item goes through addEntity; several are appended to the current list
                     // and set back in one call.
                     if (all.size() == 1) {
@@ -605,7 +605,7 @@ public class VelsaTorManagementReplyActivity extends BaseActivity2 {
                 if (pictureSelectionConfig.isEmpty()) return;
                 try {
                     List<MediaInfoEntity> all = MediaInfoConverter.toMediaInfoList(pictureSelectionConfig);
-                    for (MediaInfoEntity item : all) item.setType(2);
+                    for (MediaInfoEntity item : all) item.setType(MediaInfoEntity.MEDIA_TYPE_VIDEO);
                     if (all.size() == 1) {
                         videoPickView.addEntity(all.get(0));
                     } else {
