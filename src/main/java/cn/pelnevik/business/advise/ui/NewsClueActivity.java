@@ -463,7 +463,7 @@ public class NewsClueActivity extends MediaBaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 7002 is handled as the location request and 7003 as the camera request. Every other code
         // goes to the base class.
-        if (requestCode == 7002) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_LOCATION) {
             if (PermissionUtils.isLocationGranted(this)) {
                 // The initLocation flag tells a pending automatic locate apart from a user tap on
                 // the location field. It is cleared first, and initLocation is called with asked =
@@ -475,7 +475,7 @@ public class NewsClueActivity extends MediaBaseActivity {
                     ChooseLocationActivity.invoke(this, locationItemEntity);
                 }
             }
-        } else if (requestCode == 7003) {
+        } else if (requestCode == PermissionUtils.REQUEST_CODE_CAMERA) {
             if (PermissionUtils.isCameraGranted(this)) {
                 getImageOrVideoFromCamera();
             } else {

@@ -94,7 +94,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements LocationVie
      */
     public static void onRequestPermissions(int requestCode, int[] grantResults, final Activity activity, final LocationItemEntity currentLocation) {
         // 7002 must match the request code used by requestLocationPermission.
-        if (requestCode == 7002) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_LOCATION) {
             // Two permissions are expected; both must be granted to continue, otherwise the user
             // is offered the app settings page.
             if (grantResults.length == 2) {

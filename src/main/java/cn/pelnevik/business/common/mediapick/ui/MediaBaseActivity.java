@@ -184,7 +184,7 @@ public class MediaBaseActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         // 7003 also comes back from the settings screen opened by showPermissionRationaleDialog,
         // so the permission is checked again here.
-        if (requestCode == 7003 && PermissionUtils.hasCameraPermission(this)) {
+        if (requestCode == PermissionUtils.REQUEST_CODE_CAMERA && PermissionUtils.hasCameraPermission(this)) {
             getImageOrVideoFromCamera();
         }
 
@@ -219,16 +219,16 @@ public class MediaBaseActivity extends BaseActivity2 {
         // 7003 is the camera request and 7004 the storage request; both codes are also reused for
         // the settings screen.
         switch (requestCode) {
-            case 7003:
+            case PermissionUtils.REQUEST_CODE_CAMERA:
                 //系统相机权限请求结果
                 if (PermissionUtils.hasCameraPermission(this)) {
                     getImageOrVideoFromCamera();
                 } else if (permissions.length > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
-                    showPermissionRationaleDialog(7003, permissions[0]);
+                    showPermissionRationaleDialog(PermissionUtils.REQUEST_CODE_CAMERA, permissions[0]);
                 }
                 break;
 
-            case 7004:
+            case PermissionUtils.REQUEST_CODE_STORAGE:
                 //系统存储权限请求结果
                 if (PermissionUtils.hasStoragePermission(this)) {
                     // handleCamera records which flow asked for storage, so the same action can be
@@ -239,7 +239,7 @@ public class MediaBaseActivity extends BaseActivity2 {
                         handleGallery();
                     }
                 } else if (permissions.length > 0 && !PermissionUtils.shouldShowRationale(this, permissions[0])) {
-                    showPermissionRationaleDialog(7004, permissions[0]);
+                    showPermissionRationaleDialog(PermissionUtils.REQUEST_CODE_STORAGE, permissions[0]);
                 }
                 break;
             default:
