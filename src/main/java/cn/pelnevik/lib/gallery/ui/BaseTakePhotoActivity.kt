@@ -161,7 +161,7 @@ abstract class BaseTakePhotoActivity<VB : ViewBinding> : ViewBindingActivity<VB>
             return
         }
         // 69：裁剪页面的请求码
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == CropUtils.REQUEST_CROP) {
             val cropResultUri = CropUtils.getCropResultUri(data)
             cropResultUri?.let {
                 localMedia.apply {

@@ -116,7 +116,7 @@ class GalleryActivity : ViewBindingActivity<GalleryActivityBinding>() {
         super.onActivityResult(requestCode, resultCode, intent)
         val data = intent ?: return
         when {
-            resultCode == Activity.RESULT_OK && requestCode == 69 -> {
+            resultCode == Activity.RESULT_OK && requestCode == CropUtils.REQUEST_CROP -> {
                 val output = CropUtils.getCropResultUri(data) ?: return
                 selectedMedia[0].cropAspectX = config.cropAspectX
                 selectedMedia[0].isCrop = config.isCrop
