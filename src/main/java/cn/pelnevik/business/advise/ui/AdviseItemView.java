@@ -130,7 +130,7 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 				if (SingleClickAspect.isFastDoubleClick(1000)) return;
 				// Cancelling is only offered while the status is 0. The item may have changed
 				// between bind and click, so the status is checked again here.
-				if (adviseInfo.getStatus() != 0) return;
+				if (adviseInfo.getStatus() != NewsAdviseInfoEntity.STATUS_WAIT) return;
 
 				if (! cancelDialog.isShowing()) {
 					cancelDialog.setDialogType(adviseType);
@@ -151,13 +151,13 @@ public class AdviseItemView extends RelativeLayout implements View.OnClickListen
 			// Any status without its own case falls through to case 0 and gets no icon, which
 			// hides the action view.
 			default:
-			case 0:
+			case NewsAdviseInfoEntity.STATUS_WAIT:
 				iconRes = 0;
 				break;
-			case 1:
+			case NewsAdviseInfoEntity.STATUS_ADOPTED:
 				iconRes = DrawableIds.actionIconStatus1;
 				break;
-			case 2:
+			case NewsAdviseInfoEntity.STATUS_NOT_ADOPT:
 				iconRes = DrawableIds.actionIconStatus2;
 				break;
 		}

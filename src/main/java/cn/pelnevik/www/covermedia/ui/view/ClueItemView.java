@@ -96,16 +96,16 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
     // Maps the clue status code to its badge icon; 0 means no badge
     private int getStatusIcon(int status) {
         switch (status) {
-            case 0:
+            case NewsClueInfoEntity.STATUS_WAIT:
                 return R.mipmap.ic_clue_status_wait;
-            case 1:
+            case NewsClueInfoEntity.STATUS_ADOPTED:
                 return R.mipmap.ic_clue_status_adopted;
-            case 2:
+            case NewsClueInfoEntity.STATUS_NOT_ADOPT:
                 return R.mipmap.ic_clue_status_not_adopt;
-            case 3:
+            case NewsClueInfoEntity.STATUS_CANCELED:
                 return R.mipmap.ic_clue_status_cancel;
             // Status 4 is the last mapped code; any other value yields 0 so the badge is hidden.
-            case 4: {
+            case NewsClueInfoEntity.STATUS_APPROVALING: {
                 return R.mipmap.ic_clue_status_approvaling;
             }
         }
@@ -335,7 +335,7 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
             });
         }
         // Only status 0 offers withdraw; other codes hide it without clearing the click listener.
-        if (data.getStatus() == 0) {
+        if (data.getStatus() == NewsClueInfoEntity.STATUS_WAIT) {
             withDrawView.setVisibility(View.VISIBLE);
             withDrawView.setOnClickListener(v -> showCancelDialog(v));
         } else {
@@ -381,8 +381,8 @@ public class ClueItemView extends RelativeLayout implements View.OnClickListener
         }
         // Re-edit is shown only for statuses 2 and 3; the listener is set either way but a hidden
         // view gets no taps.
-        clueReEdit.setVisibility(data.getStatus() == 2 ||
-                data.getStatus() == 3 ? VISIBLE : GONE);
+        clueReEdit.setVisibility(data.getStatus() == NewsClueInfoEntity.STATUS_NOT_ADOPT ||
+                data.getStatus() == NewsClueInfoEntity.STATUS_CANCELED ? VISIBLE : GONE);
         clueReEdit.setOnClickListener(v -> startPublishActivity(v));
     }
 
