@@ -17,6 +17,7 @@ import core.app.base.user.login.LoginManager;
 
 import cn.pelnevik.lib.imageloader.ImageLoader;
 import cn.pelnevik.www.covermedia.data.entity.TopicInfo;
+import cn.pelnevik.www.covermedia.data.entity.Vote;
 import cn.pelnevik.www.covermedia.follow.FollowActions;
 
 import com.bingtuan.android.app.R;
@@ -159,7 +160,7 @@ public class TopicInteractView extends LinearLayout {
 
             // vote_type 1 selects the two-choice view; every other value uses the multi-choice
             // view.
-            if (info.getVote().getVote_type() == 1) {
+            if (info.getVote().getVote_type() == Vote.VOTE_TYPE_TWO_CHOOSE) {
                 twoChooseView.setVisibility(View.VISIBLE);
                 multiChooseView.setVisibility(View.GONE);
                 twoChooseView.setData(info.getVote());
