@@ -43,17 +43,17 @@ public class PersonasPresenter implements PersonasController{
     @Override
     public void follow(PersonasEntity personas) {
         // personas must not be null; the same applies to mute, block and unfollow.
-        operatePersonas(personas.getTagId(), 1,personas.getTagType());
+        operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_INCREASE,personas.getTagType());
     }
 
     @Override
     public void mute(PersonasEntity personas) {
-        operatePersonas(personas.getTagId(), 2,personas.getTagType());
+        operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_REDUCE,personas.getTagType());
     }
 
     @Override
     public void block(PersonasEntity personas) {
-        operatePersonas(personas.getTagId(), 3,personas.getTagType());
+        operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_ADD,personas.getTagType());
     }
     @Override
     public void loadMyPersonas() {
@@ -74,7 +74,7 @@ public class PersonasPresenter implements PersonasController{
     }
     @Override
     public void unfollow(PersonasEntity personas) {
-        operatePersonas(personas.getTagId(), 0, personas.getTagType());
+        operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_DELE, personas.getTagType());
     }
 
     @Override

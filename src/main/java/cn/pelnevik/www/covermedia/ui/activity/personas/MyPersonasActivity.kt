@@ -344,7 +344,7 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
      * reload both lists and return early without scheduling the auto-hide.
      */
     override fun onPersonasOperate(tips: String?, operate: Int) {
-        if (operate == 3) {
+        if (operate == PersonasEntity.OPERATE_ADD) {
             getPersonasList()
             ToastUtils.showToast(this@MyPersonasActivity, "加入兴趣成功！")
             return
@@ -354,7 +354,7 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
         }
         // Codes other than 0 to 3 leave the alert visible with whatever text it had.
         when (operate) {
-            0 -> {
+            PersonasEntity.OPERATE_DELE -> {
                 if (dialogToastAlert != null) {
                     dialogToastAlert!!.text = "删除标签成功"
                 }
@@ -365,10 +365,10 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
                 getPersonasList()
                 return
             }
-            1 -> if (dialogToastAlert != null) {
+            PersonasEntity.OPERATE_INCREASE -> if (dialogToastAlert != null) {
                 dialogToastAlert!!.text = "增加推荐成功"
             }
-            2 -> if (dialogToastAlert != null) {
+            PersonasEntity.OPERATE_REDUCE -> if (dialogToastAlert != null) {
                 dialogToastAlert!!.text = "减少推荐成功"
             }
             else -> {
