@@ -118,7 +118,7 @@ public class SubjectActivity extends NewsSubjectActivity {
             // The tag row is inserted at index 1, after the tag positions were recorded, so each
             // stored position ends up one less than its header's final row; only kind 1 subjects
             // get this row.
-            if (!CollectionUtils.isEmptyList(subjectTags) && mSubject.getKind() == 1) {
+            if (!CollectionUtils.isEmptyList(subjectTags) && mSubject.getKind() == SubjectEntity.KIND_TYPE_SUBJECT) {
                 //有分类增加分类标签
                 NewsListItemEntity tagEntity = new NewsListItemEntity();
                 tagEntity.setKind(116);
