@@ -1480,9 +1480,9 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
             return;
         if (mCurNews.getNews_id() == ev.getId()) {
             if (ev.data.isFirstComment()) {
-                if (ev.event_code == 1) {
+                if (ev.event_code == CommentModifyEvent.ADD_COMMENT) {
                     mCommentBar.setCommentNumber(++mDynamicInfo.reply_count);
-                } else if (ev.event_code == 2) {
+                } else if (ev.event_code == CommentModifyEvent.DEL_COMMENT) {
                     mCommentBar.setCommentNumber(--mDynamicInfo.reply_count);
                 }
                 // Other screens learn the new reply count only once the detail is loaded, because
@@ -1594,7 +1594,7 @@ public class NewsDetailActivity extends BaseActivity implements CommentBottomBar
                 // A type 0, code 1 event makes onNewEvent raise the count once, but only when the
                 // comment is first-level.
                 CommentModifyEvent ev = new CommentModifyEvent(mCurNews.getNews_id(), 0, newComment,
-                        1);
+                        CommentModifyEvent.ADD_COMMENT);
                 ev.first_id = newComment.first_id;
                 EventBus.getDefault().post(ev);
             }

@@ -599,11 +599,11 @@ public class VideoPlayListActivity extends BaseActivity {
             if (!MediaPlayerManager.getInstance().isDifferentPath(item.getVideo_url())) {//遍历修改评论数
                 int comment = Integer.parseInt(item.getReply_count());
                 switch (eventCode) {
-                    case 1:
+                    case CommentModifyEvent.ADD_COMMENT:
                         comment++;
                         item.setReply_count(String.valueOf(comment));
                         break;
-                    case 2:
+                    case CommentModifyEvent.DEL_COMMENT:
                         if (comment > 0) {
                             comment--;
                             item.setReply_count(String.valueOf(comment));

@@ -26,7 +26,7 @@ class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         NewsDetailHelper.getInstance().deleteReply(comment.reply_id);
         //删除回复
-        CommentModifyEvent event = new CommentModifyEvent(adapter.newsId, adapter.commentType, comment, 2);
+        CommentModifyEvent event = new CommentModifyEvent(adapter.newsId, adapter.commentType, comment, CommentModifyEvent.DEL_COMMENT);
         EventBus.getDefault().post(event);
         LogUtils.e("rowan","send del comment from comment list");
     }

@@ -1661,7 +1661,7 @@ public class NewsDetailRecyclerViewAdapter extends RecyclerView.Adapter<NewsDeta
                         @Override
                         public void onClick(View view) {
                             NewsDetailHelper.getInstance().deleteReply(item.reply_id);
-                            EventBus.getDefault().post(new CommentModifyEvent(newsItem.getNews_id(), 0, item, 2));
+                            EventBus.getDefault().post(new CommentModifyEvent(newsItem.getNews_id(), 0, item, CommentModifyEvent.DEL_COMMENT));
                             LogUtils.e("jdoe", "send del comment from news detail fragment");
                         }
                     });

@@ -811,13 +811,13 @@ public class AudioDetailFragment extends NewsDetailBaseFragment {
         if (newsListItem.getNews_id() != event.getId()) return;
         if (comments == null) return;
         ensureAdapter();
-        if (event.event_code == 1) {
+        if (event.event_code == CommentModifyEvent.ADD_COMMENT) {
             // An added comment goes into both the cache and the adapter. For a removal, only a
             // first-level comment is dropped from the cache; others are removed from the adapter
             // alone.
             comments.add(event.data);
             commentAdapter.addComment(event.data);
-        } else if (event.event_code == 2) {
+        } else if (event.event_code == CommentModifyEvent.DEL_COMMENT) {
             if (event.data.isFirstComment()) {
                 comments.remove(getContext(), event.data);
             } else {

@@ -263,7 +263,7 @@ public class CommentFragment extends BaseRecyclerFragment {
         comment.first_id = event.first_id;
         // Code 1 inserts a comment and code 2 removes one; other codes do nothing.
         switch (event.event_code) {
-            case 1: {
+            case CommentModifyEvent.ADD_COMMENT: {
                 // 当前评论是否是第一条评论
                 if (!comment.isFirstComment() && comment.first_id != -1) {
                     // 追加在对应的第一条评论的后面即可
@@ -302,7 +302,7 @@ public class CommentFragment extends BaseRecyclerFragment {
                 });
             }
             break;
-            case 2: {
+            case CommentModifyEvent.DEL_COMMENT: {
                 adapter.removeComment(comment);
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -739,13 +739,13 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
             return;
         }
         switch (event.event_code) {
-            case 1:
+            case CommentModifyEvent.ADD_COMMENT:
                 if (comments != null) {
                     comments.add(event.data);
                 }
                 adapter.addComment(event.data);
                 break;
-            case 2:
+            case CommentModifyEvent.DEL_COMMENT:
                 // A first-level comment is removed from the held list, and refreshComments() then
                 // pushes that list to the adapter. Replies are removed only from the adapter.
                 if (event.data.isFirstComment() && comments != null) {

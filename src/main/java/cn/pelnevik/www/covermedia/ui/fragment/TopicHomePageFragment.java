@@ -183,7 +183,7 @@ public class TopicHomePageFragment extends BaseRecyclerFragment implements HeadV
             }
             if (event.getId() == dynamicItemEntity.getDynamic_id()) {
                 // event_code 1 adds a comment; any other code subtracts one, with no lower bound.
-                int newCount = event.event_code == 1 ?
+                int newCount = event.event_code == CommentModifyEvent.ADD_COMMENT ?
                         dynamicItemEntity.getComment_num() + 1 : dynamicItemEntity.getComment_num() - 1;
                 dynamicItemEntity.setComment_num(newCount);
                 adapter.notifyDataSetChanged();

@@ -211,7 +211,7 @@ public class TrendFragment extends BaseIssueFragment {
                 if (item != null && event.getId() == item.getDynamic_id()) {
                     // Each event changes the count by exactly 1, for example 5 becomes 6 on an add
                     // and 4 on a remove.
-                    item.setComment_num(event.event_code == 1 ? item.getComment_num() + 1 : item.getComment_num() - 1);
+                    item.setComment_num(event.event_code == CommentModifyEvent.ADD_COMMENT ? item.getComment_num() + 1 : item.getComment_num() - 1);
                     adapter.notifyDataSetChanged();
                     break;
                 }

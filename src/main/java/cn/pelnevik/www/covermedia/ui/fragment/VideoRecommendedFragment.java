@@ -416,7 +416,7 @@ public class VideoRecommendedFragment extends ChannelBaseFragment {
                     if (item.getVideo_detail() != null && event.getData() != null) {
                         // event_code 1 adds one reply and any other code removes one. Only the
                         // first matching item with video details is updated.
-                        item.getVideo_detail().setReply_count(event.event_code ==1 ? item.getVideo_detail().getReply_count() + 1 : item.getVideo_detail().getReply_count() - 1);
+                        item.getVideo_detail().setReply_count(event.event_code ==CommentModifyEvent.ADD_COMMENT ? item.getVideo_detail().getReply_count() + 1 : item.getVideo_detail().getReply_count() - 1);
                         adapter.notifyItemChanged(i);
                         break;
                     }

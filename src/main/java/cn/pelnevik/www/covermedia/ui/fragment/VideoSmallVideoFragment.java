@@ -286,7 +286,7 @@ public class VideoSmallVideoFragment extends ChannelBaseFragment{
                         if(entity.getVideo_detail()!=null){
                             if(event.getData() != null){
                                 VideoEntity videoEntity = entity.getVideo_detail();
-                                videoEntity.setReply_count(  event.event_code == 1?videoEntity.getReply_count()+1:videoEntity.getReply_count()-1);
+                                videoEntity.setReply_count(  event.event_code == CommentModifyEvent.ADD_COMMENT?videoEntity.getReply_count()+1:videoEntity.getReply_count()-1);
                                 adapter.notifyItemChanged(i);
                                 break;
                             }

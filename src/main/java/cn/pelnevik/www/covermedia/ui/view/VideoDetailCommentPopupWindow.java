@@ -379,7 +379,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
         if (event.getId()==targetId&&event.getType()==commentType) {
             int eventCode = event.event_code;
             Comment data = event.data;
-            if (eventCode == 1) {
+            if (eventCode == CommentModifyEvent.ADD_COMMENT) {
                 insertComment(data);
             } else {
                 removeComment(data);
@@ -489,7 +489,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
                                 // from the posted event, through onNewEvent, when its id and type
                                 // match.
                                 commentList.add(newComment);
-                                final CommentModifyEvent commentModifyEvent = new CommentModifyEvent(commentId, commentType, newComment, 1);
+                                final CommentModifyEvent commentModifyEvent = new CommentModifyEvent(commentId, commentType, newComment, CommentModifyEvent.ADD_COMMENT);
                                 commentModifyEvent.first_id = newComment.first_id;
                                 EventBus.getDefault().post(commentModifyEvent);
 

@@ -711,7 +711,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         {
             // An event_code of 1 adds a comment; any other code subtracts one. needRefresh causes
             // a full reload on the next onResume.
-            if (event.event_code == 1)
+            if (event.event_code == CommentModifyEvent.ADD_COMMENT)
             {
                 dynamicItem.setComment_num(dynamicItem.getComment_num() + 1);
             }

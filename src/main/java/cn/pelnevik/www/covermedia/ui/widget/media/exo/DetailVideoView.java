@@ -1424,7 +1424,7 @@ public class DetailVideoView extends PlayerView {
     public void onNewEvent(CommentModifyEvent event) {
         if (event.getId() == getContentId(event.getType())) {
             // Code 1 adds a comment. Any other code removes one.
-            if (event.event_code == 1) {
+            if (event.event_code == CommentModifyEvent.ADD_COMMENT) {
                 videoEntity.setReply_count(videoEntity.getReply_count() + 1);
             } else {
                 videoEntity.setReply_count(videoEntity.getReply_count() - 1);
