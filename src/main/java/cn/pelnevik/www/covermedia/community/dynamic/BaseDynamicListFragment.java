@@ -311,7 +311,7 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewEvent(DynamicNewCommentEvent event) {
         if (!isFinishing() && adapter != null)
-            adapter.updateCommentCount(event.dynamicId, event.event_code == 1);
+            adapter.updateCommentCount(event.dynamicId, event.event_code == DynamicNewCommentEvent.ADD_COMMENT);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -401,7 +401,7 @@ public class VideoDetailCommentPopupWindow extends DialogFragment {
         if (event.dynamicId==targetId) {
             int eventCode = event.event_code;
             Comment data = event.getData();
-            if (eventCode == 1) {
+            if (eventCode == DynamicNewCommentEvent.ADD_COMMENT) {
                 insertComment(data);
             } else {
                 removeComment(data);

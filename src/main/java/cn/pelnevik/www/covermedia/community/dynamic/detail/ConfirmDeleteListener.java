@@ -20,7 +20,7 @@ class ConfirmDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NewsDetailHelper.getInstance().deleteReply(deleteListener.comment.reply_id);
-        DynamicNewCommentEvent event = new DynamicNewCommentEvent(deleteListener.adapter.dynamicItem.getDynamic_id(), deleteListener.comment, 2);
+        DynamicNewCommentEvent event = new DynamicNewCommentEvent(deleteListener.adapter.dynamicItem.getDynamic_id(), deleteListener.comment, DynamicNewCommentEvent.DEL_COMMENT);
         // The new comment count is sent as the current count minus one. The item itself is not
         // changed here; listeners of the event apply it.
         event.commentNumber = deleteListener.adapter.dynamicItem.getComment_num() - 1;

@@ -760,7 +760,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
         switch (event.event_code)
         {
             //增加新评论
-            case 1:
+            case DynamicNewCommentEvent.ADD_COMMENT:
             {
                 dynamicItem.setComment_num(event.commentNumber);
                 refreshHeader(dynamicItem, adapter);
@@ -819,7 +819,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
             }
             break;
             //删除
-            case 2:
+            case DynamicNewCommentEvent.DEL_COMMENT:
             {
                 dynamicItem.setComment_num(event.commentNumber);
                 refreshHeader(dynamicItem, adapter);
@@ -996,7 +996,7 @@ public class DynamicDetailFragment extends BaseRecyclerFragment implements Count
                     DynamicNewCommentEvent commentEvent = new DynamicNewCommentEvent(dynamicId);
                     reply.setLabel_kind(LoginManager.getInstance().getUserInfo().getLabel_kind());
                     commentEvent.setData(reply);
-                    commentEvent.event_code = 1;
+                    commentEvent.event_code = DynamicNewCommentEvent.ADD_COMMENT;
                     commentEvent.first_id = reply.first_id;
                     if (dynamicItem != null)
                     {
