@@ -111,7 +111,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
         if (dynamicItem != null) {
             int index = 0;
             for (DynamicItemEntity item : getDataList()) {
-                if (item.getOwn_type() == 3) {
+                if (item.getOwn_type() == DynamicItemEntity.TYPE_DYNAMIC) {
                     // indexOf finds the first equal element, so if an earlier item equals this
                     // one, the insert point moves ahead of it.
                     index = getDataList().indexOf(item);
@@ -287,9 +287,9 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
 
     @Override
     public ButterKnifeViewHolder onCreateMyViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 2) {
+        if (viewType == DynamicItemEntity.TYPE_REFRESH) {
             return new RefreshHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_refresh, parent, false), this);
-        } else if (viewType == 4) {
+        } else if (viewType == DynamicItemEntity.TYPE_MORE_TOPIC) {
             return new MoreTopicHolder(LayoutInflater.from(getContext()).inflate(R.layout.topic_chanel_more_topic_item, parent, false), this);
         }
         // The layout is inflated from the parent's context, while the special rows use the

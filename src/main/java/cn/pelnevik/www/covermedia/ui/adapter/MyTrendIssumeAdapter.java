@@ -79,9 +79,9 @@ public class MyTrendIssumeAdapter extends BaseSuperRecyclerViewAdapter<DynamicIt
             // Page type 0 sets from to 6 and type 1 sets 7; other page types keep the item's
             // current from value. fragment is used here without a null check, unlike delete.
             if (fragment.getPageType() == 0) {
-                item.setFrom(6);
+                item.setFrom(DynamicItemEntity.FROM_PUBLISH_LIST_MINE);
             } else if (fragment.getPageType() == 1) {
-                item.setFrom(7);
+                item.setFrom(DynamicItemEntity.FROM_PUBLISH_LIST_OTHER);
             }
             DynamicItemData data = DynamicItemData.create(item, true, true, 0);
             // The follow button is hidden, since every post here belongs to the same user.
