@@ -365,27 +365,27 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
         String eventTypeResText = "";
         // An eventType outside 1 to 6 leaves the type text empty. The label line is still written.
         switch (helpInfo.eventType) {
-            case 1:
+            case VelsaTorInfoEntity.EVENT_TYPE_CONSULT:
                 //咨询
                 eventTypeResText = "咨询";
                 break;
-            case 2:
+            case VelsaTorInfoEntity.EVENT_TYPE_SUGGESTION:
                 //建议
                 eventTypeResText = "建议";
                 break;
-            case 3:
+            case VelsaTorInfoEntity.EVENT_TYPE_COMPLAIN:
                 //投诉
                 eventTypeResText = "投诉";
                 break;
-            case 4:
+            case VelsaTorInfoEntity.EVENT_TYPE_HELP:
                 //求助
                 eventTypeResText = "求助";
                 break;
-            case 5:
+            case VelsaTorInfoEntity.EVENT_TYPE_COMPLAINT:
                 //举报
                 eventTypeResText = "举报";
                 break;
-            case 6:
+            case VelsaTorInfoEntity.EVENT_TYPE_PRAISE:
                 //表扬
                 eventTypeResText = "表扬";
                 break;
@@ -394,8 +394,8 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
         // eventPosTown is added after a separator only when it differs from eventPosCity.
         // eventPosCity must not be null, because equals is called on it.
         stringBuilder.append("事发区域：" + helpInfo.eventPosCity + (helpInfo.eventPosCity.equals(helpInfo.eventPosTown) ? "" : ("、" + helpInfo.eventPosTown)) + "\n");
-        stringBuilder.append("属性：" + (helpInfo.open == 1 ? "公开" : "不公开") + "\n");
-        stringBuilder.append("问题类型：" + (helpInfo.problemType == 1 ? "个人" : "企业") + "\n");
+        stringBuilder.append("属性：" + (helpInfo.open == VelsaTorInfoEntity.STATUS_OPEN ? "公开" : "不公开") + "\n");
+        stringBuilder.append("问题类型：" + (helpInfo.problemType == VelsaTorInfoEntity.PROBLEM_TYPE_INDIVIDUAL ? "个人" : "企业") + "\n");
         stringBuilder.append("用户名：" + helpInfo.relate_name + "\n");
         stringBuilder.append("真实姓名：" + helpInfo.real_name + "\n");
         stringBuilder.append("联系电话：" + helpInfo.phone);
@@ -477,7 +477,7 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
 
     private void renderOpenState() {
         if (config.showAvatar) {
-            if (helpInfo.open == 0) {
+            if (helpInfo.open == VelsaTorInfoEntity.STATUS_NOT_OPEN) {
                 tvOpenView.setImageResource(CloudhelpDrawableRes.statusPrivate);
             } else {
                 tvOpenView.setImageResource(CloudhelpDrawableRes.statusPublic);
@@ -785,7 +785,7 @@ public class VelsaTorView extends RelativeLayout implements View.OnClickListener
 
         // Turning display on for an item whose open is 0 only shows a toast. The switch is already
         // reverted, so the listener is never called.
-        if (helpInfo.open == 0 && isChecked) {
+        if (helpInfo.open == VelsaTorInfoEntity.STATUS_NOT_OPEN && isChecked) {
             ToastUtils.showToast(getContext(), CloudhelpStringRes.displayRequiresPublic);
             return;
         }
