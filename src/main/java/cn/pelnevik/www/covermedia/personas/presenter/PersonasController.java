@@ -8,7 +8,7 @@ import cn.pelnevik.www.covermedia.data.entity.PersonasEntity;
 public interface PersonasController {
     void follow(PersonasEntity personas);
     void mute(PersonasEntity personas);
-    void block(PersonasEntity personas);
+    void add(PersonasEntity personas);
     void loadMyPersonas();
     void unfollow(PersonasEntity personas);
     void loadHotPersonas();

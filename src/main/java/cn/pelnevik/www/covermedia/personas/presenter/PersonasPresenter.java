@@ -20,7 +20,7 @@ public class PersonasPresenter implements PersonasController{
     }
 
     /**
-     * operateType sent by the public methods: 0 unfollow, 1 follow, 2 mute, 3 block.
+     * operateType sent by the public methods: 0 unfollow, 1 follow, 2 mute, 3 add.
      */
     private void operatePersonas(final String tagId, final int operateType, int tagType) {
         HashMap<String, Object> map = new HashMap<>();
@@ -42,7 +42,7 @@ public class PersonasPresenter implements PersonasController{
     }
     @Override
     public void follow(PersonasEntity personas) {
-        // personas must not be null; the same applies to mute, block and unfollow.
+        // personas must not be null; the same applies to mute, add and unfollow.
         operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_INCREASE,personas.getTagType());
     }
 
@@ -52,7 +52,7 @@ public class PersonasPresenter implements PersonasController{
     }
 
     @Override
-    public void block(PersonasEntity personas) {
+    public void add(PersonasEntity personas) {
         operatePersonas(personas.getTagId(), PersonasEntity.OPERATE_ADD,personas.getTagType());
     }
     @Override

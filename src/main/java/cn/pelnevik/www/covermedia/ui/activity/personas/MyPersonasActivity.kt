@@ -260,7 +260,7 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
     }
 
     /**
-     * Offers to add a hot tag the user does not own yet; confirming calls block on the presenter.
+     * Offers to add a hot tag the user does not own yet; confirming calls add on the presenter.
      */
     private fun addPersonas(personasEntity: PersonasEntity) {
         val dialog = BindAccountDialog.create(this@MyPersonasActivity)
@@ -269,7 +269,7 @@ class MyPersonasActivity : BaseActivity(), PersonasView {
                 getString(R.string.add_personas_confirm)
             ) {
                 if (mPresenter != null) {
-                    mPresenter!!.block(personasEntity)
+                    mPresenter!!.add(personasEntity)
                 }
             }
             .setRightButton(getString(R.string.add_personas_cancel), null)
