@@ -589,7 +589,7 @@ public class GenericDetailFragment extends NewsDetailBaseFragment implements New
         }
     }
 
-    protected void updateToolBar(boolean lazy) {
+    protected void updateToolBar(boolean scrolled) {
         if (toolbar == null) {
             // The toolbar is looked up lazily on first use, so it stays null until updateToolBar()
             // has run. toggleAudioMode() assumes that has happened.

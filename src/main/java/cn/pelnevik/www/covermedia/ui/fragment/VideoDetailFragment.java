@@ -203,8 +203,8 @@ public class VideoDetailFragment extends GenericDetailFragment {
         notifyCtrlStart();
     }
     @Override
-    protected void updateToolBar(boolean collect) {
-        super.updateToolBar(collect);
+    protected void updateToolBar(boolean scrolled) {
+        super.updateToolBar(scrolled);
         // The generic toolbar is always hidden on the video detail page after the parent has
         // updated it.
         if (toolbar != null) {

@@ -36,9 +36,9 @@ public class VrVideoDetailFragment extends GenericDetailFragment
   }
 
   @Override
-  protected void updateToolBar(boolean lazy)
+  protected void updateToolBar(boolean scrolled)
   {
-    super.updateToolBar(lazy);
+    super.updateToolBar(scrolled);
 
     // The toolbar is hidden after the parent has updated it.
     if (this.toolbar != null)
