@@ -4,122 +4,122 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 public class PreferenceUtils {
-    public static boolean getBoolean2(Context context, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, false);
+    public static boolean getBoolean2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
-    public static boolean getBooleanWithDefault(Context context, String str, boolean z) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
+    public static boolean getBooleanWithDefault(Context context, String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 
-    public static float getFloat2(Context context, String str, float f) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getFloat(str, f);
+    public static float getFloat2(Context context, String key, float defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getFloat(key, defValue);
     }
 
-    public static int getInt2(Context context, String str, int i) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt(str, i);
+    public static int getInt2(Context context, String key, int defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defValue);
     }
 
-    public static long getLong2(Context context, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getLong(str, 0);
+    public static long getLong2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0);
     }
 
-    public static long getLongWithDefault(Context context, String str, long j) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getLong(str, j);
+    public static long getLongWithDefault(Context context, String key, long defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defValue);
     }
 
-    public static String getString2(Context context, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(str, "");
+    public static String getString2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
-    public static String getStringWithDefault(Context context, String str, String str2) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(str, str2);
+    public static String getStringWithDefault(Context context, String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
     }
 
-    public static void putBoolean2(Context context, String str, Boolean bool) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(str, bool).apply();
+    public static void putBoolean2(Context context, String key, Boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
-    public static void putFloat2(Context context, String str, float f) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putFloat(str, f).apply();
+    public static void putFloat2(Context context, String key, float value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putFloat(key, value).apply();
     }
 
-    public static void putInt2(Context context, String str, int i) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(str, i).apply();
+    public static void putInt2(Context context, String key, int value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(Context context, String str, long j) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(str, j).apply();
+    public static void putLong2(Context context, String key, long value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(key, value).apply();
     }
 
-    public static void putString2(Context context, String str, String str2) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(str, str2).apply();
+    public static void putString2(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 
-    public static boolean getBoolean(Context context, String str, boolean z) {
-        return getBooleanWithDefault(context, str, z);
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getBooleanWithDefault(context, key, defValue);
     }
 
-    public static void putBoolean(Context context, String str, Boolean bool) {
-        putBoolean2(context, str, bool);
+    public static void putBoolean(Context context, String key, Boolean value) {
+        putBoolean2(context, key, value);
     }
 
-    public static void save(Context context, String str, boolean bool) {
-        putBoolean2(context, str, bool);
+    public static void save(Context context, String key, boolean value) {
+        putBoolean2(context, key, value);
     }
 
-    public static int getInt(Context context, String str, int i) {
-        return getInt2(context, str, i);
+    public static int getInt(Context context, String key, int defValue) {
+        return getInt2(context, key, defValue);
     }
 
-    public static void putInt(Context context, String str, int i) {
-        putInt2(context, str, i);
+    public static void putInt(Context context, String key, int value) {
+        putInt2(context, key, value);
     }
 
-    public static long getLong(Context context, String str) {
-        return getLong2(context, str);
+    public static long getLong(Context context, String key) {
+        return getLong2(context, key);
     }
 
-    public static long getLong(Context context, String str, long j) {
-        return getLongWithDefault(context, str, j);
+    public static long getLong(Context context, String key, long defValue) {
+        return getLongWithDefault(context, key, defValue);
     }
 
-    public static void putLong(Context context, String str, long j) {
-        putLong2(context, str, j);
+    public static void putLong(Context context, String key, long value) {
+        putLong2(context, key, value);
     }
 
-    public static void saveLong(Context context, String str, long j) {
-        putLong2(context, str, j);
+    public static void saveLong(Context context, String key, long value) {
+        putLong2(context, key, value);
     }
 
-    public static String getString(Context context, String str) {
-        return getString2(context, str);
+    public static String getString(Context context, String key) {
+        return getString2(context, key);
     }
 
-    public static String getStringOrDefault(Context context, String str, String str2) {
-        return getStringWithDefault(context, str, str2);
+    public static String getStringOrDefault(Context context, String key, String defValue) {
+        return getStringWithDefault(context, key, defValue);
     }
 
-    public static void putString(Context context, String str, String str2) {
-        putString2(context, str, str2);
+    public static void putString(Context context, String key, String value) {
+        putString2(context, key, value);
     }
 
     /** Stores the value under its own type (boolean, int, long, float, else its text). */
-    public static void putObject(Context context, String str, Object value) {
+    public static void putObject(Context context, String key, Object value) {
         if (value instanceof Boolean) {
-            putBoolean2(context, str, (Boolean) value);
+            putBoolean2(context, key, (Boolean) value);
         } else if (value instanceof Integer) {
-            putInt2(context, str, (Integer) value);
+            putInt2(context, key, (Integer) value);
         } else if (value instanceof Long) {
-            putLong2(context, str, (Long) value);
+            putLong2(context, key, (Long) value);
         } else if (value instanceof Float) {
-            putFloat2(context, str, (Float) value);
+            putFloat2(context, key, (Float) value);
         } else {
-            putString2(context, str, value == null ? null : String.valueOf(value));
+            putString2(context, key, value == null ? null : String.valueOf(value));
         }
     }
 
-    public static void put(Context context, String str, Object value) {
-        putObject(context, str, value);
+    public static void put(Context context, String key, Object value) {
+        putObject(context, key, value);
     }
 }
