@@ -113,19 +113,19 @@ public class ImageGalleryActivity extends BaseActivity2 {
         mViewPager.setCurrentItem(mPos);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Kept in sync so download() saves the picture currently shown.
-                mPos = i;
-                mPageNumber.setText(getPageDsc(i,mAdapter.getCount()));
+                mPos = position;
+                mPageNumber.setText(getPageDsc(position,mAdapter.getCount()));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -108,7 +108,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
         pager.setOffscreenPageLimit(titles.size()); // 预加载所有的fragment
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -121,7 +121,7 @@ public class VelsaTorManagementListActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Selecting page 0 after 500 ms; setCurrentItem on the page already shown does not fire

@@ -290,17 +290,17 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
         mViewpager.setOffscreenPageLimit(1);
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mType=i;
-                setTabColor(i);
+            public void onPageSelected(int position) {
+                mType=position;
+                setTabColor(position);
                 // The header scroll container follows the selected page so collapsing and
                 // expanding act on the visible list.
-                mScrollView.setCurrentScrollableContainer(mFragments.get(i));
+                mScrollView.setCurrentScrollableContainer(mFragments.get(position));
                 // While the header is still expanded, the new page's list is reset to the top so
                 // header and list offsets stay consistent.
                 if (!mScrollView.isFullyScrolled() && mFragments.get(mType) != null && mFragments.get(mType).getRecyclerView2() != null) {
@@ -309,8 +309,8 @@ public class TopicHomePageActivity extends BaseActivity implements TopicHomeView
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                switch (i) {
+            public void onPageScrollStateChanged(int state) {
+                switch (state) {
                     case ViewPager.SCROLL_STATE_IDLE:
                         break;
                     // Refresh is disabled while a horizontal drag is in progress so the swipe

@@ -100,7 +100,7 @@ public class VideoFragment extends BaseRecyclerFragment {
         pagerAdapter.setDataList(data);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -129,7 +129,7 @@ public class VideoFragment extends BaseRecyclerFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         mTabLayout.setOnCreateTabCustomViewListener((parent, position) -> createTabView(parent, position));
