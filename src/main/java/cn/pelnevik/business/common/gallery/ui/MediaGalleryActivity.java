@@ -157,23 +157,23 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentIndex = i;
-        pageNumberView.setText(getPageDsc(i, data.length));
+    public void onPageSelected(int position) {
+        currentIndex = position;
+        pageNumberView.setText(getPageDsc(position, data.length));
 
         // Pausing the old page before resuming the new one keeps only one item playing at a time.
         currentFragment.pausePlayback();
-        currentFragment = fragments.get(i);
+        currentFragment = fragments.get(position);
         currentFragment.resumePlayback();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -250,8 +250,8 @@ public class MediaGalleryActivity extends BaseActivity2 implements ViewPager.OnP
          * Returns prebuilt fragments, so every page position needs a matching entry.
          */
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -119,18 +119,18 @@ public class PreviewAppActivity extends BaseActivity2 {
         preCheckView.setVisibility(showCheck ? View.VISIBLE : View.GONE);
         preViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                index = i;
-                initIndex(i);
+            public void onPageSelected(int position) {
+                index = position;
+                initIndex(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -202,13 +202,13 @@ public class PreviewAppActivity extends BaseActivity2 {
         }
     }
 
-    protected void initIndex(int i) {
+    protected void initIndex(int position) {
         // This guards against an index beyond the list, e.g. a stale ITEM_INDEX.
-        if (dataList.size() < i + 1) {
+        if (dataList.size() < position + 1) {
             return;
         }
-        pre_txt_index.setText(String.valueOf((i + 1) + "/" + dataList.size()));
-        MediaInfoEntity item = dataList.get(i);
+        pre_txt_index.setText(String.valueOf((position + 1) + "/" + dataList.size()));
+        MediaInfoEntity item = dataList.get(position);
         if (!MediaSelection.getInstance().isSelected(item)) {
             preCheckView.setCheckedNum(Integer.MAX_VALUE);
         } else {
