@@ -179,12 +179,12 @@ public class NewSearchActivity extends BaseActivity {
         });
         et_keywords.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -241,8 +241,8 @@ public class NewSearchActivity extends BaseActivity {
         et_keywords.setText(keyword);
         et_keywords.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     autoInputAdapter.setItems(new ArrayList<String>());
                     search();
                     //  点击软键盘搜索按钮搜索
@@ -260,7 +260,7 @@ public class NewSearchActivity extends BaseActivity {
         et_keywords.setAdapter(autoInputAdapter);
         et_keywords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 search();
                 //  点击搜索推荐搜索
                 Map<String, Object> params = new HashMap<>();
