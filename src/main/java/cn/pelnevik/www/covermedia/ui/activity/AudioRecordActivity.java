@@ -90,8 +90,8 @@ public class AudioRecordActivity extends ComponentActivity {
             // Progress text is written straight to the view, so this callback is assumed to arrive
             // on the UI thread.
             @Override
-            public void onProcessing(String str) {
-                tvStatusView.setText(str);
+            public void onProcessing(String message) {
+                tvStatusView.setText(message);
             }
 
             @Override

@@ -344,7 +344,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         }
         HttpManager.getInstance().postDataWithLifecycle(this, "getCoverAudioSubSubject", params, AudioSubjectEntity.class, new HttpCallback<HttpResultEntity<AudioSubjectEntity>>() {
             @Override
-            protected void onFailure(int status, String str) {
+            protected void onFailure(int status, String msg) {
                 if (AudioSubjectActivity.this.isFinishing()) {
                     return;
                 }
@@ -411,7 +411,7 @@ public class AudioSubjectActivity extends BaseActivity implements IAudioView {
         }
         HttpManager.getInstance().postDataWithLifecycle(this, "getCoverAudioSubSubject", params, AudioSubjectEntity.class, new HttpCallback<HttpResultEntity<AudioSubjectEntity>>() {
             @Override
-            protected void onFailure(int status, String str) {
+            protected void onFailure(int status, String msg) {
                 if (AudioSubjectActivity.this.isFinishing()) {
                     return;
                 }

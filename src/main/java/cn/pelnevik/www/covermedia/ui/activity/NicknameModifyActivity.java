@@ -53,13 +53,13 @@ public class NicknameModifyActivity extends BaseActivity {
     /**
      * 校验昵称的格式
      *
-     * @param str 输入的昵称
+     * @param nickname 输入的昵称
      * @return 是否匹配的结果
      */
-    private boolean checkFormat(String str) {
+    private boolean checkFormat(String nickname) {
         // Rejects null, text shorter than MIN_LENGTH (2) and text containing a plain space. For
         // example "a" and "a b" fail and "ab" passes; tabs and other whitespace are not checked.
-        if (str == null || str.length() < MIN_LENGTH || str.contains(" "))
+        if (nickname == null || nickname.length() < MIN_LENGTH || nickname.contains(" "))
             return false;
         return true;
     }
