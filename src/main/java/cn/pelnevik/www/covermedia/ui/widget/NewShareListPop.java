@@ -140,11 +140,11 @@ public class NewShareListPop {
      * Only an Activity context has a window to dim; with any other context show and dismiss leave
      * the screen unchanged.
      */
-    private void setWindowAlpha(float f) {
+    private void setWindowAlpha(float alpha) {
         if (context instanceof Activity) {
             Window window = ((Activity) context).getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
-            params.alpha = f;
+            params.alpha = alpha;
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setAttributes(params);
         }
