@@ -289,7 +289,7 @@ public class VideoPreviewView extends RelativeLayout implements MediaPlayer.OnPr
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if(outerCallBack != null){
             outerCallBack.onError();
         }

@@ -48,9 +48,9 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     @Override
-    public void onBufferingUpdate(IMediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(IMediaPlayer mediaPlayer, int percent) {
         if (getListener() != null) {
-            getListener().onBufferingUpdate(mediaPlayer, i);
+            getListener().onBufferingUpdate(mediaPlayer, percent);
         }
     }
 
@@ -62,17 +62,17 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     @Override
-    public boolean onError(IMediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(IMediaPlayer mediaPlayer, int what, int extra) {
         if (getListener() != null) {
-            return getListener().onError(mediaPlayer, i, i1);
+            return getListener().onError(mediaPlayer, what, extra);
         }
         return false;
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onInfo(IMediaPlayer mediaPlayer, int what, int extra) {
         if (getListener() != null) {
-            return getListener().onInfo(mediaPlayer, i, i1);
+            return getListener().onInfo(mediaPlayer, what, extra);
         }
         return false;
     }
@@ -94,9 +94,9 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
     }
 
     @Override
-    public void onVideoSizeChanged(IMediaPlayer mediaPlayer, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(IMediaPlayer mediaPlayer, int width, int height, int sarNum, int sarDen) {
         if (getListener() != null) {
-            getListener().onVideoSizeChanged(mediaPlayer, i, i1, i2, i3);
+            getListener().onVideoSizeChanged(mediaPlayer, width, height, sarNum, sarDen);
         }
     }
 
@@ -372,18 +372,18 @@ public class MediaPlayerManager implements IMediaPlayer.OnBufferingUpdateListene
 
     public interface PlayerListener {
 
-        void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i);
+        void onBufferingUpdate(IMediaPlayer mediaPlayer, int percent);
 
-        void onCompletion(IMediaPlayer iMediaPlayer);
+        void onCompletion(IMediaPlayer mediaPlayer);
 
-        boolean onError(IMediaPlayer iMediaPlayer, int i, int i1);
+        boolean onError(IMediaPlayer mediaPlayer, int what, int extra);
 
-        boolean onInfo(IMediaPlayer iMediaPlayer, int i, int i1);
+        boolean onInfo(IMediaPlayer mediaPlayer, int what, int extra);
 
-        void onPrepared(IMediaPlayer iMediaPlayer);
+        void onPrepared(IMediaPlayer mediaPlayer);
 
-        void onSeekComplete(IMediaPlayer iMediaPlayer);
+        void onSeekComplete(IMediaPlayer mediaPlayer);
 
-        void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3);
+        void onVideoSizeChanged(IMediaPlayer mediaPlayer, int width, int height, int sarNum, int sarDen);
     }
 }
