@@ -128,8 +128,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void getNotificationStatus(String str) {
-        final BaseParams params = gson.fromJson(str, BaseParams.class);
+    public void getNotificationStatus(String json) {
+        final BaseParams params = gson.fromJson(json, BaseParams.class);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -190,8 +190,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void immersive(String str) {
-        final ImmersiveParams params = gson.fromJson(str, ImmersiveParams.class);
+    public void immersive(String json) {
+        final ImmersiveParams params = gson.fromJson(json, ImmersiveParams.class);
         if (params != null) {
             handler.post(new Runnable() {
                 @Override
@@ -203,8 +203,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void integral(String str) {
-        final ScoreParams params = gson.fromJson(str, ScoreParams.class);
+    public void integral(String json) {
+        final ScoreParams params = gson.fromJson(json, ScoreParams.class);
         if (allowed) {
             handler.post(new Runnable() {
                 @Override
@@ -234,10 +234,10 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void onData(String str) {
+    public void onData(String data) {
         final ShareParams params;
         try {
-            String[] urls = str.split("\\|", -1);
+            String[] urls = data.split("\\|", -1);
             if (!TextUtils.isEmpty(urls[0]) && !urls[0].equals("null")
                     && !TextUtils.isEmpty(urls[2]) && !urls[2].equals("null")) {
                 params = new ShareParams();
@@ -285,8 +285,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void openWxMiniProgram(String str) {
-        final WxMiniParams params = gson.fromJson(str, WxMiniParams.class);
+    public void openWxMiniProgram(String json) {
+        final WxMiniParams params = gson.fromJson(json, WxMiniParams.class);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -296,8 +296,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void pay(String str) {
-        final PayParams params = gson.fromJson(str, PayParams.class);
+    public void pay(String json) {
+        final PayParams params = gson.fromJson(json, PayParams.class);
         if (allowed) {
             if (params != null) {
                 handler.post(new Runnable() {
@@ -313,8 +313,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void previewImage(String str) {
-        final PreviewParams params = gson.fromJson(str, PreviewParams.class);
+    public void previewImage(String json) {
+        final PreviewParams params = gson.fromJson(json, PreviewParams.class);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -332,8 +332,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void share(String str) {
-        final ShareParams params = gson.fromJson(str, ShareParams.class);
+    public void share(String json) {
+        final ShareParams params = gson.fromJson(json, ShareParams.class);
         if (allowed) {
             handler.post(new Runnable() {
                 @Override
@@ -423,8 +423,8 @@ public class JSMethod {
     }
 
     @JavascriptInterface
-    public void wxAuthorize(String str) {
-        final BaseParams authParams = gson.fromJson(str, BaseParams.class);
+    public void wxAuthorize(String json) {
+        final BaseParams authParams = gson.fromJson(json, BaseParams.class);
         handler.post(new Runnable() {
             @Override
             public void run() {
