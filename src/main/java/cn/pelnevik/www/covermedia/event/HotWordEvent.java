@@ -6,8 +6,8 @@ package cn.pelnevik.www.covermedia.event;
 public class HotWordEvent extends BaseEvent<String> {
     public int type;
 
-    public HotWordEvent(String str, int type) {
-        setData(str);
+    public HotWordEvent(String data, int type) {
+        setData(data);
         this.type = type;
     }
 }
