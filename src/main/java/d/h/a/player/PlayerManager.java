@@ -57,7 +57,7 @@ public class PlayerManager {
     
     private PlaylistSource playlist;
     
-    private void initDataSourceFactories(Context context, boolean z, String str) {
+    private void initDataSourceFactories(Context context, boolean http, String referer) {
         // Factories are built once; later calls keep the first referer even if a different one is
         // passed.
         if (this.defaultDataSourceFactory != null)
@@ -66,7 +66,7 @@ public class PlayerManager {
         DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         HashMap<String, String> hashMap = new HashMap<>();
         // The referer header is attached to every request from the HTTP factory.
-        hashMap.put("referer", str);
+        hashMap.put("referer", referer);
         this.httpDataSourceFactory = httpFactory.setDefaultRequestProperties(hashMap).setUserAgent(Util.getUserAgent(context, "streamview"));
         this.defaultDataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "streamview"), bandwidthMeter);
     }
@@ -84,9 +84,9 @@ public class PlayerManager {
         initReporter(context);
     }
     
-    public DataSource.Factory getDataSourceFactory(boolean z) {
+    public DataSource.Factory getDataSourceFactory(boolean http) {
         // true selects the factory carrying the referer header; false the default one.
-        return z ? this.httpDataSourceFactory : this.defaultDataSourceFactory;
+        return http ? this.httpDataSourceFactory : this.defaultDataSourceFactory;
     }
     
     public ExoPlayer getPlayer() {

@@ -20,10 +20,10 @@ public class MediaItem {
     
     protected Uri uri;
     
-    public MediaItem(long id, String str) {
+    public MediaItem(long id, String url) {
         // The one-argument form takes its type from MediaTypeResolver, so only the three-argument
         // form lets a caller force a type.
-        this(id, str, MediaTypeResolver.resolveType(str));
+        this(id, url, MediaTypeResolver.resolveType(url));
     }
     
     public MediaItem(long id, String url, int type) {
