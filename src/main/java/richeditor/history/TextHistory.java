@@ -158,10 +158,10 @@ public class TextHistory
 		// Undo is enabled only when there is a state below the current one.
 		historyListener.setUndoEnabled(this.undoStack.size() > 1);
 		HistoryListener redoListener = this.listener;
-		boolean bool = false;
+		boolean redoEnabled = false;
 		if (this.redoStack.size() > 0)
-			bool = true;
-		redoListener.setRedoEnabled(bool);
+			redoEnabled = true;
+		redoListener.setRedoEnabled(redoEnabled);
 	}
 
 	public static abstract interface HistoryListener

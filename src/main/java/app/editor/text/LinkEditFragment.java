@@ -162,14 +162,14 @@ public class LinkEditFragment extends DialogFragment implements TextWatcher {
         // Text watchers can fire before the views are bound.
         if (this.saveButton == null)
             return;
-        boolean bool1 = isInputValid();
-        this.saveButton.setEnabled(bool1);
-        int i;
-        if (bool1)
-            i = -47546;
+        boolean valid = isInputValid();
+        this.saveButton.setEnabled(valid);
+        int color;
+        if (valid)
+            color = -47546;
         else
-            i = -6710887;
-        this.saveButton.setTextColor(i);
+            color = -6710887;
+        this.saveButton.setTextColor(color);
     }
 
     private boolean isInputValid()
