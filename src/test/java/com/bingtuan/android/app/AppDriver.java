@@ -147,12 +147,7 @@ final class AppDriver {
      * splash: the home, with the route tables.
      */
     static ActivityController<? extends Activity> reachHome(boolean grantPermissions) {
-        StubServer.reset();
-        freshProcess();
-        freshInstall();
-        media.player.core.util.DeviceUtil.setAllowMobilePlayback(false); // a new process has not been allowed mobile data yet
-        Activity splash = launchLauncher();
-        idle(500);
+        Activity splash = launchFresh();
         Dialog consent = latestDialog();
         assertTrue("the consent dialog shows", consent != null && consent.isShowing());
         consent.findViewById(R.id.btn_two).performClick();
@@ -165,6 +160,17 @@ final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A fresh install against a freshly seeded server, launched: the splash, with the consent dialog. */
+    static Activity launchFresh() {
+        StubServer.reset();
+        freshProcess();
+        freshInstall();
+        media.player.core.util.DeviceUtil.setAllowMobilePlayback(false); // a new process has not been allowed mobile data yet
+        Activity splash = launchLauncher();
+        idle(500);
+        return splash;
     }
 
     /**

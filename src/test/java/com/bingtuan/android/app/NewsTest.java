@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class NewsTest {
     /** The first channel's first banner news (stubs/server seed.json, news 1): an image-text article. */
-    private static final String ARTICLE = "连队新貌：戈壁滩上建起智慧农场";
+    static final String ARTICLE = "连队新貌：戈壁滩上建起智慧农场";
     /** A sentence of every seed article's body. */
     private static final String BODY = "这是替身服务器里的一篇正文";
 
@@ -141,7 +141,7 @@ public class NewsTest {
      * Robolectric's WebView loads nothing: as the browser engine would once the article's HTML is laid out, each web
      * view's client hears that its page finished.
      */
-    private static void finishPages(View root) {
+    static void finishPages(View root) {
         if (root instanceof WebView) {
             WebView web = (WebView) root;
             if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
