@@ -54,7 +54,11 @@ public class DynamicsTest {
         View root = detail.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 1500);
         List<String> texts = AppDriver.visibleText(root);
-        assertTrue("the page shows the dynamic and its comments: " + texts, texts.containsAll(List.of(DYNAMIC, MY_COMMENT, AUTHORS_COMMENT)));
+        assertTrue("the page shows the dynamic: " + texts, texts.contains(DYNAMIC));
+        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000); // its comments below its picture
+        AppDriver.idleDrawing(root, 500);
+        texts = AppDriver.visibleText(root);
+        assertTrue("the page shows the dynamic's comments: " + texts, texts.containsAll(List.of(MY_COMMENT, AUTHORS_COMMENT)));
         assertNull("another user's dynamic offers no delete", AppDriver.shownView(root, R.id.tv_user_delete));
 
         // commenting asks for the sign-in; back on the page the input takes the comment
@@ -75,6 +79,8 @@ public class DynamicsTest {
         AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, MY_COMMENT)));
         AppDriver.idle(300);
         assertFalse("no input for replying to oneself", anyDialogShows(detail));
+        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000);
+        AppDriver.idleDrawing(root, 500);
         AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, AUTHORS_COMMENT)));
         AppDriver.idle(300);
         send(detail, "是的，刚出炉。");
