@@ -161,7 +161,6 @@ public class ScreenWalkTest {
 
     private void fault(View v, String fault) {
         reported.add(v);
-        System.out.println("FAULT " + fault);
         faults.add(fault);
     }
 
