@@ -55,8 +55,7 @@ public class DynamicsTest {
         AppDriver.idleDrawing(root, 1500);
         List<String> texts = AppDriver.visibleText(root);
         assertTrue("the page shows the dynamic: " + texts, texts.contains(DYNAMIC));
-        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000); // its comments below its picture
-        AppDriver.idleDrawing(root, 500);
+        scrollDown(detail); // its comments below its picture
         texts = AppDriver.visibleText(root);
         assertTrue("the page shows the dynamic's comments: " + texts, texts.containsAll(List.of(MY_COMMENT, AUTHORS_COMMENT)));
         assertNull("another user's dynamic offers no delete", AppDriver.shownView(root, R.id.tv_user_delete));
@@ -79,13 +78,11 @@ public class DynamicsTest {
         AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, MY_COMMENT)));
         AppDriver.idle(300);
         assertFalse("no input for replying to oneself", anyDialogShows(detail));
-        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000);
-        AppDriver.idleDrawing(root, 500);
+        scrollDown(detail);
         AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, AUTHORS_COMMENT)));
         AppDriver.idle(300);
         send(detail, "是的，刚出炉。");
-        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000); // the reply shows below its comment
-        AppDriver.idleDrawing(root, 500);
+        scrollDown(detail); // the reply shows below its comment
         texts = AppDriver.visibleText(root);
         assertTrue("the page lists the reply under the comment: " + texts, texts.contains("回复@戈壁行者:是的，刚出炉。"));
     }
@@ -130,6 +127,12 @@ public class DynamicsTest {
         input.setContent(text);
         input.getTextViewSend().performClick();
         AppDriver.idle(1500);
+        AppDriver.idleDrawing(detail.getWindow().getDecorView(), 500);
+    }
+
+    /** Scrolls the dynamic's page down by 1000 px, as a reader's swipe, and lets it draw. */
+    private static void scrollDown(FragmentActivity detail) {
+        ((SuperRecyclerView) detail.findViewById(R.id.list)).getRecyclerView().scrollBy(0, 1000);
         AppDriver.idleDrawing(detail.getWindow().getDecorView(), 500);
     }
 

@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The screens within a few touches of the start, on a phone of 360 x 740 dp, walked by touch (each step a finger's
  * down and up at the middle of what it taps): consent, home and its five tabs, the search, the channel editor, an
- * article and its share panel, the sign-in. On each screen every shown control (a view that takes clicks) and every shown text has a size,
- * lies on the screen and, for a control, takes a touch at its middle (nothing lies over it).
+ * article and its share panel, the sign-in. On each screen every shown control (a view that takes clicks) and every
+ * shown text has a size, lies on the screen and, for a control, takes a touch at its middle (nothing lies over it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,7 +117,7 @@ public class ScreenWalkTest {
         Rect shown = new Rect();
         assertTrue("shown on the screen: " + v, v.isShown() && v.getGlobalVisibleRect(shown));
         View hit = hit(root, shown.centerX(), shown.centerY());
-        assertTrue("a touch reaches " + name(v) + ", not " + name(hit), within(hit, v) || within(v, hit));
+        assertTrue("a touch reaches " + name(v) + ", not " + name(hit), reaches(hit, v));
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.centerX(), shown.centerY(), 0);
         MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, shown.centerX(), shown.centerY(), 0);
@@ -140,11 +140,10 @@ public class ScreenWalkTest {
             boolean text = v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0;
             // A text control with no text yet (a name, a count) shows the data's word, which the data may lack.
             boolean control = v.hasOnClickListeners() && (text || !(v instanceof TextView));
-            if (!control && !text) continue;
+            if (!control && !text || reported.contains(v)) continue;
             Rect shown = new Rect();
             boolean onScreen = v.getGlobalVisibleRect(shown);
             boolean scrolled = inScroller(v);
-            if (reported.contains(v)) continue;
             String what = screen + ": " + place(v);
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 fault(v, what + " is 0 px (" + v.getWidth() + "x" + v.getHeight() + ")");
@@ -154,7 +153,7 @@ public class ScreenWalkTest {
                 fault(v, what + " is off the screen (shown " + shown.toShortString() + " of " + v.getWidth() + "x" + v.getHeight() + ")");
             } else if (control) {
                 View hit = hit(root, shown.centerX(), shown.centerY());
-                if (!within(hit, v) && !within(v, hit)) fault(v, what + " is under " + place(hit));
+                if (!reaches(hit, v)) fault(v, what + " is under " + place(hit));
             }
         }
     }
@@ -191,11 +190,10 @@ public class ScreenWalkTest {
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(down);
         View at = root;
-        View found = null;
         try {
             java.lang.reflect.Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
             first.setAccessible(true);
-            for (Object target; at instanceof ViewGroup && (target = first.get(at)) != null; found = at) {
+            for (Object target; at instanceof ViewGroup && (target = first.get(at)) != null; ) {
                 java.lang.reflect.Field child = target.getClass().getDeclaredField("child");
                 child.setAccessible(true);
                 at = (View) child.get(target);
@@ -203,10 +201,14 @@ public class ScreenWalkTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        if (at != root) found = at;
         MotionEvent cancel = MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, x, y, 0);
         root.dispatchTouchEvent(cancel);
-        return found;
+        return at == root ? null : at;
+    }
+
+    /** Whether a touch that went to {@code hit} reaches the control: it, a view inside it, or the row that holds it. */
+    private static boolean reaches(View hit, View v) {
+        return within(hit, v) || within(v, hit);
     }
 
     private static boolean within(View v, View ancestor) {
