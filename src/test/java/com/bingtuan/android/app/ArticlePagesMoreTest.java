@@ -12,6 +12,7 @@ import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
 import cn.pelnevik.www.covermedia.ui.activity.WebViewActivity;
 import cn.pelnevik.www.covermedia.ui.activity.WikiActivity;
+import cn.pelnevik.www.covermedia.ui.widget.webview.JSMethod;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28), the wiki and page links of an article's body. */
+/** More article pages by kind of item: a subject of categories (flag 30), a link item (flag 28) and its page's bridge, the wiki and page links of an article's body. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowSignManager.class, instrumentedPackages = ShadowSignManager.SIGN_MANAGER)
 public class ArticlePagesMoreTest {
@@ -71,6 +72,27 @@ public class ArticlePagesMoreTest {
         WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(page).getLastLoadedUrl(); // the item's link, made distinct by a timestamp
         assertTrue("the item's page " + url, url.contains("/wap/link_133.html?ts_cover="));
+    }
+
+    @Test
+    public void onlyTheServersPagesGetTheUsersInfo() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, its page on the server
+        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        JSMethod bridge = (JSMethod) shadowOf(page).getJavascriptInterface(JSMethod.JS_BRIDGE_NAME);
+        bridge.user("{\"callback\":\"own\"}"); // the page's script asks for the user, as a page of the app does
+        AppDriver.idle(500);
+        String answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue("the server's page gets the user " + answer, answer.startsWith("javascript:own(") && !answer.contains("notsupport"));
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://outside.example/page.html", null); // the page leads to another site's page
+        bridge.user("{\"callback\":\"outside\"}");
+        AppDriver.idle(500);
+        answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue("another site's page is refused " + answer, answer.startsWith("javascript:outside(") && answer.contains("notsupport"));
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import cn.pelnevik.www.covermedia.core.config.ServerUrls;
+
 public class JSMethod {
     public static String JS_BRIDGE_NAME = "AndroidBridging";
     private SafeWebView mWebView;
@@ -143,7 +145,8 @@ public class JSMethod {
             return;
         }
         Uri uri = Uri.parse(token);
-        allowed = true;
+        // Only the app's own server's pages may use the methods that check this (login, pay, sign, share, score, user info).
+        allowed = token.startsWith(ServerUrls.baseUrl());
         hasResult = true;
         bridgeReady(allowed);
     }
