@@ -55,11 +55,9 @@ public final class ProgressRequestBody<T> extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapped sink is built once and reused, so a repeated write still goes to the first
-        // sink, and its byte count keeps adding up.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The sink is wrapped on each write, so a repeated write (a retry or a resent redirect)
+        // goes to the sink it is given and counts its bytes from zero.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         this.body.writeTo(bufferedSink);
         bufferedSink.flush();
     }
