@@ -567,7 +567,7 @@ open class MediaGridAdapter(
         if (medias === newData) {
             return
         }
-        notifyItemMoved(0, medias.size)
+        notifyItemRangeRemoved(0, medias.size)
         medias = newData
         notifyItemRangeInserted(0, newData.size)
     }
