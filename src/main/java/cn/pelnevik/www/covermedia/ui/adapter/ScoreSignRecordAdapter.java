@@ -35,15 +35,16 @@ public class ScoreSignRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Keys are appended, never cleared, so calling this more than once leaves stale month keys
-     * ahead of the new ones; null is ignored.
+     * The new records replace the old months and the rows are refreshed; null is ignored.
      */
     public void setScoreRecords(LinkedHashMap<String, List<ScoreSignEntity>> records) {
         if (records != null) {
+            monthKeys.clear();
             for (String key : records.keySet()) {
                 monthKeys.add(key);
             }
             this.monthMap = records;
+            notifyDataSetChanged();
         }
     }
 
