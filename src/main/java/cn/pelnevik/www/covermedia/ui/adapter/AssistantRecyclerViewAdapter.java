@@ -550,8 +550,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
         int size = getDataList().size();
         // Inserts before the current last row, so the last row stays at the bottom. For example,
         // with size 3 the new item goes to index 2 and the old last item moves to 3. An empty list
-        // simply appends. notifyItemChanged on -1 or on the shifted index does not announce an
-        // insertion.
+        // simply appends, at index 0. The row is announced as inserted where it went.
         int positionStart = size-1;
         List<ChatEntity> list = getDataList();
         if(positionStart<0){
@@ -559,7 +558,7 @@ public class AssistantRecyclerViewAdapter extends BaseRobotRecyclerViewAdapter<C
         }else{
             list.add(positionStart, chatEntity);
         }
-        notifyItemChanged(positionStart);
+        notifyItemInserted(Math.max(positionStart, 0));
     }
 
     /**
