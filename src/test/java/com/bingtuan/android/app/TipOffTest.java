@@ -150,6 +150,32 @@ public class TipOffTest {
     }
 
     @Test
+    public void aReselectedTabReloadsItsFirstPageAndItsNextPageStillFollows() throws Exception {
+        Activity home = AppDriver.reachMyTab().get();
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.item_my_advise));
+        Activity login = AppDriver.follow(home, activity(LOGIN), 5000);
+        AppDriver.signIn(login, "123456");
+        String token = core.app.base.user.login.LoginManager.getInstance().getLoginResult().getToken();
+        for (int i = 1; i <= 16; i++) { // with the seed's handled one (listed last), two pages of the clue tab (15 a page)
+            AppDriver.post("brokeNews/add", "broke_type=1&content=clue" + i + "&token=" + token);
+        }
+        Activity mine = AppDriver.follow(login, activity(MY_ADVISE), 5000);
+        View root = mine.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        RecyclerView list = (RecyclerView) AppDriver.findView(root, RecyclerView.class);
+        for (String when : new String[]{"at first", "after the tab's reload"}) {
+            list.scrollBy(0, 100000);
+            AppDriver.idleDrawing(root, 1500);
+            list.scrollBy(0, 100000);
+            AppDriver.idleDrawing(root, 1500);
+            assertTrue("the next page follows at the end " + when + ": " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains(SEED_HANDLED));
+            AppDriver.tap(AppDriver.findText(root, mine.getString(R.string.advise_news_clue))); // reselected: the first page again
+            AppDriver.idleDrawing(root, 1500);
+            assertTrue("the reload shows the first page: " + AppDriver.visibleText(root), AppDriver.visibleText(root).contains("clue16"));
+        }
+    }
+
+    @Test
     public void aTipOffInTheMineTabsListOpensItsDetailWithTheReply() throws Exception {
         Activity home = AppDriver.reachMyTab().get();
         AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.item_paike));

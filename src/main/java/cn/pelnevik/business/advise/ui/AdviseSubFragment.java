@@ -101,11 +101,8 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
 
         if (adviseType != null) {
             mRecyclerView.scrollToPosition(0);
-            loadList(0);
-            // Set after loadList, so buildParams still sees the previous value; if the last load
-            // was a load-more, this first page request carries last_data_id 0 but its results
-            // replace the list.
             refresh = true;
+            loadList(0);
         }
     }
 
@@ -215,8 +212,8 @@ public class AdviseSubFragment extends BaseFragment implements AdviseItemView.On
     }
 
     protected void loadFirstPage() {
-        loadList(0);
         refresh = true;
+        loadList(0);
     }
 
     public void setAdviseType(AdviseTypeEntity adviseType) {
