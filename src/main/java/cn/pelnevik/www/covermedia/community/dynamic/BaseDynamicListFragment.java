@@ -14,6 +14,7 @@ import cn.pelnevik.fuction.player.ctrl.ControllerBuilder;
 import cn.pelnevik.fuction.player.ctrl.ListPlayerController;
 import cn.pelnevik.lib.common.utils.LogUtils;
 import cn.pelnevik.www.covermedia.FMApplication;
+import cn.pelnevik.www.covermedia.channel.callback.RefreshCallback;
 import cn.pelnevik.www.covermedia.community.dynamic.callback.ScrollRefreshCallback;
 import cn.pelnevik.www.covermedia.community.dynamic.entity.DynamicItemEntity;
 import cn.pelnevik.www.covermedia.event.DynamicDeleteEvent;
@@ -236,6 +237,8 @@ public abstract class BaseDynamicListFragment extends BaseRecyclerFragment
     protected void initAdapter() {
         adapter = new DynamicListAdapter(superRecyclerView);
         adapter.setExtraType(getIndex());
+        // The refresh row's tap reloads the list, through onRefresh2 where the fragment has one.
+        adapter.setRefreshListener(this instanceof RefreshCallback ? (RefreshCallback) this : this::onRefresh);
     }
 
     /**

@@ -178,6 +178,10 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
         this.extraType = extraType;
     }
 
+    public void setRefreshListener(RefreshCallback refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
     /**
      * Changes only the first match. A decrease is not clamped, so a count of 0 becomes -1.
      */
@@ -589,8 +593,7 @@ public class DynamicListAdapter extends BaseSuperRecyclerViewAdapter<DynamicItem
     }
 
     /**
-     * An inner class, so it reads the adapter's refreshListener, which this class never sets, so
-     * taps here can do nothing.
+     * An inner class, so it reads the adapter's refreshListener, which the list's fragment sets.
      */
     class RefreshHolder extends BaseDynamicHolder {
 
