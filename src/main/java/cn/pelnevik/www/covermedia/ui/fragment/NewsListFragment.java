@@ -1004,7 +1004,7 @@ public class NewsListFragment extends ChannelBaseFragment implements NewsListRec
             if (entity.getFlag() != 4) {
                 continue;
             }
-            if (entity.getNews_id() != entity.getNews_id()) {
+            if (entity.getNews_id() != event.getNewsId()) {
                 continue;
             }
 
