@@ -32,6 +32,10 @@ public class RobotMultiNewsDetailItemView extends LinearLayout {
         if (getRobotNewsInterface() != null) getRobotNewsInterface().onRobotResult(getContext(), newsEntity);
     }
 
+    public void setNewsEntity(RobotResultNewsEntity newsEntity) {
+        this.newsEntity = newsEntity;
+    }
+
     public RobotResultCallback getRobotNewsInterface() {
         return robotNewsInterface;
     }
