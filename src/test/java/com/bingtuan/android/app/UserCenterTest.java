@@ -120,4 +120,31 @@ public class UserCenterTest {
         texts = AppDriver.visibleText(list.getWindow().getDecorView());
         assertFalse("my fans: " + texts, texts.contains(AUTHOR));
     }
+
+    /** My follows, covered by a followed user's page opened from it, lists them no more once they are unfollowed there. */
+    @Test
+    public void unfollowingAUserOnTheirPageOpenedFromMyFollowsTakesThemOffMyFollows() throws InterruptedException {
+        Activity home = AppDriver.openCommunity();
+        AppDriver.tap(AppDriver.rowOf(AppDriver.findText(home.getWindow().getDecorView(), DYNAMIC)).findViewById(R.id.iv_user_avatar));
+        Activity page = AppDriver.open(home, UserCenterActivity.class).get();
+        AppDriver.idleDrawing(page.getWindow().getDecorView(), 1500);
+        AppDriver.tap(page.findViewById(R.id.btn_follow));
+        AppDriver.signIn(AppDriver.open(page, LoginActivity.class).get(), "123456");
+        AppDriver.idle(1500);
+        page.finish();
+        AppDriver.mineTab(home);
+        AppDriver.tap(AppDriver.shownView(home.getWindow().getDecorView(), R.id.tab_dynamic_follow));
+        org.robolectric.android.controller.ActivityController<MyFollowActivity> follows = AppDriver.open(home, MyFollowActivity.class);
+        View root = follows.get().getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 1500);
+        AppDriver.tap(AppDriver.rowOf(AppDriver.findText(root, AUTHOR)).findViewById(R.id.item_bg));
+        page = AppDriver.open(follows.get(), UserCenterActivity.class).get();
+        follows.pause().stop(); // their page covers my follows
+        AppDriver.idleDrawing(page.getWindow().getDecorView(), 1500);
+        AppDriver.tap(page.findViewById(R.id.btn_follow));
+        AppDriver.idle(1500);
+        List<String> texts = AppDriver.visibleText(root);
+        assertTrue("my follows, in the background, still shows its pages: " + texts, texts.contains(follows.get().getString(R.string.follow_tab_user)));
+        assertTrue("and its users page, loaded again, follows nobody: " + texts, texts.contains(follows.get().getString(R.string.empty_follow_user)));
+    }
 }

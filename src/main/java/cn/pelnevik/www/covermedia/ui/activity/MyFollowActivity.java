@@ -109,7 +109,7 @@ public class MyFollowActivity extends BaseActivity {
 		// isNeedFresh is true only between onStop and onResume, so the reload happens only while
 		// the screen is in the background.
 		if (isNeedFresh){
-			MyFansFollowFragment mFragment = (MyFansFollowFragment) myPagerAdapter.getDataList().get(1);
+			MyFansFollowFragment mFragment = (MyFansFollowFragment) myPagerAdapter.getDataList().get(0);
 			mFragment.loadData();
 		}
 	}
