@@ -286,6 +286,33 @@ public class MediaTest {
         assertEquals("the QR code is the article's link", System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "share/news/1", link);
     }
 
+    /** Back on the poster while its share image is still being drawn: no share sheet opens over the closed poster. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backOnThePosterBeforeItsShareImageIsDrawnOpensNoSheet() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        detail.findViewById(R.id.share).performClick();
+        AppDriver.idle(1000);
+        cn.pelnevik.www.covermedia.manager.ShareHelper share = (cn.pelnevik.www.covermedia.manager.ShareHelper) field(AppDriver.latestDialog(), "actionListener");
+        AppDriver.latestDialog().dismiss();
+        android.view.View screen = detail.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(shot));
+        cover.lib.share.common.image.ScreenShotHolder.getInstance().setBitmap(shot);
+        share.shareScreenShot();
+        Activity poster = AppDriver.open(detail, cn.pelnevik.www.covermedia.ui.activity.ScreenShotActivity.class).get();
+        AppDriver.idleDrawing(poster.getWindow().getDecorView(), 500);
+
+        poster.findViewById(R.id.iv_share).performClick();
+        poster.onBackPressed();
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) field(cn.pelnevik.www.covermedia.manager.ThreadPoolManager.getInstance(), "executor");
+        for (int i = 0; i < 40 && pool.getCompletedTaskCount() < pool.getTaskCount(); i++) AppDriver.idle(250);
+        AppDriver.idle(500);
+        Dialog last = AppDriver.latestDialog();
+        assertTrue("the poster is closed", poster.isFinishing());
+        assertTrue("no share sheet over the closed poster", !(last instanceof cn.pelnevik.lib.third.share.ShareMenuDialog && last.isShowing()));
+    }
+
     /** The capture permission as the host answers it: refused, the capture service stops itself with no screenshot. */
     @Test
     public void aRefusedScreenCaptureStopsTheCaptureServiceWithoutAScreenshot() {

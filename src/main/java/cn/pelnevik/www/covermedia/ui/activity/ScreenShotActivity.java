@@ -130,7 +130,9 @@ public class ScreenShotActivity extends BaseActivity implements FaceView.OnFaceS
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            showShareDialog(bitmap);
+                            if (!isFinishing() && !isDestroyed()) {
+                                showShareDialog(bitmap);
+                            }
                         }
                     });
                 }
