@@ -147,7 +147,7 @@ public class ControlsView extends PlayerControlView {
         playButtonSmall.setVisibility(View.VISIBLE);
         overlay.setVisibility(View.VISIBLE);
         playButton.setVisibility(View.VISIBLE);
-        setPlaying(false);
+        setPlaying(true);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ControlsView extends PlayerControlView {
         fullscreenButton.setVisibility(state.getNextShown() ? View.VISIBLE : View.GONE);
         cover.setVisibility(View.GONE);
         overlay.setVisibility(View.VISIBLE);
-        setPlaying(true);
+        setPlaying(false);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PlaybackStateView extends ControlsView {
         fullscreenButton.setVisibility(state.getNextShown()? View.VISIBLE : View.GONE);
         playButtonSmall.setVisibility(state.getPlaying()? View.VISIBLE :View.GONE);
         playButton.setVisibility(View.VISIBLE);
-        setPlaying(false);
+        setPlaying(true);
         cover.setVisibility(View.GONE);
     }
 
@@ -92,7 +92,7 @@ public class PlaybackStateView extends ControlsView {
         fullscreenButton.setVisibility(state.getNextShown() ? View.VISIBLE : View.GONE);
         cover.setVisibility(View.GONE);
         overlay.setVisibility(View.GONE);
-        setPlaying(true);
+        setPlaying(false);
     }
 
     @Override
