@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.SeekBar;
@@ -132,7 +133,7 @@ public class AudioListenerBackDetailActivity extends BaseActivity {
      */
     public static void invoke(Context context, TvRadioItemEntity tvRadioItemEntity) {
         Intent intent = new Intent(context, AudioListenerBackDetailActivity.class);
-        intent.putExtra(ARG_BUNDLE_ENTITY, tvRadioItemEntity);
+        intent.putExtra(ARG_BUNDLE_ENTITY, (Parcelable) tvRadioItemEntity);
         context.startActivity(intent);
     }
 

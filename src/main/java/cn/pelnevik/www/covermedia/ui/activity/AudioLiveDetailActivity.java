@@ -2,6 +2,7 @@ package cn.pelnevik.www.covermedia.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -38,7 +39,7 @@ public class AudioLiveDetailActivity extends BaseActivity {
 
     public static void invoke(Context context, TvRadioItemEntity item) {
         Intent intent = new Intent(context, AudioLiveDetailActivity.class);
-        intent.putExtra(ARG_BUNDLE_ENTITY, item);
+        intent.putExtra(ARG_BUNDLE_ENTITY, (Parcelable) item);
         context.startActivity(intent);
     }
 

@@ -3,11 +3,13 @@ package cn.pelnevik.www.covermedia.data.entity.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelable item; the parcel constructor must read fields in exactly the order writeToParcel
  * writes them.
  */
-public class TvRadioItemEntity implements Parcelable {
+public class TvRadioItemEntity implements Parcelable, Serializable {
 
     public static final Parcelable.Creator<TvRadioItemEntity> CREATOR = new Parcelable.Creator<TvRadioItemEntity>() {
         public TvRadioItemEntity createFromParcel(Parcel source) {
