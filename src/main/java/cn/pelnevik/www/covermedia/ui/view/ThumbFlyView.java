@@ -213,10 +213,20 @@ public class ThumbFlyView extends RelativeLayout implements ImageDownloader.Prog
     if (detached) {
       return;
     }
-    // values[0] is a URL and values[1] its index as decimal text; a non-numeric index throws
-    // NumberFormatException. A repeated index replaces the earlier URL.
+    // values[0] is the downloaded file's path and values[1] its index as decimal text; a
+    // non-numeric index throws NumberFormatException. A repeated index replaces the earlier path.
+    // Index 0 is the button base, 1 the hand, 2..5 the four flying hearts.
     if (values != null && values.length >= 2) {
-      urlsByIndex.put(Integer.parseInt(values[1]), values[0]);
+      int index = Integer.parseInt(values[1]);
+      urlsByIndex.put(index, values[0]);
+      Drawable drawable = Drawable.createFromPath(values[0]);
+      if (index == 0) {
+        circleBg.setImageDrawable(drawable);
+      } else if (index == 1) {
+        thumbHand.setImageDrawable(drawable);
+      } else {
+        heartDrawables.put(index - 2, drawable);
+      }
     }
   }
 
@@ -449,6 +459,7 @@ public class ThumbFlyView extends RelativeLayout implements ImageDownloader.Prog
                 webLoader.setProgressListener(ThumbFlyView.this);
                 webLoader.preloadImages(urls);
               }
+              startIdleShake();
             } else {
               showDefaultImages();
             }
