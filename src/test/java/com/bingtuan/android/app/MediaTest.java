@@ -260,24 +260,13 @@ public class MediaTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theScreenshotPosterOfAnArticleCarriesItsLinkAsAQrCode() throws Exception {
         Activity detail = NewsTest.openArticleFromHome().get();
-        detail.findViewById(R.id.share).performClick();
-        AppDriver.idle(1000);
-        cn.pelnevik.www.covermedia.manager.ShareHelper share = (cn.pelnevik.www.covermedia.manager.ShareHelper) field(AppDriver.latestDialog(), "actionListener");
-        AppDriver.latestDialog().dismiss();
-        android.view.View screen = detail.getWindow().getDecorView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(shot));
-        cover.lib.share.common.image.ScreenShotHolder.getInstance().setBitmap(shot);
-
-        share.shareScreenShot();
-        Activity poster = AppDriver.open(detail, cn.pelnevik.www.covermedia.ui.activity.ScreenShotActivity.class).get();
-        AppDriver.idleDrawing(poster.getWindow().getDecorView(), 500);
+        Activity poster = openScreenshotPoster(detail);
         poster.findViewById(R.id.iv_share).performClick();
         for (int i = 0; i < 40 && !(AppDriver.latestDialog() instanceof cn.pelnevik.lib.third.share.ShareMenuDialog && AppDriver.latestDialog().isShowing()); i++) AppDriver.idle(250);
         Dialog menu = AppDriver.latestDialog();
         assertTrue("the poster's share sheet shows", menu instanceof cn.pelnevik.lib.third.share.ShareMenuDialog && menu.isShowing());
         android.graphics.Bitmap made = (android.graphics.Bitmap) field(field(menu, "actionListener"), "bitmap");
-        assertEquals("the poster holds the screenshot above its band", shot.getWidth(), made.getWidth());
+        assertEquals("the poster holds the screenshot above its band", detail.getWindow().getDecorView().getWidth(), made.getWidth());
         int[] px = new int[made.getWidth() * made.getHeight()];
         made.getPixels(px, 0, made.getWidth(), 0, 0, made.getWidth(), made.getHeight());
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
@@ -286,11 +275,8 @@ public class MediaTest {
         assertEquals("the QR code is the article's link", System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY) + "share/news/1", link);
     }
 
-    /** Back on the poster while its share image is still being drawn: no share sheet opens over the closed poster. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void backOnThePosterBeforeItsShareImageIsDrawnOpensNoSheet() throws Exception {
-        Activity detail = NewsTest.openArticleFromHome().get();
+    /** Opens the article's screenshot poster through its share handler, with the drawn screen as the captured frame. */
+    private static Activity openScreenshotPoster(Activity detail) throws Exception {
         detail.findViewById(R.id.share).performClick();
         AppDriver.idle(1000);
         cn.pelnevik.www.covermedia.manager.ShareHelper share = (cn.pelnevik.www.covermedia.manager.ShareHelper) field(AppDriver.latestDialog(), "actionListener");
@@ -302,7 +288,14 @@ public class MediaTest {
         share.shareScreenShot();
         Activity poster = AppDriver.open(detail, cn.pelnevik.www.covermedia.ui.activity.ScreenShotActivity.class).get();
         AppDriver.idleDrawing(poster.getWindow().getDecorView(), 500);
+        return poster;
+    }
 
+    /** Back on the poster while its share image is still being drawn: no share sheet opens over the closed poster. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backOnThePosterBeforeItsShareImageIsDrawnOpensNoSheet() throws Exception {
+        Activity poster = openScreenshotPoster(NewsTest.openArticleFromHome().get());
         poster.findViewById(R.id.iv_share).performClick();
         poster.onBackPressed();
         java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) field(cn.pelnevik.www.covermedia.manager.ThreadPoolManager.getInstance(), "executor");
