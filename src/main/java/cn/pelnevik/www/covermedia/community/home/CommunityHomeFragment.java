@@ -326,7 +326,7 @@ public class CommunityHomeFragment extends ChannelBaseFragment implements Scroll
             return true;
         }
         CommunityDynamicListFragment fragment = pagerAdapter.getItem(pager.getCurrentItem());
-        return fragment.isAutoPlay();
+        return fragment.isListTop();
     }
 
     @Override
