@@ -66,6 +66,20 @@ public class CommunityTest {
     }
 
     @Test
+    public void theCommunityListAtItsTopWithTheHeaderOpenCanBePulledToRefresh() throws Exception {
+        Activity home = reachHome();
+        AppDriver.openCommunity(home);
+        View root = home.getWindow().getDecorView();
+        // the header folded away and opened again, the list still at its top
+        AppBarLayout appBar = (AppBarLayout) AppDriver.shownView(root, R.id.abl_moment_appbar);
+        appBar.setExpanded(false, false);
+        AppDriver.idleDrawing(root, 500);
+        appBar.setExpanded(true, false);
+        AppDriver.idleDrawing(root, 500);
+        assertTrue("the list can be pulled to refresh", AppDriver.shownView(root, R.id.srl_moment_refresh).isEnabled());
+    }
+
+    @Test
     public void aSignedInUserPublishesADynamicAndLikesOne() throws Exception {
         // the sign-in outlives a test in this JVM: start signed out, as a fresh install does
         core.app.base.user.login.LoginManager.getInstance().logout();

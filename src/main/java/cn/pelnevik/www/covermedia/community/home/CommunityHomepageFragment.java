@@ -46,7 +46,6 @@ import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.fragment.ChannelBaseFragment;
 import cn.pelnevik.www.covermedia.ui.widget.ViewPager;
 import cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout;
-import cn.pelnevik.www.covermedia.ui.fragment.BaseRecyclerFragment;
 
 import com.bingtuan.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -188,7 +187,7 @@ public class CommunityHomepageFragment extends ChannelBaseFragment implements Sc
         // When the adapter or pager is not ready, or the index is outside the adapter's range,
         // this reports true so that refresh stays allowed.
         if (pagerAdapter != null && pager != null && pager.getCurrentItem() >= 0 && pager.getCurrentItem() < pagerAdapter.getCount()) {
-            return ((BaseRecyclerFragment) pagerAdapter.getFragmentAt(pager.getCurrentItem())).isAutoPlay();
+            return ((CommunityDynamicListFragment) pagerAdapter.getFragmentAt(pager.getCurrentItem())).isListTop();
         } else {
             return true;
         }
