@@ -185,6 +185,54 @@ public class HelpRequestTest {
         assertTrue("the request with its reply: " + shown, shown.contains("三号路的路灯一周没亮了，晚上出行不便。") && shown.contains("已转交相关部门处理。"));
     }
 
+    /**
+     * Asking from an account's help square starts the choose step at that account; where a category of the server's
+     * list carries no accounts at all (no list), the search for the account fails, and the step still takes a choice:
+     * its loading hint, which covers the screen, goes.
+     */
+    @Test
+    public void theChooseStepTakesAChoiceWhenTheSearchForTheGivenAccountFails() {
+        Activity home = AppDriver.reachHome(true).get();
+        JsonObject noAccounts = new JsonObject();
+        noAccounts.addProperty("id", 21);
+        noAccounts.addProperty("catetory_id", 21);
+        noAccounts.addProperty("catetory_name", "景区");
+        noAccounts.addProperty("catetory_parent_id", 2);
+        StubServer.rows("haoti_kinds").stream().filter(k -> k.get("catetory_id").getAsLong() == 2).findFirst().get()
+                .getAsJsonArray("child_catetorys").add(noAccounts);
+        AppDriver.openChannel(home, "号外");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜一位支边老人的六十年")); // account 1's
+        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
+        Activity page = AppDriver.open(article, HaotiHomeActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(page.getWindow().getDecorView(), "帮办"));
+        Activity square = AppDriver.open(page, VelsaTorSquareActivity.class).get();
+        AppDriver.idleDrawing(square.getWindow().getDecorView(), 1500);
+        AppDriver.tap(AppDriver.shownView(square.getWindow().getDecorView(), R.id.velsator_iv_cloud_help_publish));
+        Activity ask = AppDriver.open(square, VelsaTorUserPublishActivity.class).get();
+        AppDriver.idle(1000);
+
+        ((EditText) ask.findViewById(R.id.et_cloud_help_title)).setText("楼道灯不亮");
+        ((EditText) ask.findViewById(R.id.et_cloud_help_description)).setText("三单元楼道灯坏了一周。");
+        AppDriver.tap(ask.findViewById(R.id.ll_event_type));
+        AppDriver.tapInPopup("Type 2");
+        AppDriver.tap(ask.findViewById(R.id.tv_place_one));
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "石河子"));
+        AppDriver.tap(ask.findViewById(R.id.tv_place_two));
+        AppDriver.idle(500);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "红山街道"));
+        AppDriver.tap(ask.findViewById(R.id.tv_cloud_help_next));
+        View root = ask.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 2000);
+
+        List<String> shown = AppDriver.visibleText(root);
+        assertTrue("the choose step shows its kinds: " + shown, shown.contains("媒体") && shown.contains("文旅"));
+        assertTrue("no loading hint covers the step: " + shown, shown.stream().noneMatch(t -> t.startsWith("加载中")));
+    }
+
     /** The request of that title as stubs/server keeps it (the public list, asked directly). */
     private static JsonObject storedRequest(String title) throws Exception {
         for (JsonElement e : AppDriver.post("brokeNews/list", "page_size=50&type=0").getAsJsonObject("data").getAsJsonArray("list")) {

@@ -320,15 +320,16 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
                             }
 
                         }
-                        // The loading hint is hidden and the button refreshed only on this onNext
-                        // path. onError does nothing.
+                        // The loading hint is hidden and the button refreshed here and, when the
+                        // search fails, in onError.
                         StatusViewManager.getInstance().hideCurrent(requireContext());
                         updateNextButton();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        StatusViewManager.getInstance().hideCurrent(requireContext());
+                        updateNextButton();
                     }
 
                     @Override
