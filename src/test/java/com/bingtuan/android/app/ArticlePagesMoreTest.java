@@ -3,10 +3,12 @@ package com.bingtuan.android.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.pelnevik.www.covermedia.core.config.ServerUrls;
 import cn.pelnevik.www.covermedia.ui.activity.NewActiveContainerActivity;
 import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SubjectActivity;
@@ -93,6 +95,27 @@ public class ArticlePagesMoreTest {
         AppDriver.idle(500);
         answer = shadowOf(page).getLastLoadedUrl();
         assertTrue("another site's page is refused " + answer, answer.startsWith("javascript:outside(") && answer.contains("notsupport"));
+    }
+
+    @Test
+    public void aRecordingStoppedWhileItsMixFileDownloadsNeverStarts() throws Exception {
+        Activity home = AppDriver.reachHome(true).get();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, its page on the server
+        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        JSMethod bridge = (JSMethod) shadowOf(page).getJavascriptInterface(JSMethod.JS_BRIDGE_NAME);
+        // the page records over a mix file and stops at once, while the file is still downloading
+        bridge.startAudioRecord("{\"callback\":\"rec\",\"mixingFileUrl\":\"" + ServerUrls.baseUrl() + "media/mix_stopped.wav\"}");
+        bridge.stopAudioRecord();
+        AppDriver.idle(3000);
+        String answer = shadowOf(page).getLastLoadedUrl();
+        // no recording began: the page is told of the stop (not of a microphone that was opened after it)
+        assertTrue("the page is told the recording stopped " + answer,
+                answer.startsWith("javascript:rec(") && answer.contains("type\\u0022:\\u00222") && answer.contains("录音已停止"));
     }
 
     @Test

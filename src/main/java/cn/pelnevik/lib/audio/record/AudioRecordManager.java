@@ -398,9 +398,15 @@ public class AudioRecordManager {
 
     /**
      * This only ends capture. The rest of the pipeline continues from the recorder's onFinished.
+     * A stop before capture has begun (no PCM file yet, the background file still downloading or
+     * decoding) ends the run through the error path, so recording does not start later.
      */
     public void stop() {
         if (!running) {
+            return;
+        }
+        if (recorder.getPcmFile() == null) {
+            sendErrorMessage(-1, "录音已停止");
             return;
         }
         recorder.stop();
