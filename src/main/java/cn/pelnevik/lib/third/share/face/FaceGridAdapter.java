@@ -30,6 +30,13 @@ public class FaceGridAdapter extends BaseAdapter {
     }
 
 
+    public void setPageIndex(int pageIndex) {
+
+        this.pageIndex = pageIndex;
+
+    }
+
+
     /**
      * Fixed at 5 items per page. FaceResources defines indices 0-9, which fills two pages.
      */
