@@ -14,8 +14,8 @@ public abstract class BaseJsMethod {
     private BaseWebView mWebView;
     private Gson gson = new Gson();
 
-    private boolean allowed = false;
-    private boolean hasResult = false;
+    protected boolean allowed = false;
+    protected boolean hasResult = false;
     private boolean postResult = false;
     private boolean loaded = false;
 
@@ -59,7 +59,7 @@ public abstract class BaseJsMethod {
      *
      * @param isAllowed 是否允许
      */
-    private void bridgeReady(boolean isAllowed) {
+    protected void bridgeReady(boolean isAllowed) {
         if (hasResult && loaded && !postResult) {
             //标注已经完成ready回调
             mWebView.loadUrl("javascript:window.COVERAPP_CallBack_ready()");
@@ -77,7 +77,7 @@ public abstract class BaseJsMethod {
      *
      * @param callback js回调方法名
      */
-    private void callbackPermissionDeny(String callback) {
+    protected void callbackPermissionDeny(String callback) {
         mWebView.callback(callback, "{\"status\":\"notsupport\"}");
     }
 }
