@@ -265,7 +265,7 @@ public class ControlsView extends PlayerControlView {
 
     @Override
     public void showTitle(CharSequence title) {
-        titleText.setVisibility(View.GONE);
+        titleText.setVisibility(View.VISIBLE);
         titleText.setText(title);
     }
 
