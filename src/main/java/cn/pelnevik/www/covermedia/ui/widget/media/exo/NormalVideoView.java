@@ -540,7 +540,9 @@ public class NormalVideoView extends BaseVideoView {
     private int savedHeight = 0;
 
     protected void restoreVideoHeight() {
-        setVideoHeight(pendingVideoHeight);
+        if (videoHeightFixed) {
+            setVideoHeight(pendingVideoHeight);
+        }
     }
 
     /**
