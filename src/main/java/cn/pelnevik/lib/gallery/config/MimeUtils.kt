@@ -25,7 +25,7 @@ object MimeUtils {
     fun getCountLabel(context: Context, mimeType: String, count: Int): String {
         val res = when {
             isVideo(mimeType) -> R.string.videoCountFormat
-            isAudio(mimeType) -> R.string.viewCache
+            isAudio(mimeType) -> R.string.gallery_message_audio_max_num
             else -> R.string.imageCountFormat
         }
         return context.getString(res, count.toString())
