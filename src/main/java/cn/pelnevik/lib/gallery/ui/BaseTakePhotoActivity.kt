@@ -3,6 +3,7 @@ package cn.pelnevik.lib.gallery.ui
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
@@ -124,6 +125,25 @@ abstract class BaseTakePhotoActivity<VB : ViewBinding> : ViewBindingActivity<VB>
      */
     lateinit var defaultCropDestinationPath: String
 
+    /**
+     * The photo path and Uri outlive the process while the camera is in front, so the result can
+     * still read them when the activity is recreated.
+     */
+    override fun onInitData(savedInstanceState: Bundle?) {
+        savedInstanceState?.getString("photoPath")?.let {
+            photoPath = it
+            photoUri = savedInstanceState.getParcelable("photoUri")!!
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoPath.isInitialized) {
+            outState.putString("photoPath", photoPath)
+            outState.putParcelable("photoUri", photoUri)
+        }
+    }
+
     fun takePhoto() {
         requestSinglePermission(
             Manifest.permission.CAMERA,
@@ -155,9 +175,9 @@ abstract class BaseTakePhotoActivity<VB : ViewBinding> : ViewBindingActivity<VB>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A crop result with no data Intent returns here without calling finish, so the activity
-        // stays open.
+        // A crop result with no data Intent (the user backed out) returns the empty list.
         if (data == null) {
+            if (requestCode == CropUtils.REQUEST_CROP) backWithSelectedMedias()
             return
         }
         // 69：裁剪页面的请求码

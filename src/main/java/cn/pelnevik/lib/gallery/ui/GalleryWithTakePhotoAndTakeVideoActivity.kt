@@ -60,6 +60,26 @@ class GalleryWithTakePhotoAndTakeVideoActivity : BaseTakePhotoActivity<GalleryWi
     private lateinit var videoUri: Uri
     private val localMedia2: LocalMedia by lazy { LocalMedia() }
 
+    /**
+     * As with the photo path, the video path and Uri outlive the process while the recorder is in
+     * front.
+     */
+    override fun onInitData(savedInstanceState: Bundle?) {
+        super.onInitData(savedInstanceState)
+        savedInstanceState?.getString("videoPath")?.let {
+            videoPath = it
+            videoUri = savedInstanceState.getParcelable("videoUri")!!
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::videoPath.isInitialized) {
+            outState.putString("videoPath", videoPath)
+            outState.putParcelable("videoUri", videoUri)
+        }
+    }
+
     companion object {
     }
 
