@@ -77,8 +77,8 @@ public class MediaPickBuilder {
     public MediaPickBuilder withSelected(List<MediaEntity> selectedList) {
         // 将选定媒体添加到配置中
         MediaPickConfig.getInstance().addAllSelected(selectedList);
-        // The preselected items are also added to the media list, which reset does not clear, so
-        // repeated builders keep adding them.
+        // The preselected items are also added to the media list, which the builder's reset has
+        // cleared, so it holds this launch's items only.
         MediaPickConfig.getInstance().addMediaList(selectedList);
 
         return this;

@@ -85,15 +85,24 @@ public class MediaPickConfig {
      * @return true if the minimum video count is reached, false otherwise.
      */
     public boolean isMinVideoCountReached() {
-        // Counts every selected item, not just videos, against the video limits.
-        return selectedList.size() >= minVideoCount;
+        return getSelectedVideoCount() >= minVideoCount;
     }
     /**
      * Checks if the maximum video count has been reached.
      * @return true if the maximum video count is reached, false otherwise.
      */
     public boolean isMaxVideoCountReached() {
-        return selectedList.size() >= maxVideoCount;
+        return getSelectedVideoCount() >= maxVideoCount;
+    }
+
+    private int getSelectedVideoCount() {
+        int count = 0;
+        for (MediaEntity entity : selectedList) {
+            if (entity.isVideo()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
@@ -241,9 +250,10 @@ public class MediaPickConfig {
      * Resets the configuration to its default state.
      */
     public void reset() {
-        // Restores selection, counts, sizes and formats only; mediaList, previewList,
+        // Restores selection, media list, counts, sizes and formats only; previewList,
         // minVideoCount, singleType and context keep their values.
         selectedList.clear();
+        mediaList.clear();
         this.maxCount = 9;
         this.minCount = 1;
         this.maxVideoCount = 9;
