@@ -322,13 +322,14 @@ public class MediaEntity<T extends Parcelable> implements Parcelable {
     }
 
     /**
-     * 仅以 uri 计算哈希值
+     * 以解析后的文件路径计算哈希值
      */
     @Override
     @SuppressLint("NewApi")
     public int hashCode() {
-        // Hashes only uri, so items equal by path alone can land in different hash buckets.
-        return Objects.hash(uri);
+        // Hashes the resolved path that equals compares; an item without a path of its own
+        // resolves it from its uri, so the same uri gives the same hash.
+        return Objects.hash(getPath());
     }
 
     /**
