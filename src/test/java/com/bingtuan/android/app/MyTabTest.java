@@ -119,4 +119,27 @@ public class MyTabTest {
         texts = AppDriver.visibleText(root);
         assertTrue("the system notice: " + texts, String.valueOf(texts).contains("欢迎使用"));
     }
+
+    /** My follows: a tapped tab's name is drawn large (17sp), the tab it leaves plain (15sp), and a second tap keeps it large. */
+    @Test
+    public void myFollowsDrawsOnlyTheChosenTabLarge() {
+        ActivityController<? extends Activity> home = AppDriver.signedInMyTab();
+        AppDriver.tap(AppDriver.myTabView(home.get()).findViewById(R.id.tab_dynamic_follow));
+        MyFollowActivity follows = AppDriver.open(home.get(), MyFollowActivity.class).get();
+        AppDriver.idle(1500);
+        cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout tabs = follows.findViewById(R.id.tabLayout);
+        float large = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 17, follows.getResources().getDisplayMetrics());
+        float plain = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 15, follows.getResources().getDisplayMetrics());
+        AppDriver.tap(tabs.getTabAt(1).view);
+        AppDriver.idle(500);
+        assertEquals("the users tab, left, is plain", plain, nameSize(tabs.getTabAt(0)), 0.01f);
+        assertEquals("the column tab, chosen, is large", large, nameSize(tabs.getTabAt(1)), 0.01f);
+        AppDriver.tap(tabs.getTabAt(1).view);
+        AppDriver.idle(500);
+        assertEquals("tapped again, the column tab stays large", large, nameSize(tabs.getTabAt(1)), 0.01f);
+    }
+
+    private static float nameSize(cn.pelnevik.www.covermedia.ui.widget.tablayout.TabLayout.Tab tab) {
+        return ((android.widget.TextView) tab.getCustomView().findViewById(R.id.textView_follow_name)).getTextSize();
+    }
 }

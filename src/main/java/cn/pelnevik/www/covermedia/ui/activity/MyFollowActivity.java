@@ -384,13 +384,14 @@ public class MyFollowActivity extends BaseActivity {
 				@Override
 				public void onTabUnselected(TabLayout.Tab tab) {
 					super.onTabUnselected(tab);
+					updateTabNormal(tab);
 					childScrollToRefresh();
 				}
 
 				@Override
 				public void onTabReselected(TabLayout.Tab tab) {
 					super.onTabReselected(tab);
-					updateTabNormal(tab);
+					updateTabSelected(tab);
 				}
 			});
 		}
