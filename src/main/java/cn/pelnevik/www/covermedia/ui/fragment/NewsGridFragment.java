@@ -377,10 +377,9 @@ public class NewsGridFragment extends ChannelBaseFragment {
         while (iterator.hasNext()) {
             NewsListItemEntity item = iterator.next();
             if (item != null && item.getFlag() == 4) {
-                // This compares the item with itself, so it is always true. Every flag-4 item is
-                // affected, and the first item already in the target state ends the whole loop
-                // through return.
-                if (item.getNews_id() == item.getNews_id()) {
+                // Only the event's video is changed; if it is already in the target state, the
+                // loop ends through return.
+                if (item.getNews_id() == currentVideoEvent.getNewsId()) {
                     switch (currentVideoEvent.event_code) {
                         case 8:
                             if (!item.is_praise()) {
