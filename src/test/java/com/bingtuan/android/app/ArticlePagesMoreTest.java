@@ -66,12 +66,7 @@ public class ArticlePagesMoreTest {
     @Test
     public void aLinkItemOpensItsPage() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
-        AppDriver.idle(2000);
-        AppDriver.openChannel(home, "要闻");
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, flag 28
-        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
-        AppDriver.idle(1000);
-        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        WebView page = openLinkItemsPage(home);
         String url = shadowOf(page).getLastLoadedUrl(); // the item's link, made distinct by a timestamp
         assertTrue("the item's page " + url, url.contains("/wap/link_133.html?ts_cover="));
     }
@@ -79,12 +74,7 @@ public class ArticlePagesMoreTest {
     @Test
     public void onlyTheServersPagesGetTheUsersInfo() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
-        AppDriver.idle(2000);
-        AppDriver.openChannel(home, "要闻");
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, its page on the server
-        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
-        AppDriver.idle(1000);
-        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        WebView page = openLinkItemsPage(home);
         JSMethod bridge = (JSMethod) shadowOf(page).getJavascriptInterface(JSMethod.JS_BRIDGE_NAME);
         bridge.user("{\"callback\":\"own\"}"); // the page's script asks for the user, as a page of the app does
         AppDriver.idle(500);
@@ -101,12 +91,7 @@ public class ArticlePagesMoreTest {
     public void aRecordingStoppedWhileItsMixFileDownloadsNeverStarts() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AppDriver.idle(2000);
-        AppDriver.openChannel(home, "要闻");
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线")); // seed.json: news 133, its page on the server
-        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
-        AppDriver.idle(1000);
-        WebView page = (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
+        WebView page = openLinkItemsPage(home);
         JSMethod bridge = (JSMethod) shadowOf(page).getJavascriptInterface(JSMethod.JS_BRIDGE_NAME);
         // the page records over a mix file and stops at once, while the file is still downloading
         bridge.startAudioRecord("{\"callback\":\"rec\",\"mixingFileUrl\":\"" + ServerUrls.baseUrl() + "media/mix_stopped.wav\"}");
@@ -146,5 +131,15 @@ public class ArticlePagesMoreTest {
         AppDriver.idle(1000);
         url = shadowOf((WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue("the linked page " + url, url.startsWith("http") && url.contains("/wap/cotton_map.html?ts_cover="));
+    }
+
+    /** The link item's page (seed.json: news 133, flag 28, its page on the server), from the 要闻 channel. */
+    private static WebView openLinkItemsPage(Activity home) {
+        AppDriver.idle(2000);
+        AppDriver.openChannel(home, "要闻");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "外链｜兵团文旅地图上线"));
+        Activity web = AppDriver.open(home, NewActiveContainerActivity.class).get();
+        AppDriver.idle(1000);
+        return (WebView) AppDriver.findView(web.getWindow().getDecorView(), WebView.class);
     }
 }

@@ -163,15 +163,7 @@ public class HelpRequestTest {
     @Test
     public void anAccountsHelpSquareListsItsRequestsAndOneOpensItsDetail() {
         Activity home = AppDriver.reachHome(true).get();
-        AppDriver.openChannel(home, "号外");
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜一位支边老人的六十年")); // account 1's
-        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
-        AppDriver.idle(2000);
-        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
-        Activity page = AppDriver.open(article, HaotiHomeActivity.class).get();
-        AppDriver.idle(2000);
-        AppDriver.tap(AppDriver.findText(page.getWindow().getDecorView(), "帮办"));
-        Activity square = AppDriver.open(page, VelsaTorSquareActivity.class).get();
+        Activity square = openHelpSquare(home);
         View root = square.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 1500);
         List<?> requests = ((BaseQuickAdapter<?, ?>) ((RecyclerView) AppDriver.findView(root, RecyclerView.class)).getAdapter()).getData();
@@ -200,15 +192,7 @@ public class HelpRequestTest {
         noAccounts.addProperty("catetory_parent_id", 2);
         StubServer.rows("haoti_kinds").stream().filter(k -> k.get("catetory_id").getAsLong() == 2).findFirst().get()
                 .getAsJsonArray("child_catetorys").add(noAccounts);
-        AppDriver.openChannel(home, "号外");
-        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜一位支边老人的六十年")); // account 1's
-        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
-        AppDriver.idle(2000);
-        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
-        Activity page = AppDriver.open(article, HaotiHomeActivity.class).get();
-        AppDriver.idle(2000);
-        AppDriver.tap(AppDriver.findText(page.getWindow().getDecorView(), "帮办"));
-        Activity square = AppDriver.open(page, VelsaTorSquareActivity.class).get();
+        Activity square = openHelpSquare(home);
         AppDriver.idleDrawing(square.getWindow().getDecorView(), 1500);
         AppDriver.tap(AppDriver.shownView(square.getWindow().getDecorView(), R.id.velsator_iv_cloud_help_publish));
         Activity ask = AppDriver.open(square, VelsaTorUserPublishActivity.class).get();
@@ -234,6 +218,19 @@ public class HelpRequestTest {
     }
 
     /** The request of that title as stubs/server keeps it (the public list, asked directly). */
+    /** Account 1's help square, from its article's author line. */
+    private static Activity openHelpSquare(Activity home) {
+        AppDriver.openChannel(home, "号外");
+        AppDriver.tap(AppDriver.findText(home.getWindow().getDecorView(), "号外｜一位支边老人的六十年")); // account 1's
+        Activity article = AppDriver.open(home, NewsDetailActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.shownView(article.getWindow().getDecorView(), R.id.haoti_avatar));
+        Activity page = AppDriver.open(article, HaotiHomeActivity.class).get();
+        AppDriver.idle(2000);
+        AppDriver.tap(AppDriver.findText(page.getWindow().getDecorView(), "帮办"));
+        return AppDriver.open(page, VelsaTorSquareActivity.class).get();
+    }
+
     private static JsonObject storedRequest(String title) throws Exception {
         for (JsonElement e : AppDriver.post("brokeNews/list", "page_size=50&type=0").getAsJsonObject("data").getAsJsonArray("list")) {
             if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
