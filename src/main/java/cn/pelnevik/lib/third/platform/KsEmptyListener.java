@@ -1,5 +1,6 @@
 package cn.pelnevik.lib.third.platform;
 
+import com.kwai.opensdk.sdk.model.base.BaseResp;
 import com.kwai.opensdk.sdk.openapi.IKwaiAPIEventListener;
 
 /**
@@ -10,5 +11,9 @@ public final class KsEmptyListener implements IKwaiAPIEventListener {
     public static final KsEmptyListener INSTANCE = new KsEmptyListener();
 
     private KsEmptyListener() {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
     }
 }
