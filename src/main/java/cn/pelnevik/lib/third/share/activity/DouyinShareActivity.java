@@ -4,13 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import cn.pelnevik.lib.third.config.PlatformConfig;
+import cn.pelnevik.lib.third.platform.PlatformDY;
+
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 /**
  * Receives the Douyin SDK's result callbacks; both a fresh launch and a relaunch pass their intent
- * to handleIntent with this activity as the handler.
+ * to handleIntent with this activity as the handler. A result goes to the Douyin platform, which tells the
+ * share's listeners, and the activity closes; it closes too on an intent the SDK cannot read.
  */
 public class DouyinShareActivity extends Activity implements IApiEventHandler {
     @Override
@@ -32,5 +37,16 @@ public class DouyinShareActivity extends Activity implements IApiEventHandler {
         DouYinOpenApi douYinOpenApi = DouYinOpenApiFactory.create(this);
         //使用handleIntent解析intent，并监听返回结果，监听器为当前Activity实现的IApiEventHandler接口。
         douYinOpenApi.handleIntent(intent, this);
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        ((PlatformDY) PlatformConfig.findPlatform(7)).handleResp(resp);
+        finish();
+    }
+
+    @Override
+    public void onErrorIntent(Intent intent) {
+        finish();
     }
 }
