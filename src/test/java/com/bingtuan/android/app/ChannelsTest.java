@@ -94,6 +94,26 @@ public class ChannelsTest {
     }
 
     @Test
+    public void aVideoRowShowsItsCover() throws Exception {
+        AppDriver.reachHome(true);
+        news(4).addProperty("kind", 4); // the server sends the video as a video row
+        Activity home = AppDriver.restart().get();
+        AppDriver.idle(2000);
+        View root = home.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 500);
+        android.widget.TextView title = AppDriver.findText(root, "视频｜一分钟看懂新修订的惠农政策");
+        assertNotNull("the recommended list shows the video: " + AppDriver.visibleText(root), title);
+        android.widget.ImageView cover = AppDriver.rowOf(title).findViewById(R.id.thumb_image_view);
+        for (int t = 0; t < 60 && cover.getDrawable() == null; t++) AppDriver.idle(50);
+        assertNotNull("the video row shows its cover", cover.getDrawable());
+    }
+
+    /** The server's news row of that id (a change to it holds until the next reset). */
+    private static com.google.gson.JsonObject news(long id) {
+        return stubs.server.StubServer.rows("news").stream().filter(n -> n.get("news_id").getAsLong() == id).findFirst().get();
+    }
+
+    @Test
     public void movedAndRemovedChannelsKeepTheirPlaceInTheChannelBarAlsoAfterARestart() throws Exception {
         Activity home = AppDriver.reachHome(true).get();
         AppDriver.idle(2000);

@@ -761,6 +761,12 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
         public VideoListHolder(View itemView, NewsListRecyclerAdapter adapter) {
             super(itemView, adapter);
         }
+
+        @Override
+        public void bindData(Context context, NewsListItemEntity item, int position) {
+            super.bindData(context, item, position);
+            loadImage(videoView.findViewById(R.id.thumb_image_view), item);
+        }
     }
 
     public static class ActiveImageHolder extends BaseContentViewHolder {
