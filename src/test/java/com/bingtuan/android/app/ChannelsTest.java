@@ -94,6 +94,24 @@ public class ChannelsTest {
     }
 
     @Test
+    public void tappingTheReadUpToHereRowRefreshesTheRecommendedList() throws Exception {
+        AppDriver.reachHome(true);
+        news(3).addProperty("kind", 13); // the server marks where the reader left off
+        Activity home = AppDriver.restart().get();
+        AppDriver.idle(2000);
+        View root = home.getWindow().getDecorView();
+        AppDriver.idleDrawing(root, 500);
+        android.widget.TextView divider = AppDriver.findText(root, home.getString(R.string.refresh_click));
+        assertNotNull("the recommended list shows the row: " + AppDriver.visibleText(root), divider);
+        SwipeRefreshLayout refresh = ancestor(divider, SwipeRefreshLayout.class);
+        assertTrue("not refreshing before the tap", !refresh.isRefreshing());
+        AppDriver.tap(divider);
+        assertTrue("the tap refreshes the list", refresh.isRefreshing());
+        AppDriver.idleDrawing(root, 2000);
+        assertTrue("the refresh ends with the server's answer", !refresh.isRefreshing());
+    }
+
+    @Test
     public void aVideoRowShowsItsCover() throws Exception {
         AppDriver.reachHome(true);
         news(4).addProperty("kind", 4); // the server sends the video as a video row
@@ -111,6 +129,14 @@ public class ChannelsTest {
     /** The server's news row of that id (a change to it holds until the next reset). */
     private static com.google.gson.JsonObject news(long id) {
         return stubs.server.StubServer.rows("news").stream().filter(n -> n.get("news_id").getAsLong() == id).findFirst().get();
+    }
+
+    /** The nearest ancestor of that type. */
+    private static <V extends View> V ancestor(View v, Class<V> type) {
+        for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) {
+            if (type.isInstance(p)) return type.cast(p);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " holds " + v);
     }
 
     @Test

@@ -27,6 +27,7 @@ import cn.pelnevik.www.covermedia.community.container.holder.ContainerHolder;
 import cn.pelnevik.www.covermedia.data.entity.ChannelEntity;
 import cn.pelnevik.www.covermedia.data.entity.DetailFromWhereEntity;
 import cn.pelnevik.www.covermedia.data.entity.NewsListItemEntity;
+import cn.pelnevik.www.covermedia.event.ClickToRefreshInRecommendChannelEvent;
 import cn.pelnevik.www.covermedia.record.NewRecordManager;
 import cn.pelnevik.www.covermedia.ui.activity.HotNewsFor24hActivity;
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
@@ -61,6 +62,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bingtuan.android.app.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -800,6 +803,7 @@ public class NewsListRecyclerAdapter extends BaseSuperRecyclerViewAdapter<NewsLi
                     if (owner != null && owner.getExpandListener() != null) {
                         owner.getExpandListener().onExpand();
                     }
+                    EventBus.getDefault().post(new ClickToRefreshInRecommendChannelEvent());
                 }
             });
         }
