@@ -29,7 +29,9 @@ import com.google.gson.JsonObject;
 import cn.pelnevik.www.covermedia.ui.activity.FeedBackMsgActivity;
 import cn.pelnevik.www.covermedia.ui.activity.FeedbackActivity;
 import cn.pelnevik.www.covermedia.ui.activity.LoginActivity;
+import cn.pelnevik.www.covermedia.ui.activity.NewsDetailActivity;
 import cn.pelnevik.www.covermedia.ui.activity.SetActivity;
+import core.app.base.account.callback.LoginCallback;
 import core.app.base.user.login.LoginManager;
 import org.junit.After;
 import org.junit.Before;
@@ -178,6 +180,27 @@ public class AccountTest {
         List<String> texts = myTabText(home.get());
         assertFalse("the my tab shows " + texts, texts.contains(NICKNAME));
         assertTrue("the my tab shows " + texts, texts.contains(home.get().getString(R.string.text_nickname_default)));
+    }
+
+    @Test
+    public void anActionThatAskedForTheSignInHappensAfterItWhileAnotherListenerWaitsToo() throws Exception {
+        ActivityController<NewsDetailActivity> detail = NewsTest.openArticleFromHome();
+        boolean[] heard = {false};
+        LoginManager.getInstance().addLoginCallback(new LoginCallback() {
+            @Override
+            public void run() {
+                heard[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        });
+        View collect = detail.get().findViewById(R.id.collect);
+        NewsTest.tapLater(collect);
+        NewsTest.signIn(detail);
+        assertTrue("the other listener heard the sign-in", heard[0]);
+        assertTrue("the collect tapped before signing in is done after it", collect.isSelected());
     }
 
     private static ActivityController<? extends Activity> myTab() {

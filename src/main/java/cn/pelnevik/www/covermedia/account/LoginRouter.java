@@ -20,11 +20,13 @@ public class LoginRouter implements LoginRequestListener {
     @Override
     public void requireLogin(int type, Bundle args, boolean modal) {
         if (modal) {
-            // Snapshot the callbacks waiting now, so ones added later are not run by this login.
+            // Snapshot the callbacks waiting now, so ones added later are not run by this login
+            // callback (LoginManager runs them after it).
             List<LoginCallback> pending = new ArrayList<>(LoginManager.pendingCallbacks);
             LoginManager.getInstance().addLoginCallback(new LoginCallback() {
                 @Override
                 public void run() {
+                    LoginManager.pendingCallbacks.removeAll(pending);
                     // When login is ready, every snapshotted callback runs once, in its original
                     // order.
                     if (LoginManager.getInstance().isLoginReady()) {

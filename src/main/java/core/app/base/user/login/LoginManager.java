@@ -137,15 +137,14 @@ public class LoginManager {
         currentPlatform = platform;
         List<LoginCallback> once = new ArrayList<>(loginCallbacks);
         loginCallbacks.clear();
-        List<LoginCallback> pending = new ArrayList<>(pendingCallbacks);
-        pendingCallbacks.clear();
         if (!once.isEmpty()) {
-            // A sign-in listener took over the waiting actions when it registered.
+            // A sign-in listener that takes over waiting actions takes them out of pendingCallbacks.
             for (LoginCallback callback : once) {
                 callback.run();
             }
-            return;
         }
+        List<LoginCallback> pending = new ArrayList<>(pendingCallbacks);
+        pendingCallbacks.clear();
         for (LoginCallback callback : pending) {
             callback.run();
         }
