@@ -1,12 +1,17 @@
 package cn.pelnevik.www.covermedia.ui.adapter;
 
+import android.view.View;
+import android.widget.TextView;
+
 import cn.pelnevik.www.covermedia.ui.holder.ButterKnifeViewHolder;
 
 /**
- * Passes null as the item view; the class has no other members.
+ * Holds the item view it is given; its binding looks up the content text.
  */
 public class ChatAdapter$ViewHolder extends ButterKnifeViewHolder {
-    protected ChatAdapter$ViewHolder() {
-        super(null);
+    TextView mContent;
+
+    protected ChatAdapter$ViewHolder(View view) {
+        super(view);
     }
 }

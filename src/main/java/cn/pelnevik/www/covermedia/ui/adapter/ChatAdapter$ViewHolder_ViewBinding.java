@@ -9,21 +9,24 @@ import butterknife.internal.Utils;
 import com.bingtuan.android.app.R;
 
 /**
- * Neither path completes: the constructor and unbind both end by throwing.
+ * Binds the holder's content text, and clears it on unbind.
  */
 public class ChatAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ChatAdapter$ViewHolder target;
 
   public ChatAdapter$ViewHolder_ViewBinding(ChatAdapter$ViewHolder target, View source) {
-    // The looked-up view is not stored, and the next line throws.
-    Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
-    throw null;
+    this.target = target;
+
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    // Throws on a second call because target is never set.
+    ChatAdapter$ViewHolder target = this.target;
+    // Throws on a second call because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    throw null;
+    this.target = null;
+
+    target.mContent = null;
   }
 }
