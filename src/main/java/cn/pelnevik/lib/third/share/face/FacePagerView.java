@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -12,9 +13,12 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.pelnevik.lib.third.databinding.LayoutFaceViewBinding;
+import cn.pelnevik.www.covermedia.ui.widget.emotionview.FacePagerAdapter;
 import cover.lib.share.common.BackgroundIds;
 import cover.app.third.res.IdResources;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FacePagerView extends LinearLayout implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener {
@@ -34,6 +38,25 @@ public class FacePagerView extends LinearLayout implements ViewPager.OnPageChang
     public FacePagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        LayoutFaceViewBinding binding = LayoutFaceViewBinding.inflate(LayoutInflater.from(context), this, true);
+        pages = new ArrayList<>();
+        indicators = new ArrayList<>();
+        // FaceResources holds faces 0-9, five to a page: two pages, each with its indicator.
+        for (int i = 0; i < 2; i++) {
+            GridView gridView = new GridView(context);
+            FaceGridAdapter adp = new FaceGridAdapter();
+            adp.setPageIndex(i);
+            gridView.setNumColumns(5);
+            gridView.setAdapter(adp);
+            gridView.setOnItemClickListener(this);
+            pages.add(gridView);
+            ImageView indicator = new ImageView(context);
+            binding.llIndicator.addView(indicator);
+            indicators.add(indicator);
+        }
+        binding.pager.setAdapter(new FacePagerAdapter(pages));
+        binding.pager.addOnPageChangeListener(this);
+        updateIndicators(0);
     }
 
     @Override
