@@ -1,14 +1,15 @@
 package cn.pelnevik.lib.views;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class CoverAlertDialog extends Dialog {
 
     /**
      * Protected, so this dialog is only constructed from this package or subclasses; the base is
-     * passed a null context.
+     * passed the caller's context.
      */
-    protected CoverAlertDialog() {
-        super(null);
+    protected CoverAlertDialog(Context context) {
+        super(context);
     }
 }
