@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * Reads one stored value by key name from the fragment's activity's store and passes it to the
  * callback, or null when the key is unset.
  */
-class ReadDataBlock(private val fragment: Fragment, private val key: String, private val callBack: (value: Any?) -> Unit) {
+class ReadDataBlockForFragment(private val fragment: Fragment, private val key: String, private val callBack: (value: Any?) -> Unit) {
 
     // Reads the first stored value for the key and hands it to the callback, or null when unset.
     suspend operator fun invoke() {
