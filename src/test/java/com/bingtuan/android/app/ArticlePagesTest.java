@@ -3,8 +3,11 @@ package com.bingtuan.android.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +113,62 @@ public class ArticlePagesTest {
         WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
         String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl(); // the server config's about_url and the app's version
         assertTrue("the about page " + url, url.endsWith("/wap/about.html?version=1.0"));
+    }
+
+    /**
+     * The about page's web view: a page asking for the microphone and the camera at once, both allowed, gets one answer
+     * granting both; one asking for something else is refused.
+     */
+    @Test
+    public void aWebPagesRequestForMicrophoneAndCameraGetsOneAnswer() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
+        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
+        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
+        AppDriver.tap(settings.findViewById(R.id.item_about));
+        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
+        WebChromeClient chrome = org.robolectric.Shadows.shadowOf(page).getWebChromeClient();
+        org.robolectric.Shadows.shadowOf(about.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+
+        PageRequest both = new PageRequest(PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        chrome.onPermissionRequest(both);
+        AppDriver.idle(500);
+        assertEquals(List.of("grant " + PermissionRequest.RESOURCE_AUDIO_CAPTURE + " " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), both.answers);
+        PageRequest other = new PageRequest(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID);
+        chrome.onPermissionRequest(other);
+        AppDriver.idle(500);
+        assertEquals(List.of("deny"), other.answers);
+    }
+
+    /** A web page's request as the web view hands it over; it keeps the answers it gets. */
+    private static final class PageRequest extends PermissionRequest {
+        private final String[] resources;
+        final List<String> answers = new java.util.ArrayList<>();
+
+        PageRequest(String... resources) {
+            this.resources = resources;
+        }
+
+        @Override
+        public android.net.Uri getOrigin() {
+            return android.net.Uri.parse(System.getProperty(stubs.server.StubServer.SERVER_URL_PROPERTY));
+        }
+
+        @Override
+        public String[] getResources() {
+            return resources;
+        }
+
+        @Override
+        public void grant(String[] granted) {
+            answers.add("grant " + String.join(" ", granted));
+        }
+
+        @Override
+        public void deny() {
+            answers.add("deny");
+        }
     }
 
     /** The picture set's pager (the detail screen's own pager holds the article and its comments). */

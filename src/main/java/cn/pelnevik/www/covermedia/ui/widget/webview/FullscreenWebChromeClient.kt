@@ -156,27 +156,30 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
             "地理位置权限使用说明",
             "为了您能正常使用服务功能和浏览本地新闻"
         ) { isGranted, _, _ ->
-            if (isGranted) {
-                // When permission is denied the callback is never invoked, so the origin gets no
-                // answer.
-                callback?.invoke(origin, isGranted, isGranted)
-            }
+            // A refusal is answered too, so the page's location request ends.
+            callback?.invoke(origin, isGranted, isGranted)
         }
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
-        // Each resource is requested and granted on its own, so a request asking for both audio
-        // and video leads to two prompts and two grant calls.
-        request.resources.forEach { permission ->
-            when (permission) {
+        // Each resource is asked for on its own, one after the other, and the request is answered
+        // once, after the last: granted the resources allowed, or denied when none is.
+        val granted = ArrayList<String>()
+        fun ask(index: Int) {
+            if (index == request.resources.size) {
+                if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
+                return
+            }
+            when (val permission = request.resources[index]) {
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                     (ActivityStack.getInstance().topActivity as FragmentActivity).requestPermissions(
                         arrayListOf(Manifest.permission.RECORD_AUDIO),
                         "录音权限使用说明", "为了您能正常进行语音对话，需要您授权"
                     ) { isGranted, _, _ ->
                         if (isGranted) {
-                            request.grant(arrayListOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE).toTypedArray())
+                            granted.add(permission)
                         }
+                        ask(index + 1)
                     }
                 }
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
@@ -185,11 +188,14 @@ internal open class FullscreenWebChromeClient : WebChromeClient() {
                         "摄像头权限使用说明", "用于录制报料视频和拍摄照片设置头像"
                     ) { isGranted, _, _ ->
                         if (isGranted) {
-                            request.grant(arrayListOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE).toTypedArray())
+                            granted.add(permission)
                         }
+                        ask(index + 1)
                     }
                 }
+                else -> ask(index + 1)
             }
         }
+        ask(0)
     }
 }
