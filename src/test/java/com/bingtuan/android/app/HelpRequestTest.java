@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
@@ -215,6 +216,38 @@ public class HelpRequestTest {
         List<String> shown = AppDriver.visibleText(root);
         assertTrue("the choose step shows its kinds: " + shown, shown.contains("媒体") && shown.contains("文旅"));
         assertTrue("no loading hint covers the step: " + shown, shown.stream().noneMatch(t -> t.startsWith("加载中")));
+    }
+
+    /**
+     * Asking from account 1's help square, the choose step made anew after a turn of the screen (the system makes its
+     * fragment again) still starts at that account.
+     */
+    @Test
+    public void theChooseStepMadeAnewStillStartsAtTheGivenAccount() {
+        Activity home = AppDriver.reachHome(true).get();
+        Activity square = openHelpSquare(home);
+        AppDriver.idleDrawing(square.getWindow().getDecorView(), 1500);
+        AppDriver.tap(AppDriver.shownView(square.getWindow().getDecorView(), R.id.velsator_iv_cloud_help_publish));
+        ActivityController<VelsaTorUserPublishActivity> asking = AppDriver.open(square, VelsaTorUserPublishActivity.class);
+        Activity ask = asking.get();
+        AppDriver.idle(1000);
+        ((EditText) ask.findViewById(R.id.et_cloud_help_title)).setText("楼道灯不亮");
+        ((EditText) ask.findViewById(R.id.et_cloud_help_description)).setText("三单元楼道灯坏了一周。");
+        AppDriver.tap(ask.findViewById(R.id.ll_event_type));
+        AppDriver.tapInPopup("Type 2");
+        AppDriver.tap(ask.findViewById(R.id.tv_place_one));
+        AppDriver.idle(1000);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "石河子"));
+        AppDriver.tap(ask.findViewById(R.id.tv_place_two));
+        AppDriver.idle(500);
+        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "红山街道"));
+        AppDriver.tap(ask.findViewById(R.id.tv_cloud_help_next));
+        AppDriver.idleDrawing(ask.getWindow().getDecorView(), 2000);
+        assertEquals("the choose step starts at the account", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
+
+        asking.recreate();
+        AppDriver.idleDrawing(asking.get().getWindow().getDecorView(), 2000);
+        assertEquals("made anew, it starts at the account again", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
     }
 
     /** The request of that title as stubs/server keeps it (the public list, asked directly). */

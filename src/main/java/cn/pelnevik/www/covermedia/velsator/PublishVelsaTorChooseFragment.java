@@ -1,6 +1,7 @@
 package cn.pelnevik.www.covermedia.velsator;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,8 +96,18 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
      */
     private long accountId;
 
+    /**
+     * For the framework, which makes the fragment anew after a rotation or a process restore; its
+     * account then comes from the arguments that the other constructor keeps.
+     */
+    public PublishVelsaTorChooseFragment() {
+    }
+
     public PublishVelsaTorChooseFragment(long accountId) {
         this.accountId = accountId;
+        Bundle args = new Bundle();
+        args.putLong("accountId", accountId);
+        setArguments(args);
     }
 
     @Override
@@ -108,6 +119,7 @@ public class PublishVelsaTorChooseFragment extends VelsaTorTextScrollFragment {
     @SuppressLint("ClickableViewAccessibility")
     protected void initView(View view) {
         super.initView(view);
+        accountId = requireArguments().getLong("accountId");
 
         setTabSelectedListener();
         loadHaotiCategories();
