@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.pelnevik.lib.views.ViewIds;
+import cn.pelnevik.lib.views.comment.SuperEditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
@@ -210,6 +212,30 @@ public class TipOffTest {
         shown = AppDriver.visibleText(rank.getWindow().getDecorView());
         assertTrue("the account that replied comes first: " + shown, shown.indexOf("丝路观察") >= 0
                 && shown.indexOf("丝路观察") < shown.indexOf("新闻编辑部"));
+    }
+
+    /** The form made anew (a turn of the screen) while its phone input shows: the input is made again, and the phone still goes in. */
+    @Test
+    public void theFormMadeAnewWhileItsPhoneInputShowsStillTakesThePhone() throws Exception {
+        Activity detail = NewsTest.openArticleFromHome().get();
+        AppDriver.tap(detail.findViewById(R.id.has_news_btn));
+        Activity login = AppDriver.follow(detail, activity(LOGIN), 5000);
+        AppDriver.signIn(login, "123456");
+        ActivityController<? extends Activity> form = AppDriver.open(login, activity(CLUE_FORM));
+        AppDriver.idleDrawing(form.get().getWindow().getDecorView(), 500);
+        AppDriver.tap(form.get().findViewById(ViewIds.editPhone));
+        AppDriver.idle(300);
+        assertTrue("the phone input shows", AppDriver.latestDialog().isShowing());
+
+        form.recreate();
+        AppDriver.idleDrawing(form.get().getWindow().getDecorView(), 500);
+        AppDriver.tap(form.get().findViewById(ViewIds.editPhone));
+        AppDriver.idle(300);
+        SuperEditText input = NewsTest.find(AppDriver.latestDialog().getWindow().getDecorView(), SuperEditText.class);
+        input.setContent("13800000001");
+        input.getTextViewSend().performClick();
+        AppDriver.idle(300);
+        assertEquals("13800000001", ((TextView) form.get().findViewById(ViewIds.editPhone)).getText().toString());
     }
 
     // ---- the way in ------------------------------------------------------------------------

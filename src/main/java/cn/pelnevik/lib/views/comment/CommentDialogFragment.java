@@ -28,6 +28,14 @@ public class CommentDialogFragment extends DialogFragment {
     private String initialContent;
     private SuperEditText editText;
 
+    /**
+     * For the framework, which makes the dialog anew after a rotation or a process restore; it
+     * then inflates with its host's context.
+     */
+    public CommentDialogFragment() {
+        this(null, null);
+    }
+
     public CommentDialogFragment(FragmentManager fragmentManager, Context context) {
         this.fragmentManager = fragmentManager;
         this.context = context;
@@ -59,7 +67,7 @@ public class CommentDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LibViewInputDialogBinding binding = LibViewInputDialogBinding.inflate(LayoutInflater.from(context), container, false);
+        LibViewInputDialogBinding binding = LibViewInputDialogBinding.inflate(LayoutInflater.from(context != null ? context : requireContext()), container, false);
         editText = binding.content;
         if (listener != null) {
             listener.onEditorReady(editText);
