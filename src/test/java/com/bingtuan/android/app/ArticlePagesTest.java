@@ -141,6 +141,28 @@ public class ArticlePagesTest {
         assertEquals(List.of("deny"), other.answers);
     }
 
+    /** The about page's web view: a page's request for the microphone, refused by the user, is refused. */
+    @Test
+    public void aWebPagesRequestRefusedByTheUserIsAnswered() throws Exception {
+        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
+        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
+        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
+        AppDriver.tap(settings.findViewById(R.id.item_about));
+        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
+        AppDriver.idle(1000);
+        WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
+        WebChromeClient chrome = org.robolectric.Shadows.shadowOf(page).getWebChromeClient();
+        org.robolectric.Shadows.shadowOf(about.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        org.robolectric.Shadows.shadowOf(about.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true); // not for good
+
+        PageRequest microphone = new PageRequest(PermissionRequest.RESOURCE_AUDIO_CAPTURE);
+        chrome.onPermissionRequest(microphone);
+        AppDriver.idle(300);
+        assertTrue("the microphone is asked for", AppDriver.answerPermissions(about, false));
+        AppDriver.idle(300);
+        assertEquals(List.of("deny"), microphone.answers);
+    }
+
     /** A web page's request as the web view hands it over; it keeps the answers it gets. */
     private static final class PageRequest extends PermissionRequest {
         private final String[] resources;
