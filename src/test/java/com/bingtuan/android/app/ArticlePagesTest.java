@@ -104,12 +104,7 @@ public class ArticlePagesTest {
 
     @Test
     public void theSettingsAboutOpensItsWebPage() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
-        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
-        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
-        AppDriver.tap(settings.findViewById(R.id.item_about));
-        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
-        AppDriver.idle(1000);
+        Activity about = openAbout();
         WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
         String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl(); // the server config's about_url and the app's version
         assertTrue("the about page " + url, url.endsWith("/wap/about.html?version=1.0"));
@@ -121,12 +116,7 @@ public class ArticlePagesTest {
      */
     @Test
     public void aWebPagesRequestForMicrophoneAndCameraGetsOneAnswer() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
-        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
-        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
-        AppDriver.tap(settings.findViewById(R.id.item_about));
-        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
-        AppDriver.idle(1000);
+        Activity about = openAbout();
         WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
         WebChromeClient chrome = org.robolectric.Shadows.shadowOf(page).getWebChromeClient();
         org.robolectric.Shadows.shadowOf(about.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -144,12 +134,7 @@ public class ArticlePagesTest {
     /** The about page's web view: a page's request for the microphone, refused by the user, is refused. */
     @Test
     public void aWebPagesRequestRefusedByTheUserIsAnswered() throws Exception {
-        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
-        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
-        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
-        AppDriver.tap(settings.findViewById(R.id.item_about));
-        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
-        AppDriver.idle(1000);
+        Activity about = openAbout();
         WebView page = (WebView) AppDriver.findView(about.getWindow().getDecorView(), WebView.class);
         WebChromeClient chrome = org.robolectric.Shadows.shadowOf(page).getWebChromeClient();
         org.robolectric.Shadows.shadowOf(about.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
@@ -161,6 +146,17 @@ public class ArticlePagesTest {
         assertTrue("the microphone is asked for", AppDriver.answerPermissions(about, false));
         AppDriver.idle(300);
         assertEquals(List.of("deny"), microphone.answers);
+    }
+
+    /** The settings' "about" page ("my" tab, settings, about), loaded. */
+    private static Activity openAbout() {
+        ActivityController<? extends Activity> home = AppDriver.reachMyTab();
+        AppDriver.myTabView(home.get()).findViewById(R.id.item_my_set).performClick();
+        SetActivity settings = AppDriver.open(home.get(), SetActivity.class).get();
+        AppDriver.tap(settings.findViewById(R.id.item_about));
+        Activity about = AppDriver.open(settings, WebViewActivity.class).get();
+        AppDriver.idle(1000);
+        return about;
     }
 
     /** A web page's request as the web view hands it over; it keeps the answers it gets. */

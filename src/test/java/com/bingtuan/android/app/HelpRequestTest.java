@@ -193,23 +193,7 @@ public class HelpRequestTest {
         noAccounts.addProperty("catetory_parent_id", 2);
         StubServer.rows("haoti_kinds").stream().filter(k -> k.get("catetory_id").getAsLong() == 2).findFirst().get()
                 .getAsJsonArray("child_catetorys").add(noAccounts);
-        Activity square = openHelpSquare(home);
-        AppDriver.idleDrawing(square.getWindow().getDecorView(), 1500);
-        AppDriver.tap(AppDriver.shownView(square.getWindow().getDecorView(), R.id.velsator_iv_cloud_help_publish));
-        Activity ask = AppDriver.open(square, VelsaTorUserPublishActivity.class).get();
-        AppDriver.idle(1000);
-
-        ((EditText) ask.findViewById(R.id.et_cloud_help_title)).setText("楼道灯不亮");
-        ((EditText) ask.findViewById(R.id.et_cloud_help_description)).setText("三单元楼道灯坏了一周。");
-        AppDriver.tap(ask.findViewById(R.id.ll_event_type));
-        AppDriver.tapInPopup("Type 2");
-        AppDriver.tap(ask.findViewById(R.id.tv_place_one));
-        AppDriver.idle(1000);
-        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "石河子"));
-        AppDriver.tap(ask.findViewById(R.id.tv_place_two));
-        AppDriver.idle(500);
-        AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "红山街道"));
-        AppDriver.tap(ask.findViewById(R.id.tv_cloud_help_next));
+        Activity ask = chooseStepFromTheSquare(home).get();
         View root = ask.getWindow().getDecorView();
         AppDriver.idleDrawing(root, 2000);
 
@@ -225,6 +209,17 @@ public class HelpRequestTest {
     @Test
     public void theChooseStepMadeAnewStillStartsAtTheGivenAccount() {
         Activity home = AppDriver.reachHome(true).get();
+        ActivityController<VelsaTorUserPublishActivity> asking = chooseStepFromTheSquare(home);
+        AppDriver.idleDrawing(asking.get().getWindow().getDecorView(), 2000);
+        assertEquals("the choose step starts at the account", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
+
+        asking.recreate();
+        AppDriver.idleDrawing(asking.get().getWindow().getDecorView(), 2000);
+        assertEquals("made anew, it starts at the account again", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
+    }
+
+    /** From account 1's help square, a request's edit step filled in (a title, a description, a type, a place) and left for the choose step. */
+    private static ActivityController<VelsaTorUserPublishActivity> chooseStepFromTheSquare(Activity home) {
         Activity square = openHelpSquare(home);
         AppDriver.idleDrawing(square.getWindow().getDecorView(), 1500);
         AppDriver.tap(AppDriver.shownView(square.getWindow().getDecorView(), R.id.velsator_iv_cloud_help_publish));
@@ -242,12 +237,7 @@ public class HelpRequestTest {
         AppDriver.idle(500);
         AppDriver.tap(AppDriver.findText(AppDriver.latestDialog().getWindow().getDecorView(), "红山街道"));
         AppDriver.tap(ask.findViewById(R.id.tv_cloud_help_next));
-        AppDriver.idleDrawing(ask.getWindow().getDecorView(), 2000);
-        assertEquals("the choose step starts at the account", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
-
-        asking.recreate();
-        AppDriver.idleDrawing(asking.get().getWindow().getDecorView(), 2000);
-        assertEquals("made anew, it starts at the account again", 1, asking.get().getVelsaTorData().haotiAccount.getAccountId());
+        return asking;
     }
 
     /** The request of that title as stubs/server keeps it (the public list, asked directly). */
